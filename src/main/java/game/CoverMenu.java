@@ -1,0 +1,132 @@
+package game;
+
+import javax.microedition.lcdui.Image;
+
+import unnamed.GameCanvas2;
+import unnamed.ResourceCache;
+import unnamed.TranslatedGraphics;
+import unnamed.Widget;
+
+/**
+ * Cover menu of five word rows around a highlighted middle row, drawn through a clip window over
+ * the screen centre.
+ */
+public final class CoverMenu extends Widget {
+
+    private DigitRow[] buttons;
+    private Image[] coverImages = new Image[3];
+    private boolean lockedA;
+    private boolean lockedB;
+    private int counter;
+
+    public CoverMenu() {
+
+        for (int i = 0; i < 3; i++) {
+            coverImages[i] = ResourceCache.loadImage("coverWord" + String.valueOf(i) + ".png");
+
+        }
+        buttons = new DigitRow[5];
+
+        int midX = (GameCanvas2.getInstance().getScreenWidth() >> 1);
+        for (int i = 0; i < buttons.length; i++) {
+            // Rows are 25 px apart from y 187. Rows 0 and 1 take the last two frames, so the order
+            // wraps around the frame list. The middle row uses style 0 and no x shift; the others
+            // use style 2 and +4.
+            buttons[0] = new DigitRow(Cursor.getFrames()[Cursor.getFrames().length - 2], 2);
+            buttons[0].moveTo(midX + 4, 187 + Cursor.offset);
+            buttons[1] = new DigitRow(Cursor.getFrames()[Cursor.getFrames().length - 1], 2);
+            buttons[1].moveTo(midX + 4, 212 + Cursor.offset);
+            buttons[2] = new DigitRow(Cursor.getFrames()[0], 0);
+            buttons[2].moveTo(midX, 237 + Cursor.offset);
+            buttons[3] = new DigitRow(Cursor.getFrames()[1], 2);
+            buttons[3].moveTo(midX + 4, 262 + Cursor.offset);
+            buttons[4] = new DigitRow(Cursor.getFrames()[2], 2);
+            buttons[4].moveTo(midX + 4, 287 + Cursor.offset);
+        }
+    }
+
+    /**
+     * Only the first call locks and resets counter; repeated calls change nothing.
+     */
+    public final void disableA() {
+        if (!lockedA) {
+            lockedA = true;
+            counter = 0;
+        }
+    }
+
+    public final void disableB() {
+        if (!lockedB) {
+            lockedB = true;
+            counter = 0;
+        }
+    }
+
+    /**
+     * Row r shows frame (i + r - 2) mod 5, so frame i sits in the middle row. Example: i = 3 gives
+     * rows 1, 2, 3, 4, 0. Any other index leaves the rows unchanged.
+     */
+    public final void rotateWords(int i1) {
+        System.out.println("index == " + i1);
+        switch (i1) {
+            case 0:
+                buttons[0].setData(Cursor.getFrames()[3], 2);
+                buttons[1].setData(Cursor.getFrames()[4], 2);
+                buttons[2].setData(Cursor.getFrames()[0], 0);
+                buttons[3].setData(Cursor.getFrames()[1], 2);
+                buttons[4].setData(Cursor.getFrames()[2], 2);
+                break;
+
+            case 1:
+                buttons[0].setData(Cursor.getFrames()[4], 2);
+                buttons[1].setData(Cursor.getFrames()[0], 2);
+                buttons[2].setData(Cursor.getFrames()[1], 0);
+                buttons[3].setData(Cursor.getFrames()[2], 2);
+                buttons[4].setData(Cursor.getFrames()[3], 2);
+                break;
+
+            case 2:
+                buttons[0].setData(Cursor.getFrames()[0], 2);
+                buttons[1].setData(Cursor.getFrames()[1], 2);
+                buttons[2].setData(Cursor.getFrames()[2], 0);
+                buttons[3].setData(Cursor.getFrames()[3], 2);
+                buttons[4].setData(Cursor.getFrames()[4], 2);
+                break;
+
+            case 3:
+                buttons[0].setData(Cursor.getFrames()[1], 2);
+                buttons[1].setData(Cursor.getFrames()[2], 2);
+                buttons[2].setData(Cursor.getFrames()[3], 0);
+                buttons[3].setData(Cursor.getFrames()[4], 2);
+                buttons[4].setData(Cursor.getFrames()[0], 2);
+                break;
+
+            case 4:
+                buttons[0].setData(Cursor.getFrames()[2], 2);
+                buttons[1].setData(Cursor.getFrames()[3], 2);
+                buttons[2].setData(Cursor.getFrames()[4], 0);
+                buttons[3].setData(Cursor.getFrames()[0], 2);
+                buttons[4].setData(Cursor.getFrames()[1], 2);
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    public final void paint(TranslatedGraphics translatedgraphics) {
+        if (isVisible()) {
+            // The clip is 175 x 80 from (72, 208), so rows placed at 187 and 287 are cut off at
+            // its edges.
+            translatedgraphics.setClip(72, 208 + Cursor.offset, 175, 80);
+            for (int i = 0; i < buttons.length; i++) {
+                buttons[i].drawDigits(
+                        translatedgraphics,
+                        coverImages[DigitRow.getStyle(buttons[i])]);
+            }
+
+            // Restore a full-screen clip so widgets painted afterwards are not cut.
+            translatedgraphics.setClip(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package game;
+
+import unnamed.ActionConfirmScreen;
+import unnamed.MusicPlayer;
+import unnamed.ShakeActor;
+
+public class IntroScreen extends ShakeActor {
+
+    public final void onLeave() {
+        // Opens the pause menu only when neither a confirm screen nor a pause menu is already
+        // active, so menus never stack.
+        if ( !ActionConfirmScreen.active && !PauseMenu.active ) {
+            this.setScene( new PauseMenu( this ) );
+            MusicPlayer.stop();
+        }
+    }
+
+    public void onShow() {
+        super.onShow();
+        MusicPlayer.stop();
+    }
+}

@@ -1,0 +1,69 @@
+package game;
+
+import javax.microedition.lcdui.Graphics;
+
+import unnamed.ConfirmReturnScreen;
+import unnamed.GameCanvas2;
+import unnamed.MusicPlayer;
+import unnamed.TranslatedGraphics;
+import unnamed.Widget;
+import unnamed.WorldScene;
+
+public final class PauseMenu extends Widget
+{
+    
+    /**
+     * Static flag shared by all pause menus. Set on creation and cleared by keys 32 and 64.
+     */
+    public static boolean active = false;
+
+    public PauseMenu(Scene scene)
+    {
+        owner = scene;
+        active = true;
+    }
+
+    public final void paint(TranslatedGraphics translatedgraphics)
+    {
+        translatedgraphics.setColor(0);
+        translatedgraphics.fillRect(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
+        translatedgraphics.setColor(0xFFFFFF);
+        translatedgraphics.drawString("Trò chơi tạm ngừng", GameCanvas2.getInstance().getScreenWidth()>>1, GameCanvas2.getInstance().getScreenHeight()>>1, Graphics.HCENTER|Graphics.VCENTER);
+        translatedgraphics.drawString("Tiếp tục",0, GameCanvas2.getInstance().getScreenHeight()-2, Graphics.LEFT|Graphics.BOTTOM);
+        // The return option is hidden in WorldScene, matching the key 64 handling.
+        if(!(owner instanceof WorldScene))
+        translatedgraphics.drawString("Trở về menu chính", GameCanvas2.getInstance().getScreenWidth()-2, GameCanvas2.getInstance().getScreenHeight()-2,Graphics.RIGHT|Graphics.BOTTOM);
+    }
+
+    public final boolean handleKeyPress(int type, int gameKey)
+    {
+        // Only press type 1 is handled, and every key returns false.
+        switch(type)
+        {
+        case 1:
+            switch(gameKey)
+            {
+            case 32:
+                MusicPlayer.replay();
+                active = false;
+                setEnabled(false);
+                break;
+
+            // The flag clears but the menu stays enabled. Outside WorldScene a confirm screen is
+            // opened on top.
+            case 64:
+                active = false;
+                if(!(owner instanceof WorldScene))
+                {
+                    getRoot().addChild(new ConfirmReturnScreen());
+                }
+                break;
+            }
+            break;
+        }
+        return false;
+    }
+
+    private Scene owner;
+    
+}

@@ -1,0 +1,610 @@
+package game;
+
+import unnamed.Assets;
+import unnamed.BoxLevel;
+import unnamed.CharacterBossMenu;
+import unnamed.Door;
+import unnamed.GameState;
+import unnamed.Hero;
+import unnamed.IntroScene;
+import unnamed.ItemData;
+import unnamed.LootBag;
+import unnamed.MathUtil;
+import unnamed.Monster;
+import unnamed.Point;
+import unnamed.Prompt;
+import unnamed.ResourceCache;
+import unnamed.StageDoor;
+import unnamed.StageGate;
+import unnamed.TownScene;
+import unnamed.WidgetGroup;
+import unnamed.Item;
+import unnamed.ZoneItem;
+
+/**
+ * One stage area made of rooms tracked by BoxLevel. Drops are kept in events across room changes,
+ * so they reappear when the player returns.
+ */
+public final class StageScreen extends GameScene
+{
+    
+    public StageScreen(int zoneRow, int zoneCol) {
+        super(ZoneItem.regionTiles[zoneRow][zoneCol]);
+        state2 = new BoxLevel(this, Assets.heroes[super.levelId].mapFile, (byte) 0);
+        events = new EntityList();
+        byte[] monsterTypes = Assets.heroes[super.levelId].monsterTypes;
+        
+        // Preloads the animation definition of every monster type in this level before any room
+        // spawns. The lookup goes monsterTypes to weapons[].kind to monsters[].name.
+        for(int index = 0; index < monsterTypes.length; index++) {
+            ResourceCache.getAnimationDef(Assets.monsters[Assets.weapons[monsterTypes[index]].kind].name).load();
+        }
+    }
+    public final void onTick() {
+        boolean flag = true;
+        // A door the player stands in switches rooms. The idle tick runs only when no door fired
+        // and no finished dialog was closed this tick.
+        for(int m = 0; m < hotspots.length; m++)
+        {
+            if(hotspots[m].isPlayerInside())
+            {
+                flag = false;
+                switchLevel(hotspots[m].getDirection());
+            }
+        }
+
+        if(dialog != null && dialog.isDone())
+        {
+            dialog.close();
+            flag = false;
+        }
+        if(flag)
+            map.onIdleTick();
+    }
+    protected final void clearParent(WidgetGroup widgetgroup) {
+        // Drops the room state before the scene is detached.
+        state2 = null;
+        super.clearParent(widgetgroup);
+    }
+
+    public final void initWidgets()  {
+        super.initWidgets();
+    }
+
+    public final void initContent() {
+        byte byte0 = Assets.heroes[super.levelId].doorSet;
+        int i = GameScene.getFrameTable()[byte0][0] + 8;
+        int j = GameScene.getFrameTable()[byte0][1] - 16;
+        System.out.println("bs == " + byte0);
+        System.out.println("getStageData == " + state2.currentTile());
+
+       tileMap = new StageDoor(this, byte0, state2.currentTile(), 320, 320);
+
+                tileMap.moveTo(0, -80);
+                menuLayer.addChild(tileMap);
+                // The three layers go into the last child of the door map, after decorations are
+                // placed on it. They share bounds taken from the frame table row for this door
+                // set, shifted by +8 and -16.
+                int k = tileMap.childCount() - 1;
+                placeDecorations(k);
+                tileMap.getChild(k).addChild(hudLayer = new WidgetGroup(0, i, tileMap.getMapSize().getWidth(), j));
+                tileMap.getChild(k).addChild(entities = new ActorGroup(0, i, tileMap.getMapSize().getWidth(), j));
+                tileMap.getChild(k).addChild(messageLayer = new WidgetGroup(0, i, tileMap.getMapSize().getWidth(), j));
+            }
+
+    public final void layoutActors()
+    {
+        // The hero is created only once. Its four skill slots are re-applied on every call.
+        if(map == null)
+        {
+            map = Hero.createDefault(this);
+            entities.addChild(map);
+        }
+        for(int i = 0; i < 4; i++)
+            map.setEquipment(GameState.getSkillInSlot(i));
+
+        // Tile values pair up 15 apart (1/16, 2/17, 8/23). Rooms not listed keep the hero where it
+        // is.
+        switch(state2.currentTile())
+        {
+        case 1:
+        case 16:
+            map.moveTo(24, entities.getHeight() >> 1);
+            break;
+
+        case 2:
+        case 17:
+            map.moveTo(entities.getWidth() - 24, entities.getHeight() >> 1);
+            map.setDrawLayer(2);
+            break;
+
+        case 3:
+        case 18:
+            map.moveTo(24, entities.getHeight() - 60);
+            break;
+
+        case 4:
+        case 19:
+            map.moveTo(24, entities.getHeight() - 60);
+            break;
+
+        case 8:
+        case 23:
+            map.moveTo(entities.getWidth() >> 1, 12);
+            break;
+
+        case 5:
+        case 7:
+        case 10:
+        case 12:
+        case 13:
+        case 20:
+        case 22:
+        case 25:
+        case 27:
+        case 28:
+            map.moveTo(entities.getWidth() >> 1, entities.getHeight() >> 1);
+            break;
+        }
+        centerCamera(map.getPlayerCount());
+    }
+
+    /**
+     * Spawns this room's monsters.
+     */
+    public final void onLoad()
+    {
+        int typeCount = Assets.heroes[super.levelId].monsterTypes.length;
+        int startFrame = Assets.heroes[super.levelId].startTime + GameState.getPhase() * 60;
+        int endFrame = Assets.heroes[super.levelId].endTime + GameState.getPhase() * 60;
+        byte[] monsterTypes = Assets.heroes[super.levelId].monsterTypes;  
+           
+        // Stat curves per monster type over the spawn time range
+        int duration = endFrame - startFrame;
+        // Curves cover the frame window shifted by 60 per phase. With startTime 100, endTime 160
+        // and phase 2, the window is 220..280, which is 60 frames. endTime below startTime makes
+        // duration negative and the allocation throws.
+        long[][] calculatedPrices = new long[typeCount][duration];
+        long[][] calculatedAttacks = new long[typeCount][duration];
+        long[][] calculatedDefenses = new long[typeCount][duration];
+        for(int typeIndex = 0; typeIndex < typeCount; typeIndex++)
+        {
+            byte monsterIndex = monsterTypes[typeIndex];
+            ItemData weapon = Assets.weapons[monsterIndex];
+            // Stats are multiplied by 10000 before the curves are built.
+            calculatedPrices[typeIndex] = Monster.buildCurveSegmented((long)(weapon.price * 10000), (long)(weapon.weight * 10000), startFrame, endFrame);
+            calculatedAttacks[typeIndex] = Monster.buildCurveLinear(weapon.level * 10000, weapon.attack * 10000, startFrame, endFrame);
+            calculatedDefenses[typeIndex] = Monster.buildCurveFast(weapon.quality * 10000, weapon.defense * 10000, startFrame, endFrame);
+        }
+
+        // Only unvisited rooms spawn; re-entering a room cleared by onCleared adds no monsters.
+        if(!state2.isVisited())
+        {
+            // -1 never equals a spawn index, so without a box or goal room no spawn is special.
+            int index4 = -1;
+            int boxIndex = -1;
+            if(state2.isOnBox())
+            {
+                boxIndex = MathUtil.randomInt(7);
+            }
+            if(state2.isOnGoal())
+            {
+                index4 = MathUtil.randomInt(7);
+            }
+            // Seven spawns per room. Indices 0-1 use type slot 0, 2-3 slot 1, 4-5 slot 2 and 6
+            // slot 3. Slot 4 is kept for the goal boss, so a level needs at least five monster
+            // types.
+            for(int spawnIndex = 0; spawnIndex < 7; spawnIndex++)
+            {
+                if(spawnIndex == index4)
+                {
+                    byte bossType = Assets.heroes[super.levelId].monsterTypes[4];
+                    // The boss starts at the window's end frame rather than a random frame.
+                    int overrideStart = Assets.heroes[super.levelId].endTime + GameState.getPhase() * 60;
+                    int bossOffset = overrideStart + 1 - startFrame;
+                    Monster boss = Monster.create(this, bossType, overrideStart);
+                    Monster b = boss;
+                    boss.reset(overrideStart, calculatedPrices[4][bossOffset - 1], calculatedAttacks[4][bossOffset - 1], calculatedDefenses[4][bossOffset - 1]);
+                    switch(state2.currentTile())
+                    {
+                    // Tile 0 picks the left or right edge at random. Tiles not listed keep the
+                    // boss's created position.
+                    case 0:
+                        if(MathUtil.randomInt(2) == 0)
+                            b.moveTo(32, entities.getHeight() >> 1);
+                        else
+                            b.moveTo(entities.getWidth() - 32, entities.getHeight() >> 1);
+                        break;
+
+                    case 1:
+                    case 6:
+                    case 11:
+                    case 15:
+                        b.moveTo(32, entities.getHeight() >> 1);
+                        break;
+
+                    case 2:
+                    case 7:
+                    case 13:
+                        b.moveTo(entities.getWidth() - 32, entities.getHeight() >> 1);
+                        break;
+
+                    case 8:
+                    case 10:
+                    case 12:
+                        b.moveTo(entities.getWidth() >> 1, entities.getHeight() >> 1);
+                        break;
+                    }
+                    entities.addChild(b);
+                } else
+                {
+                    int slot = 0;
+                    switch(spawnIndex)
+                    {
+                    case 2:
+                    case 3:
+                        slot = 1;
+                        break;
+
+                    case 4:
+                    case 5:
+                        slot = 2;
+                        break;
+
+                    case 6:
+                        slot = 3;
+                        break;
+                    }
+                    byte type = Assets.heroes[super.levelId].monsterTypes[slot];
+                    int beginFrame = MathUtil.randomRange(Assets.heroes[super.levelId].startTime, Assets.heroes[super.levelId].startTime) + GameState.getPhase() * 60;
+                    // spawnOffset - 1 equals beginFrame - startFrame, the monster's position in
+                    // the curve window.
+                    int spawnOffset = (beginFrame + 1) - startFrame;
+                    Monster monster;
+                    (monster = Monster.create(this, type, beginFrame)).reset(beginFrame, calculatedPrices[slot][spawnOffset - 1], calculatedAttacks[slot][spawnOffset - 1], calculatedDefenses[slot][spawnOffset - 1]);
+                    // Monsters right of the hero draw on layer 2, the rest on layer 0.
+                    if(map.getX() < monster.getX())
+                        monster.setDrawLayer(2);
+                    else
+                        monster.setDrawLayer(0);
+                    entities.addChild(monster);
+                    if(state2.isOnGoal())
+                        monster.setRespawnTimer(1000000);
+                    else
+                        monster.setRespawnTimer(0);
+                    if(spawnIndex == boxIndex)
+                        monster.activate();
+                    // In the level 23 goal room the regular monsters start disabled, leaving only
+                    // the boss active.
+                    if(levelId == 23 && state2.isOnGoal())
+                        monster.setEnabled(false);
+                }
+            }
+
+            return;
+        } else
+        {
+            return;
+        }
+    }
+    // Builds the exit doors of the current room
+    public final void onUpdate2()
+    {
+        boolean flag = state2.isVisited();
+        byte[] exits = StageDoor.exitDirs[state2.currentTile()];
+        hotspots = new Door[exits.length];
+        for(int j = 0; j < hotspots.length; j++)
+        {
+            // Exit codes by position: 0 top, 1 bottom, 2 left edge, 3 right edge. Every door is 40
+            // x 17 and receives the room's visited flag.
+            switch(exits[j])
+            {
+            case 2:
+                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], 30, entities.getHeight() >> 1, 40, 17, flag));
+                break;
+
+            case 3:
+                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], entities.getWidth() - 40, entities.getHeight() >> 1, 40, 17, flag));
+                break;
+
+            case 0:
+                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], tileMap.getEntryX(), -4, 40, 17, flag));
+                break;
+
+            case 1:
+                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], tileMap.getEntryY(), entities.getHeight() - 17, 40, 17, flag));
+                break;
+            }
+        }
+        // Stage 77 on level 23's goal room starts an intro scene and sets state 2.
+        if (GameState.getStats().getStage() == 77 && levelId == 23 && state2.isOnGoal()) {
+                addChild(new IntroScene(this, GameState.getStats().getStage()));
+                state  = 2;
+        }
+        
+
+    }
+
+public final void onExit()
+    {
+        super.onExit();
+        // Progress is recorded before the exit branches, so it is saved on the town path as well.
+        GameState.getDeck().setLevel(super.levelId, MathUtil.minInt(state2.countVisited(), state2.countGoalTiles(), 100));
+        // Stage 74 on level 22 goes straight to the town scene without a prompt.
+        if(GameState.getStats().getStage() == 74 && levelId == 22)
+        {
+            getRoot().addChild(new Component(new TownScene()));
+        return;
+        }
+        // The prompt is placed 80 px toward the middle: to the right when the hero is in the left
+        // half, otherwise to the left.
+        if(getMap().getX() < entities.getWidth() >> 1){
+        getHudLayer().addChild(dialog = new Prompt(this, getMap().getX() + 80, entities.getHeight() >> 1, 55, 17));
+                   
+        }
+            else
+                getHudLayer().addChild(dialog = new Prompt(this, getMap().getX() - 80, entities.getHeight() >> 1, 55, 17));
+            
+    }
+
+    public final void onPause() {
+        boolean create = false;
+        // Only stage/level pairs 1/0, 8/1 and 89/23 play an intro scene first. Everything else
+        // clears the room and resets input at once.
+        switch (GameState.getStats().getStage()) {
+            case 1:
+                if (levelId == 0) {
+                    create = true;
+                }
+                break;
+
+            case 8:
+                if (levelId == 1) {
+                    create = true;
+                }
+                break;
+
+            case 89:
+                if (levelId == 23) {
+                    create = true;
+                }
+                break;
+        }
+        if (create) {
+            addChild(new IntroScene(this, GameState.getStats().getStage()));
+
+            state = 2;
+        } else {
+            onCleared();
+           resetInput();
+        }
+    }
+
+    public final void showText(Item item)
+    {
+        super.showText(item);
+        // Picked-up drops are removed from events so they do not reappear when the player
+        // re-enters the room.
+        events.removeEntry(item);
+    }
+
+    public final void showGoldGain(PositionRecord positionrecord)
+    {
+        super.showGoldGain(positionrecord);
+        events.removeItem(positionrecord);
+    }
+
+    public final void onCleared()
+    {
+        // Marking visited stops onLoad from spawning here again. Goal rooms keep their doors
+        // closed.
+        state2.markVisited();
+        if(!state2.isOnGoal())
+        {
+            for(int j = 0; j < hotspots.length; j++)
+                hotspots[j].openDoor();
+
+            return;
+        } else
+        {
+            return;
+        }
+    }
+
+    public final void switchLevel(int orientation)
+    {
+        // The room must change first, so currentTile and getPlayer refer to the new room in onLoad
+        // and in the drop restore below. onUpdate2 builds the new room's doors.
+        state2.movePlayer(orientation);
+        hotspots = null;
+        super.switchLevel(orientation);
+        // kiem tra xem player dang dinh chuyen phong theo huong nao
+        switch(orientation)
+        {
+        // Orientation 3 places the hero on the left edge and 2 on the right edge; 0 and 1 use the
+        // door entry x on the bottom or top edge.
+        case 3:
+            map.moveTo(16, entities.getHeight() >> 1);
+            map.setDrawLayer(0);
+            break;
+
+        case 2:
+            map.moveTo(entities.getWidth() - 16, entities.getHeight() >> 1);
+            map.setDrawLayer(2);
+            break;
+
+        case 0:
+            map.moveTo(tileMap.getEntryY(), entities.getHeight() - 12);
+            break;
+
+        case 1:
+            map.moveTo(tileMap.getEntryX(), 12);
+            break;
+        }
+        centerCamera(map.getPlayerCount());
+        onLoad();
+        // Only drops whose recorded room matches the new room are rebuilt.
+        for(int j = 0; j < events.entryCount(); j++)
+        {
+            ItemPair itempair;
+            if((itempair = events.getEntry(j)).matchesOrigin(state2.getPlayer()))
+                entities.addChild(new LootBag(this, itempair));
+        }
+
+        for(int k = 0; k < events.itemCount(); k++)
+        {
+            PositionRecord positionrecord;
+            if((positionrecord = events.getItem(k)).matchesOrigin(state2.getPlayer()))
+                entities.addChild(new StageGate(this, positionrecord));
+        }
+
+    }
+
+    public final void dropItem(Point point, Item item)
+    {
+        Point point1 = state2.getPlayer();
+        // Shifts the caller's Point in place and does not clamp it, unlike onLoot.
+        point.x += MathUtil.randomRange(-32, 32);
+        point.y += MathUtil.randomRange(-16, 16);
+        ItemPair itempair = new ItemPair(item, point1, point);
+        entities.addChild(new LootBag(this, itempair));
+        events.addEntry(itempair);
+    }
+
+    public final void onLoot(Monster monster, int v)
+    {
+        Point point = state2.getPlayer();
+        Point point1 = monster.toPoint(null);
+        point1.x += MathUtil.randomRange(-32, 32);
+        point1.y += MathUtil.randomRange(-16, 16);
+        // Clamped to stay 8 px inside the sprite area.
+        if(point1.x < 8)
+            point1.x = 8;
+        if(point1.x > getSprites().getWidth() - 8)
+            point1.x = getSprites().getWidth() - 8;
+        if(point1.y < 8)
+            point1.y = 8;
+        if(point1.y > getSprites().getHeight() - 8)
+            point1.y = getSprites().getHeight() - 8;
+        // Stored with the current room so switchLevel can restore it.
+        PositionRecord positionrecord = new PositionRecord(v, point, point1);
+        entities.addChild(new StageGate(this, positionrecord));
+        events.addItem(positionrecord);
+    }
+
+    public final void onEvent(Monster monster)
+    {
+        super.onEvent(monster);
+    }
+
+    public final boolean handleKeyPress(int i, int j)
+    {
+        if(state == 0)
+        switch(i)
+            {
+            // Falls through on purpose: type 1 with any key other than 65536 reaches super. Key
+            // 65536 opens the boss menu and returns false.
+            case 1:
+                if(j == 65536) {
+                    getRoot().addChild(new CharacterBossMenu(state2));
+                return false;
+                    }
+
+            default:
+                return super.handleKeyPress(i, j);
+            }
+        else
+        {
+            return super.handleKeyPress(i, j);
+        }
+    }
+
+        public final void resetInput() {
+        state = 0;
+        wonLevel = true;
+        // A finished level advances the story stage or records a level entry only for the listed
+        // stage/level pairs. The hero is re-placed at the end.
+        switch (GameState.getStats().getStage()) {
+            case 11:
+                if (levelId == 2) {
+                    GameState.getStats().setStage(GameState.getStats().getStage() + 1);
+                }
+                break;
+
+            case 18:
+                if (levelId == 3) {
+                    GameState.getStats().setStage(GameState.getStats().getStage() + 1);
+                    GameState.getStats().setLevel(3, 0);
+                }
+                break;
+
+            case 19:
+                if (levelId == 4) {
+                    GameState.getStats().setStage(GameState.getStats().getStage() + 1);
+                    GameState.getStats().setLevel(3, 1);
+                }
+                break;
+
+            case 28:
+                if (levelId == 6) {
+                    GameState.getStats().setLevel(4, 0);
+                } else if (levelId == 7) {
+                    GameState.getStats().setStage(GameState.getStats().getStage() + 1);
+                }
+                break;
+
+            case 32:
+                if (levelId == 8) {
+                    GameState.getStats().setStage(GameState.getStats().getStage() + 1);
+                }
+                break;
+
+            case 37:
+                if (levelId == 9) {
+                    GameState.getStats().setLevel(6, 0);
+                } else if (levelId == 10) {
+                    GameState.getStats().setLevel(6, 1);
+                } else if (levelId == 11) {
+                    GameState.getStats().setStage(GameState.getStats().getStage() + 1);
+                }
+                break;
+
+            case 44:
+                if (levelId == 12) {
+                    GameState.getStats().setStage(GameState.getStats().getStage() + 1);
+                }
+                break;
+
+            case 48:
+                if (levelId == 13) {
+                    GameState.getStats().setLevel(8, 0);
+                } else if (levelId == 14) {
+                    GameState.getStats().setLevel(8, 1);
+                } else if (levelId == 15) {
+                    GameState.getStats().setStage(GameState.getStats().getStage() + 1);
+                }
+                break;
+
+            case 65:
+                if (levelId == 17) {
+                    GameState.getStats().setLevel(10, 0);
+                } else if (levelId == 18) {
+                    GameState.getStats().setLevel(10, 1);
+                }
+                break;
+
+            case 71:
+                if (levelId == 20) {
+                    GameState.getStats().setLevel(11, 0);
+                } else if (levelId == 21) {
+                    GameState.getStats().setLevel(11, 1);
+                }
+                break;
+        }
+        layoutActors();
+    }
+    private BoxLevel state2;
+    private EntityList events;
+    private Door[] hotspots;
+    private Prompt dialog;    
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+public final class AppraisalScreen extends ShopScreen {
+	/**
+	 * Rows 0 and 2 serve appraised and unappraised grid items, rows 1 and 3 the same for list
+	 * items, and row 4 consumable grid items.
+	 */
+	private static final String menuLabels[][];
+	private ValueBadge valueBadge;
+	private ItemInfoPanel statPanel;
+
+	static {
+		String[][] arr1 = new String[5][];
+		String[] arr2 = new String[4];
+		arr2[0] = "Chi ti\u1ebft";
+		arr2[1] = "Trang b\u1ecb";
+		arr2[2] = "V\u1ee9t b\u1ecf";
+		arr2[3] = "Tr\u1edf v\u1ec1";
+		arr1[0] = arr2;
+		arr2 = new String[2];
+		arr2[0] = "Chi ti\u1ebft";
+		arr2[1] = "Tr\u1edf v\u1ec1";
+		arr1[1] = arr2;
+		arr2 = new String[5];
+		// onSelect matches this exact string; edit both together.
+		arr2[0] = "Gi\u00e1m \u0111\u1ecbnh";
+		arr2[1] = "Chi ti\u1ebft";
+		arr2[2] = "Trang b\u1ecb";
+		arr2[3] = "V\u1ee9t b\u1ecf";
+		arr2[4] = "Tr\u1edf v\u1ec1";
+		arr1[2] = arr2;
+		arr2 = new String[3];
+		arr2[0] = "Gi\u00e1m \u0111\u1ecbnh";
+		arr2[1] = "Chi ti\u1ebft";
+		arr2[2] = "Tr\u1edf v\u1ec1";
+		arr1[3] = arr2;
+		arr2 = new String[3];
+		arr2[0] = "Chi ti\u1ebft";
+		arr2[1] = "V\u1ee9t b\u1ecf";
+		arr2[2] = "Tr\u1edf v\u1ec1";
+		arr1[4] = arr2;
+		menuLabels = arr1;
+	}
+
+	public AppraisalScreen() {
+		super("Trang b\u1ecb gi\u00e1m \u0111\u1ecbnh");
+		setSoftKeys((String) null, "Tr\u1edf v\u1ec1");
+		setBagTabsEnabled(true);
+	}
+
+	protected final void setParent(WidgetGroup parent) {
+		super.setParent(parent);
+		this.getBottomPanel().addChild(new TextItem("V\u00e0ng", 8, 22, 36, 363699, 16777215, true));
+		// Shows money at attach time; the badge is refreshed only when onSelect matches.
+		this.getBottomPanel().addChild(this.valueBadge = new ValueBadge(GameState.getMoney(), 88, 20));
+		// Needs grid slot 0 to exist once super.setParent returns.
+		this.getBottomPanel().addChild(this.statPanel = new ItemInfoPanel(this.getSlot(0).getItem(), 8, 28));
+	}
+
+	public final void onSelect(SelectableScreen w1, String s) {
+		if (s.equals("Gi\u00e1m \u0111\u1ecbnh")) {
+			// Any other choice leaves the badge unchanged.
+			this.valueBadge.getLabel().setDigits(String.valueOf(GameState.getMoney()));
+		}
+	}
+
+	public final void selectIndex(int i) {
+		super.selectIndex(i);
+		// statPanel is null until setParent runs, so selection before attach only moves the
+		// cursor.
+		if (this.statPanel != null)
+			if (this.getCursor().getParent() == this.getGridPanel()) {
+				this.statPanel.setItem(this.getSlot(i).getItem());
+				return;
+			} else if (this.getCursor().getParent() == this.getListPanel()) {
+				this.statPanel.setItem(this.getListSlot(i).getItem());
+				return;
+			}
+	}
+
+	public final boolean handleKeyPress(int i, int j) {
+		if (this.getState() == 1) {
+			Item item;
+			switch (i) {
+				case 1:
+					switch (j) {
+						case 16:
+						case 32:
+						case 16384:
+							if (this.getCursor().getParent() == this.getGridPanel()) {
+								// Empty slots open no menu. Consumables are tested before
+								// appraisal, so they always get row 4.
+								if (!(item = this.getSlot(this.getSelectedIndex()).getItem()).isEmpty())
+									if (item.isConsumable()) {
+										this.getRoot().addChild(new ItemActionMenu(this, menuLabels[4], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
+									} else if (item.isAppraised()) {
+										this.getRoot().addChild(new ItemActionMenu(this, menuLabels[0], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
+									} else {
+										this.getRoot().addChild(new ItemActionMenu(this, menuLabels[2], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
+									}
+							} else if (this.getCursor().getParent() == this.getListPanel()) {
+								if (!(item = this.getListSlot(this.getSelectedIndex()).getItem()).isEmpty())
+									if (item.isAppraised()) {
+										this.getRoot().addChild(new ItemActionMenu(this, menuLabels[1], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
+									} else {
+										this.getRoot().addChild(new ItemActionMenu(this, menuLabels[3], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
+									}
+							} else if (this.getCursor().getParent() == this.getSidePanel() && ((this.getCell(this.getSelectedIndex()).getToggle())).isUnlocked() && (this.getCell(this.getSelectedIndex()).getToggle().canSelect())) {
+								// switch bag tab: deselect all tabs, select the chosen one and reload its items
+								for (int k = 0; k < 7; k++)
+									(this.getCell(k).getToggle()).deselect();
+								((this.getCell(this.getSelectedIndex()).getToggle())).select();
+								// Each tab reloads 21 grid slots from 7 tabs; the loop bounds must
+								// match the bag layout in GameState.
+								for (int k = 0; k < 21; k++)
+									this.getSlot(k).setItem(GameState.getBagItem(this.getSelectedIndex(), k));
+							}
+							break;
+						default:
+							break;
+					}
+					break;
+				default:
+					break;
+			}
+		}
+		// super runs even after a menu has been opened, so it sees every key too.
+		return super.handleKeyPress(i, j);
+	}
+}

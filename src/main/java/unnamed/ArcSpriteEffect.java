@@ -1,0 +1,76 @@
+package unnamed;
+
+/**
+ * 在所在位置绘制椭圆标记的特效，触发时生成攻击判定。
+ * <blockquote>用{@link #setEnabled(boolean)}控制是否启用，相关方法：
+ *<br>{@link #paint(TranslatedGraphics)}
+ *<br>{@link #update()}
+ *<br>{@link #handleInput(Fighter)}</blockquote>
+ * */
+public final class ArcSpriteEffect extends LabelSprite {
+	
+	private long seed;
+	
+	/**
+	 * The width is kept through setPower and later passed to each Hitbox as its fourth argument.
+	 */
+	public ArcSpriteEffect(Fighter f,int x, int y, int width,int drawLayer, long seed) {
+		super(f,"BNV_DUQI.xma");
+		setPower(width);
+		setDrawLayer(drawLayer);
+		moveTo(x, y);
+		this.seed=seed;
+	}
+	
+	protected final void spawnEffect(int tag) {
+		// Every spawn steps 12 px: left on layer 2, right otherwise.
+		int density = getDrawLayer() == 2 ? -12 : 12;
+		moveTo(getX() + density, getY());
+
+		// Tag 0 only moves the effect; tag 1 and all other tags spawn hitboxes with different
+		// sizes.
+		switch (tag) {
+			case 0:
+
+				break;
+			case 1: 
+
+				renderText(new Hitbox(getFighter(), getX(), getY(), getPower(), 22, 10, 23, seed, 0, 0, 0, 0, 0, 0, 0,
+						2, 4));
+
+				break;
+			default: 
+
+				renderText(new Hitbox(getFighter(), getX(), getY(), getPower(), 53, 10, 51, seed, 0, 0, 0, 0, 0, 0, 0,
+						2, 4));
+
+				break;
+		}
+	}
+	
+	/**
+	 * Any fighter contact plays hit effect 0 and disables this effect; the method always returns
+	 * true.
+	 */
+	public final boolean handleInput(Fighter fighter) {
+		fighter.spawnHitEffect(0);
+		setEnabled(false);
+		return true;
+	}
+
+
+
+	public final void update() {
+		super.update();
+	}
+
+
+	public final void paint(TranslatedGraphics graphics) {
+		super.paint(graphics);
+		 // A filled 24x12 ellipse centred on the position, drawn after the sprite.
+		 graphics.fillArc(getX() - 12, getY() - 6, 24, 12, 0, 360); // 椭圆
+
+	}
+
+
+}

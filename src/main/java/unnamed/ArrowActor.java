@@ -1,0 +1,75 @@
+package unnamed;
+
+import game.GameScene;
+
+// =====================================================================================
+// Monster that plays an effect, spawns a hitbox or steps forward depending on the attack frame
+// =====================================================================================
+public final class ArrowActor extends Monster {
+    // ---------- Fields ----------
+    private int timer;
+
+    // ---------- Constructors ----------
+    public ArrowActor(GameScene gameScene, int x, int y, int monsterType, int level) {
+        super(gameScene, x, y, level, (byte) 0);
+    }
+
+    // ---------- Override ----------
+    @Override
+    public final void tickIdle() {
+        super.tickIdle();
+        // The step budget is rolled only for evolved units: 1-3 for type 25, 3-5 otherwise.
+        if (this.isEvolved()) {
+            if (this.getMonsterType() == 25) {
+                this.timer = MathUtil.randomRange(1, 3);
+            } else {
+                this.timer = MathUtil.randomRange(3, 5);
+            }
+        }
+    }
+
+    @Override
+    protected final void onAnimationEvent(int frame) {
+        int offset;
+        switch (this.getActionState()) {
+            case 2:
+                // On frame 0 only evolved units play animation 6 and spawn the effect.
+                if (frame == 0) {
+                    if (this.isEvolved()) {
+                        this.playAnimation(6);
+                        this.getScene().getMessageLayer().addChild(
+                                new EffectSprite(this, this.getX() + this.getOffsetX(0),
+                                        this.getY() + this.getOffsetY(0)));
+                        return;
+                    }
+                    break;
+                }
+
+                if (frame == 1) {
+                    // Frame 1 calls setPosition(6, baseX, 1).
+                    this.setPosition(6, this.getBaseX(), 1);
+                    return;
+                }
+
+                if (frame == 2) {
+                    // Frame 2 places a 25 px hitbox 25 px ahead; facing 2 places it to the left.
+                    offset = this.getFacing() == 2 ? -25 : 25;
+                    this.onHitBy(new Hitbox(this, this.getX() + offset, this.getY(),
+                            this.getBodyY() + 20, 25, this.getSpriteHeight(), 20,
+                            this.getLevel(), 0L, 0L, 0L, 0, 0, 6, 0, 2, 0));
+                    return;
+                }
+
+                // Only evolved units step on frame 4, one pixel per remaining timer count.
+                if (frame == 4 && this.isEvolved() && this.timer > 0) {
+                    int step = 1;
+                    ArrowActor self = this;
+                    this.moveBy(step, 0);
+                    --this.timer;
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

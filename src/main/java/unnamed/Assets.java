@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Just a bunch of data tables */
+public final class Assets
+{
+    public static Point16[] skills;
+    public static FrameRange[] bosses;
+    public static SkillData[] stages;
+    public static SkillLevelData[] heroes;
+    public static IndexData[] enemies;
+    public static SaveData[] monsters;
+    public static AffixTemplate[] effects;
+    public static QuestDialogue[] characters;
+    public static ItemInfo[] dialogs;
+    public static ItemRecord[] items;
+    public static MonsterInfo[] shops;
+    public static MapData[] maps;
+    public static ItemData[] weapons;
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class BladeEnemy extends LabelSprite {
+	private long spawnTime;
+
+	/**
+	 * key and sprite are the start x and y. delay becomes the draw layer, which also sets the
+	 * flight direction.
+	 */
+	public BladeEnemy(Fighter owner, int key, int sprite, int power, int delay, long spawner) {
+		super(owner, "YSF_blade.xma");
+		setPower(power);
+		moveTo(key, sprite);
+		spawnTime = spawner;
+		/* Set draw layer */
+		setDrawLayer(delay);
+	}
+
+	protected final void onAnimationEnd() {
+		setFrame(0, 0);
+	}
+
+	public final void update() {
+		super.update();
+		/* Check if off screen */
+		if (getX() < 0 || getX() > getParent().getWidth()) {
+			setEnabled(false);
+			return;
+		}
+		/* Fly forward in the direction of drawing */
+		translate(getDrawLayer() == 2 ? -16 : 16, 0);
+		/* Spawn a hitbox at the new position */
+		addChild(new Hitbox(getKind(), getX(), getY(), getPower(), 30, 6, 50, spawnTime, 0L, 0L, 0L, 0, 0, 8, 0, 0,
+				0));
+	}
+
+	/**
+	 * Hits only once: the blade is deactivated and disabled on its first target.
+	 */
+	public final boolean onHit(Fighter target) {
+		target.spawnHitEffect(0);
+		setActive(false);
+		setEnabled(false);
+		return true;
+	}
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+public final class BnvEffect extends LabelSprite
+{
+    private long value;
+    public BnvEffect(Fighter f, int x, int y,  int spd, int dir, long value)
+    {
+        super(f, "BNV_HQ.xma");
+        setPower(spd);
+        setDrawLayer(dir);
+        moveTo(x, y);
+        this.value=value;
+    }
+    protected final void updateState()
+    {
+        switch (getState())
+        {
+            case 0:
+                setFrame(0, 0);
+                break;
+
+            default:
+                super.updateState();
+                break;
+        }
+    }
+
+    @Override
+    public final void update()
+    {
+        super.update();
+        switch (getState())
+        {
+            case 0:
+                // Direction 2 travels left 12 px per update; any other direction travels right.
+                int moveRate = getDirection() == 2 ? -12 : 12;
+                moveTo(getX()+moveRate*1, getY());
+                // Power falls by 8 per update. The update that reaches zero or below switches to
+                // state 1 and adds no hitbox. Example: power 20 gives hitboxes at 12 and 4, then
+                // changes state.
+                setPower(getPower() - 8);
+                if (getPower() <= 0)
+                    setState(1);
+                else
+                    addHitbox(new Hitbox(getOwner(), getX(), getY(), getPower(), 16, 6, 16, value, 0L, 0L, 0L, 0, 0, 4, 0, 0, 0));
+                break;
+            default:
+                // Every other state adds the larger hitbox on each update until onAction
+                // deactivates it.
+                addHitbox(new Hitbox(getOwner(), getX(), getY(), getPower(), 70, 17, 20, value, 0L, 0L, 0L, 0, 0, 4, 4, 0, 0));
+                break;
+        }
+    }
+    public final void paint(TranslatedGraphics g)
+    {
+            super.paint(g);
+        switch (getState())
+        {
+            case 0:
+                // 24 by 12 ellipse centred on the position.
+                g.fillArc(getX() -12, getY() - 6, 24, 12, 0, 360);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final boolean onAction(Fighter f)
+    {
+        f.spawnHitEffect(0);
+        switch (getState())
+        {
+            case 0:
+                setEnabled(false);
+                break;
+            default:
+                setActive(false);
+                break;
+        }
+        return true;
+    }
+}

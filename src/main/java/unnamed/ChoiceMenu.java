@@ -1,0 +1,137 @@
+package unnamed;
+
+public final class ChoiceMenu extends SelectableScreen {
+	private DialogPanel host;
+	private BorderPanel frame;
+	private TextItem items[];
+	private QuadSprite cursor;
+	private boolean enabled3;
+	private boolean hasFrame;
+
+	public ChoiceMenu(DialogPanel host, String labels[], int x, int y) {
+		this(host, labels, 0, 0, x, y);
+	}
+
+	private ChoiceMenu(DialogPanel host, String labels[], int x, int y, int width, int height) {
+		this(host, labels, 0, 0, width, height, true);
+	}
+
+	/**
+	 * Labels must be non-empty, since items[0] positions the cursor. Example: 3 labels, height 120
+	 * gives rowHeight 30. Framed rows sit at y 40, 70 and 100; unframed rows at 28, 60 and 92.
+	 */
+	public ChoiceMenu(DialogPanel host, String labels[], int x, int y, int width, int height, boolean hasFrame) {
+		int i;
+		enabled3 = true;
+		this.hasFrame = false;
+		setBounds(x, y, width, height);
+		this.host = host;
+		int centerX = width >> 1;
+		// Dividing by count + 1 leaves a gap below the last row.
+		int rowHeight = height / (labels.length + 1);
+		this.hasFrame = hasFrame;
+		if (this.hasFrame) {
+			// The frame sits 10 pixels lower, matching the 10 added to each framed row.
+			this.frame = new BorderPanel(x, y + 10, width, height);
+			this.frame.cornerFlags[4] = true;
+			this.frame.cornerFlags[5] = true;
+			this.frame.cornerFlags[6] = true;
+			this.frame.cornerFlags[7] = true;
+		}
+		this.items = new TextItem[labels.length];
+		if (this.hasFrame) {
+			for (i = 0; i < labels.length; i++) {
+				this.items[i] = new TextItem(labels[i]);
+				this.items[i].moveTo(centerX, 10 + (i + 1) * rowHeight);
+				this.items[i].setAnchor(3);
+				this.items[i].setShadowColor(363699);
+				this.items[i].setTextColor(16777215);
+				addChild(this.items[i]);
+			}
+			this.cursor = new QuadSprite(0, this.items[0].getY() - 12, width - 34, 24);
+			return;
+		}
+		for (i = 0; i < labels.length; i++) {
+			this.items[i] = new TextItem(labels[i]);
+			this.items[i].moveTo(centerX, -4 + (i + 1) * (rowHeight + 2));
+			this.items[i].setAnchor(3);
+			this.items[i].setShadowColor(363699);
+			this.items[i].setTextColor(16777215);
+			addChild(this.items[i]);
+		}
+		this.cursor = new QuadSprite(0, this.items[0].getY() - 12, width - 10, 24);
+	}
+
+	public final TextItem getItem(int i) {
+		return this.items[i];
+	}
+
+	/**
+	 * The highlight is drawn only while focused. The cursor is moved on every paint, so it follows
+	 * the focus index without separate bookkeeping.
+	 */
+	public final void paintContent(TranslatedGraphics g) {
+		int x = getX();
+		int y = getY();
+		if (this.frame != null)
+			this.frame.paint(g);
+		if (isFocused())
+			if (this.hasFrame) {
+				g.setColor(1003394);
+				// The 19-pixel inset and width - 34 match the framed cursor's width.
+				g.fillRect(x + 19, y + this.items[getFocusIndex()].getY() - 10, getWidth() - 34, 20);
+				this.cursor.moveTo(x + 19, y + this.items[getFocusIndex()].getY() - 12);
+				this.cursor.paint(g);
+				return;
+			} else {
+				g.setColor(1003394);
+				g.fillRect(x + 6, y + this.items[getFocusIndex()].getY() - 10, getWidth() - 12, 20);
+				this.cursor.moveTo(x + 5, y + this.items[getFocusIndex()].getY() - 12);
+				this.cursor.paint(g);
+				return;
+			}
+	}
+
+	/**
+	 * Focus changes go straight to the host; this menu keeps no choice of its own.
+	 */
+	protected final void onSelectionChanged(int x, int index) {
+		ChoiceMenu choiceMenu1 = this;
+		this.host.onSelectIndex(this, index);
+	}
+
+	/**
+	 * Only acts in host state 1. Type 1 with code 64 deactivates, unfocuses and hides the menu
+	 * when enabled3 is set. The super call still runs in every case.
+	 */
+	public final boolean handleKeyPress(int i, int j) {
+		ChoiceMenu choiceMenu1 = this;
+		if (this.host.getState() == 1) {
+			switch (i) {
+				case 1:
+					switch (j) {
+						case 64:
+							if (isFocused() && this.enabled3) {
+								Widget widget1 = this;
+								setActive(false);
+								widget1.setFocused(false);
+								widget1.setVisible(false);
+							}
+							break;
+						default:
+							break;
+					}
+					break;
+
+				default:
+					break;
+			}
+		}
+		return super.handleKeyPress(i, j);
+	}
+
+	protected final void onItemChosen(String s) {
+		ChoiceMenu choiceMenu1 = this;
+		this.host.onSelect(this, s);
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class CreamSkill extends XmaEffect {
+   public CreamSkill(Fighter fighter) {
+      super(fighter, "Cream.xma");
+      this.setFrameSet(0);
+      this.moveTo(fighter.getX(), fighter.getY());
+   }
+
+   public final void resetState() {
+      int frame = 0;
+      CreamSkill skill = this;
+      this.setFrame(frame, 0);
+   }
+
+   /**
+    * Visibility and enabled state follow the target. The effect ends once the target is disabled.
+    */
+   public final boolean isVisible() {
+      return this.getTarget().isVisible();
+   }
+
+   public final boolean isEnabled() {
+      return super.isEnabled() && this.getTarget().isEnabled();
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Vector;
+
+public final class FireEffect
+        extends UnitList
+{
+    public FireEffect(Fighter f, Vector v, int x, int y)
+    {
+        super(f, "huoyan.xma", v);
+        moveTo(x, y);
+    }
+    @Override
+    protected final void onEvent(int eventid)
+    {
+        // Event 3 shakes the stage and adds a hitbox whose damage comes from skill 1's first
+        // value. The owner must be a Hero or the cast throws ClassCastException.
+        if (eventid == 3)
+            {
+                getRoot().setShake(3, 1);
+                short d = GameState.getSkill(1).getValue(0);
+                addHitbox(((Hero)getOwner()).createAttackAt(getX(),
+                        getY(),
+                        getPower() + 32,
+                        16, 8, 32,
+                        ((Hero)getOwner()).computeDamage(d), 0L, 0L, 8, 4, 2, 0));
+            }
+    }
+    @Override
+    public final boolean onInput(Fighter f)
+    {
+        f.spawnHitEffect(1);
+        // Shows hit effect 1 and returns false.
+        return false;
+    }
+}

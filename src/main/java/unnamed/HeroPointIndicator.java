@@ -1,0 +1,44 @@
+package unnamed;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * 英雄点图标与时间进度条。
+ * */
+public final class HeroPointIndicator extends Widget {
+
+	private static final int MAX_TIME = 67;
+
+	private int points;
+	private int frame;
+	private Image icon;
+	private BattleHeaderPanel hero;
+
+	public final void paint(TranslatedGraphics g) {
+		int x = getX();
+		int y = getY();
+
+		// Clip width is the hero timer scaled against its max onto at most MAX_TIME pixels.
+		int time = (int) MathUtil.scaleLong(hero.getHero().getTimer(), hero.getHero().getMaxTime(), MAX_TIME);
+		Rect oldclip = g.getClip(null);
+		// 按计时比例裁剪绘制宽度
+		g.setClip(x, y, time, 3);
+		// The icon rises 3 px per point, so the 3-px clip shows a different strip: with points=2
+		// it shows image rows 9 to 11.
+		g.drawImage(icon, x, y - 3 - points * 3, 0);
+		// Restores the caller's clip so later drawing is not cut to the bar.
+		g.setClip(oldclip);
+	}
+
+	public HeroPointIndicator(BattleHeaderPanel hero, int x, int y) {
+		this.hero = hero;
+		points = GameState.getCurrentPlayer().getBodyHeight();
+		moveTo(45, 16);
+		icon = ResourceCache.loadImage("ui_hero_point.png");
+	}
+
+	public final void update() {
+		frame = (frame + 1) % 80;
+	}
+
+}

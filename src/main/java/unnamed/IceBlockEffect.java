@@ -1,0 +1,94 @@
+package unnamed;
+
+/**
+ * Ice block that spirals out from its spawn point and builds an attack on every update, including
+ * after the spiral stops.
+ */
+public final class IceBlockEffect extends UnitList {
+    private int baseX;
+
+    private int baseY;
+
+    private int scale;
+
+    private int angle;
+
+    private int speed;
+
+    private int frame;
+
+    public IceBlockEffect(Fighter owner, int startX, int startY, final int angle, final int lifetime) {
+        super(owner, "bingkuai.xma");
+        this.moveTo(startX, startY);
+        this.setLifetime(lifetime);
+        this.baseX = startX;
+        this.baseY = startY;
+        this.angle = angle;
+        this.scale = 32;
+        this.speed = 100;
+        // Starts in a random animation state. State 6 is the stopped state and is also set after
+        // 90 updates.
+        this.setState(MathUtil.randomInt(6));
+    }
+
+    public final void update() {
+        super.update();
+        switch (this.getState()) {
+            case 6:
+                break;
+            default:
+                // Spiral outward around the spawn point on a flattened ellipse
+                final IceBlockEffect effectX = this;
+                final int cosResult = MathUtil.cosDeg(this.angle);
+                // X is shifted by 10 and Y by 11, so the vertical radius is half the horizontal
+                // one. With scale 32 and a trig result of 512, X moves 16 and Y moves 8.
+                effectX.moveTo(this.baseX + (this.scale * cosResult >> 10),
+                        this.baseY + (this.scale * MathUtil.sinDeg(this.angle) >> 11));
+                ++this.scale;
+                // The angle step shrinks as speed drops. It is 25 on the first update and 2 once
+                // speed reaches 10 at frame 90.
+                this.angle += this.speed / 4;
+                this.speed--;
+                // When the spiral stops, the radius has grown from 32 to 122.
+                if (++this.frame == 90) {
+                    this.setState(6);
+                }
+                break;
+        }
+        // Skill 9's first value sets the HP damage. This runs in every state, not only while
+        // spiralling.
+        final short skillValue = GameState.getSkill(9).getValueAt(0);
+        final IceBlockEffect iceBlockEffect = this;
+        final Hero hero = (Hero) this.getOwner();
+        final int x = this.getX();
+        final int y = this.getY();
+        final int n = this.getHeight() - 20;
+        final IceBlockEffect iceBlockEffect2 = this;
+        this.applyEffect(hero.createAttackAt(x, y, n, 20, 10, 40,
+                (long) 0, ((Hero) this.getOwner()).damageHp(skillValue), (long) 0, 4, 0, 0, 0));
+    }
+
+    public final void reset() {
+        // Only in state 6 does the base reset run. Any other state just rewinds to frame 0, so the
+        // animation loops until the spiral stops.
+        switch (this.getState()) {
+            case 6:
+                super.reset();
+                break;
+            default: {
+                final IceBlockEffect effect_this = this;
+                final int n = 0;
+                final IceBlockEffect effect_this2 = this;
+                effect_this.setFrame(n, 0);
+                break;
+            }
+        }
+    }
+
+    public final boolean applyEffect(final Fighter fighter) {
+        fighter.spawnHitEffect(2);
+        this.hitTarget(fighter);
+        // Always returns false after showing hit effect 2 and recording the hit.
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class LabelSprite extends TextureEffect {
+    public LabelSprite(Fighter owner, String text) {
+        super(owner, text);
+    }
+
+    @Override
+	public final void renderText(Hitbox anim) {
+        // Reads the owner's text on each draw, so changes to it show at once.
+        this.drawText(anim, this.getOwner().getText());
+    }
+}

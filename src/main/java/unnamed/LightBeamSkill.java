@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class LightBeamSkill extends LabelSprite {
+	private long damage;
+	private int speed;
+	private int travelled;
+
+	public LightBeamSkill(Fighter source, int x, int y, int depth, int direction, int speed, long parentAtk) {
+		super(source, "mogui_guangxiao.xma");
+		this.setPosition(x, y);
+		this.setAltitude(52);
+		this.setDirection(direction);
+		this.damage = parentAtk;
+		this.speed = speed;
+	}
+
+	protected final void resetMotion() {
+		this.setAnimation(0, 0);
+	}
+
+	public final void update() {
+		super.update();
+		// The beam moves only while inside the parent's width, and leaving it disables the beam.
+		if (this.getX() > 0 && this.getX() < this.getParent().getWidth()) {
+			this.travelled += this.speed;
+			this.translate(this.getDirection() == 2 ? -this.speed : this.speed, 0);
+			// A fresh hitbox is made at the current position on every update.
+			Hitbox hb = new Hitbox(this.getOwner(), this.getX(), this.getY(), this.getAltitude(), 35, 6, 16, this.damage, 0L, 0L, 0L, 0,
+					0, 2, 0, 2, 0);
+			this.renderText(hb);
+			// Ends after 200 pixels in total. A speed of 8 gives 25 updates.
+			if (MathUtil.abs(this.travelled) >= 200) {
+				this.setEnabled(false);
+			}
+		} else {
+			this.setEnabled(false);
+		}
+
+	}
+
+	public final void paint(TranslatedGraphics g) {
+		g.setColor(0);
+		int x = this.getX();
+		int y = this.getY();
+		g.drawLine(x - 16, y, x + 16, y);
+		super.paint(g);
+	}
+
+	/**
+	 * Disables itself on contact, so one beam hits once.
+	 */
+	public final boolean onHit(Fighter source) {
+		this.setEnabled(false);
+		source.spawnHitEffect(0);
+		return true;
+	}
+}

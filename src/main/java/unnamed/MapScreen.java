@@ -1,0 +1,29 @@
+package unnamed;
+
+import game.TileOffsetSource;
+
+public final class MapScreen extends WidgetGroup implements TileOffsetSource {
+
+    /**
+     * Null until the screen is attached to a parent.
+     */
+    private WorldMapScreen2 mapView;
+
+    public MapScreen() {
+        super(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
+    }
+
+    @Override
+    protected final void setParent(WidgetGroup parent) {
+        super.setParent(parent);
+        // The map view is built on each attach and emptied on detach, so it always matches the
+        // current size.
+        this.addChild(this.mapView = new WorldMapScreen2(this, this.getWidth(), this.getHeight()));
+    }
+
+    @Override
+    protected final void clearParent(WidgetGroup parent) {
+        super.clearParent(parent);
+        this.mapView.removeAllChildren();
+    }
+}

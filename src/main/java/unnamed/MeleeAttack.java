@@ -1,0 +1,56 @@
+package unnamed;
+
+import game.GameScene;
+
+public final class MeleeAttack
+        extends Monster
+{
+    /**
+     * Indexed by getLevel(), so the level must be 0 to 3. The value is both the forward offset and
+     * the hitbox width.
+     */
+    private static final byte[] offsets = new byte[] {32, 36, 46, 46};
+    public MeleeAttack(GameScene stage, int uid, int skillId, int targetId, int t)
+    {
+        super(stage, uid, skillId, t, (byte)0);
+    }
+    protected final void onEvent(int id)
+    {
+        switch (getState())
+        {
+            // Only state 2 reacts. Event 0 fires only if canFire allows, switching to state 6 and
+            // spawning the effect. Event 3 always adds the hitbox.
+            case 2:
+                if (id == 0)
+                {
+                    if (canFire())
+                    {
+                        this.switchState(6);
+                        getScene().getStage().addChild(new EffectSprite(this, getX() + getOffsetX(0),
+                                getY() + getOffsetY(0)));
+                    }
+                }
+                else if (id == 3)
+                {
+                    // Direction 2 places the hitbox to the left; any other direction places it to
+                    // the right.
+                    int dir = getDirection() == 2 ? -offsets[getLevel()] : offsets[getLevel()];
+                    addAttack(new Hitbox(this, getX() + dir, getY(), getPower() + 20,
+                            offsets[getLevel()],
+                            getAttack(),
+                            20, getElement(), 0L, 0L, 0L, 0, 0,
+                            4,
+                            0, 2, 0));
+                    // The slash visual needs canFire, but the hitbox above does not.
+                    if (canFire())
+                    {
+                        getParent().addChild(new SlashEffect(this, getX() + dir, getY() - 10,
+                                getDirection()));
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

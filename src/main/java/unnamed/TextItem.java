@@ -1,0 +1,96 @@
+package unnamed;
+
+/**
+ * Text widget drawn either with a shadow and outline, or in a single color.
+ */
+public class TextItem extends Widget {
+    private String text;
+
+    private int color;
+
+    private int outlineColor;
+
+    private int wrapWidth;
+
+    private boolean shadowed;
+
+    public TextItem(final String text, final int x, final int y, final int wrapWidth, final int outlineColor,
+                    final int color, final boolean b) {
+        // Default color is white (0xFFFFFF) with a black outline. The long constructor overwrites
+        // both right after.
+        this.color = 16777215;
+        this.outlineColor = 0;
+        this.text = text;
+        this.moveTo(x, y);
+        this.wrapWidth = wrapWidth;
+        this.outlineColor = outlineColor;
+        this.color = color;
+        this.shadowed = b;
+    }
+
+    /**
+     * Leaves wrapWidth at 0 and the shadow off until the setters change them.
+     */
+    public TextItem(final String text) {
+        this.color = 16777215;
+        this.outlineColor = 0;
+        this.text = text;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final void setColor(final int color) {
+        this.color = color;
+    }
+
+    public final void setOutlineColor(final int outlineColor) {
+        this.outlineColor = outlineColor;
+    }
+
+    public final void setWrapWidth(final int wrapWidth) {
+        this.wrapWidth = wrapWidth;
+    }
+
+    public final void setText(final String text) {
+        this.text = text;
+    }
+
+    public String toString() {
+        // Returns the raw text, so the widget prints as its label.
+        return this.text;
+    }
+
+    public final void enableShadow(final boolean b) {
+        this.shadowed = true;
+    }
+
+    public void paint(final TranslatedGraphics translatedGraphics) {
+        if (this.isVisible()) {
+            final String text = this.text;
+            final int outlineColor = this.outlineColor;
+            final int color = this.color;
+            final int x = this.getX();
+            final int y = this.getY();
+            final int wrapWidth = this.wrapWidth;
+            final int n = y;
+            final int n2 = x;
+            final int n3 = color;
+            final int n4 = outlineColor;
+            final String s = text;
+            final TranslatedGraphics translatedGraphics2 = translatedGraphics;
+            final TextItem textItem = this;
+            final int n5 = wrapWidth;
+            final TextItem textItem2 = this;
+            // The outline color is only passed on the shadowed path. The plain path sets the color
+            // first and then draws.
+            if (this.shadowed) {
+                translatedGraphics2.drawShadowedString(s, n2, n, n5, n4, n3);
+            } else {
+                translatedGraphics2.setColor(n3);
+                translatedGraphics2.drawString(s, n2, n, n5);
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+import javax.microedition.lcdui.Image;
+
+public final class TileLayer {
+    private short typeId;
+    private String imageName;
+    private Image image;
+    private short offsetX;
+    private short offsetY;
+    private boolean flipX;
+    private boolean flipY;
+    private boolean repeatX;
+    private boolean repeatY;
+    private int alphaMode;
+
+    /**
+     * Field order must match the data stream: type id, image name, offsets, two flip flags, then
+     * two repeat bytes.
+     */
+    public TileLayer(ChapterData chapterData, DataInputStream reader) throws IOException {
+        this.typeId = reader.readShort();
+        this.imageName = reader.readUTF();
+        this.offsetX = reader.readShort();
+        this.offsetY = reader.readShort();
+        this.flipX = reader.readBoolean();
+        this.flipY = reader.readBoolean();
+        // Only the byte 0xFF (-1) turns repeating on. Any other value turns it off.
+        this.repeatX = reader.readByte() == -1;
+        this.repeatY = reader.readByte() == -1;
+        // Flip flags map to a draw mode: both gives 3, X only gives 2, Y only gives 1, neither
+        // stays 0.
+        if (this.flipX && this.flipY) {
+            this.alphaMode = 3;
+        } else if (this.flipX) {
+            this.alphaMode = 2;
+        } else if (this.flipY) {
+            this.alphaMode = 1;
+        }
+    }
+
+    public final short getTypeId() {
+        return this.typeId;
+    }
+
+    public final void loadImage() {
+        this.image = ResourceCache.loadImage(this.imageName);
+    }
+
+    public final void releaseImage() {
+        this.image = null;
+    }
+
+    /**
+     * Vertical limit is fixed at 320. The horizontal limit comes from bound. Nothing is drawn
+     * until loadImage has run.
+     */
+    public final void paint(TranslatedGraphics g, int x, int y, int bound, int extra) {
+        int limitY = 320;
+        int limitX = bound;
+        int baseY = y;
+        int baseX = x;
+        TranslatedGraphics gfx = g;
+        TileLayer layer = this;
+
+        if (layer.image != null) {
+            int width = layer.image.getWidth();
+            int height = layer.image.getHeight();
+            int drawX = baseX + layer.offsetX;
+            int drawY = baseY + layer.offsetY;
+            int pos;
+            // Horizontal repeat takes precedence, so a layer flagged for both repeats only across.
+            if (layer.repeatX) {
+                // Java % keeps the sign. drawX -50 with width 40 starts at -10, but drawX 50
+                // starts at 10, leaving the first 10 pixels uncovered.
+                for (pos = drawX % width; pos < limitX; pos += width) {
+                    if (layer.alphaMode == 0) {
+                        gfx.drawImage(layer.image, pos, drawY, 0);
+                    } else {
+                        gfx.drawImageRegionAt(layer.image, pos, drawY, 0, layer.alphaMode);
+                    }
+                }
+
+            } else if (layer.repeatY) {
+                for (pos = drawY % height; pos < limitY; pos += height) {
+                    if (layer.alphaMode == 0) {
+                        gfx.drawImage(layer.image, drawX, pos, 0);
+                    } else {
+                        gfx.drawImageRegionAt(layer.image, drawX, pos, 0, layer.alphaMode);
+                    }
+                }
+
+            } else if (drawX > -width && drawY > -height && drawX < limitX && drawY < limitY) {
+                gfx.drawImageRegionAt(layer.image, drawX, drawY, 0, layer.alphaMode);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Starts the world music and shows the title screen */
+public final class WorldScene extends game.IntroScreen {
+	/**
+	 * Music starts first. With volume off, MusicPlayer still keeps the track name.
+	 */
+	public final void onInit() {
+		/* Start background music */
+		MusicPlayer.play("/music_world.mid");
+		/* Prepare title screen */
+		game.TitleScreen titleScreen = new game.TitleScreen();
+		showScreen((Widget) titleScreen);
+	}
+}
