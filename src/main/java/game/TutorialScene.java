@@ -3,7 +3,7 @@ package game;
 import java.util.Vector;
 
 import unnamed.Assets;
-import unnamed.GamePlayer;
+import unnamed.GameState;
 import unnamed.ResourceCache;
 import unnamed.ImageSprite;
 import unnamed.StageDoor;
@@ -30,7 +30,7 @@ public final class TutorialScene extends GameScene {
         scrollOffset = 0;
         // Indexes characters, both offset tables and a row of characterPhotoIndex. buildCharacters
         // and phase 9 treat it as 0 or 1.
-        selectedCharacter = GamePlayer.getCurrentPlayer().getBodyHeight();
+        selectedCharacter = GameState.getCurrentPlayer().getBodyHeight();
         introSprite = new Widget();
     }
 
@@ -240,13 +240,13 @@ public final class TutorialScene extends GameScene {
             entities.addChild(characters[i]);
         }
 
-        Hero.setCurrent(characters[GamePlayer.getCurrentPlayer().getBodyHeight()]);
+        Hero.setCurrent(characters[GameState.getCurrentPlayer().getBodyHeight()]);
 
-        focus = characters[GamePlayer.getCurrentPlayer().getBodyHeight()];
+        focus = characters[GameState.getCurrentPlayer().getBodyHeight()];
 
         // Four skill slots, 0 to 3.
         for (i = 0; i < 4; i++) {
-            focus.onLeaveState(GamePlayer.getSkillInSlot(i));
+            focus.onLeaveState(GameState.getSkillInSlot(i));
         }
         
         centerCamera(focus.getPlayerCount());
@@ -314,18 +314,18 @@ public final class TutorialScene extends GameScene {
                     // focused hero.
                     switch (selectedCharacter) {
                         case 0: {
-                                GamePlayer.getSkill(0).setLevel(1);
-                                GamePlayer.equipSkill(GamePlayer.getSkill(0), 0);
+                                GameState.getSkill(0).setLevel(1);
+                                GameState.equipSkill(GameState.getSkill(0), 0);
                                 
-                                focus.onLeaveState(GamePlayer.getSkill(0));
+                                focus.onLeaveState(GameState.getSkill(0));
                                 return;
                             }
                         
                         case 1: {
-                                GamePlayer.getSkill(0).setLevel(1);
-                                GamePlayer.equipSkill(GamePlayer.getSkill(0), 0);
+                                GameState.getSkill(0).setLevel(1);
+                                GameState.equipSkill(GameState.getSkill(0), 0);
                                 
-                                focus.onLeaveState(GamePlayer.getSkill(0));
+                                focus.onLeaveState(GameState.getSkill(0));
                                 break;
                             }
                     }
@@ -335,7 +335,7 @@ public final class TutorialScene extends GameScene {
 
             case 20: {
                     // Runs before advanceStep, so it happens before text 6 is shown.
-                    if (GamePlayer.getCurrentPlayer().getDefBonus() < 2) {
+                    if (GameState.getCurrentPlayer().getDefBonus() < 2) {
                         focus.invertXY();
                     }
 
@@ -364,7 +364,7 @@ public final class TutorialScene extends GameScene {
             case 99: {
                     // Phase 99 has no case in onUpdate, so after this the scene only waits for the
                     // transition.
-                    GamePlayer.setReady(true);
+                    GameState.setReady(true);
                     getRoot().addChild(new LoadingTransition(new TownScene()));
                     break;
                 }

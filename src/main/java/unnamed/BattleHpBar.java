@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Image;
 
-public final class BattleHpBar extends ew {
+public final class BattleHpBar extends Widget {
    private UnitStatusPanel owner;
    private Image barImage;
    private int displayedHp;

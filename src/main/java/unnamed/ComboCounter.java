@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComboCounter extends gj implements game.TileOffsetSource {
+public final class ComboCounter extends WidgetGroup implements game.TileOffsetSource {
    private game.DigitText counterLabel;
    private int stage;
    private int cooldown;
@@ -12,7 +12,7 @@ public final class ComboCounter extends gj implements game.TileOffsetSource {
    public ComboCounter(game.GameScene host) {
       this.host = host;
       this.counterLabel = new game.LargeDigit(String.valueOf((long)this.hitCount), 0, 20, 0);
-      this.addChild(new au(ResourceCache.loadImage("lianji.png"), 0, 0, 65, 46, -65, -46));
+      this.addChild(new ImageSprite(ResourceCache.loadImage("lianji.png"), 0, 0, 65, 46, -65, -46));
       this.addChild(this.counterLabel);
    }
 

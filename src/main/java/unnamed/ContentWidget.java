@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ContentWidget extends ew implements game.TileOffsetSource {
+public class ContentWidget extends Widget implements game.TileOffsetSource {
    private Item content;
 
    public ContentWidget(Item content, int x, int y) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DualImageWidget extends ew {
+public final class DualImageWidget extends Widget {
    private int posX;
    private int posY;
 

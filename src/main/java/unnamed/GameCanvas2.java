@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Display;
 /**
  * Single game loop instance. It drives key dispatch, scene update and repaint on its own thread.
  */
-public final class GameCanvas2 implements Runnable, Node {
+public final class GameCanvas2 implements Runnable, Assets2 {
 
     private static GameCanvas2 instance = new GameCanvas2();
     private long frameDelay;

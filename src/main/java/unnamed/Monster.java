@@ -920,7 +920,7 @@ public class Monster extends Fighter {
     * The health bar lives on the HUD layer, not under this monster, so it must be removed
     * separately.
     */
-   protected final void clearParent(Container parent) {
+   protected final void clearParent(WidgetGroup parent) {
       super.clearParent(parent);
       if(this.healthBar != null) {
          this.getScene().getHudLayer().removeChild(this.healthBar);

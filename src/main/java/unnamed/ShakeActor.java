@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ShakeActor extends gj {
+public class ShakeActor extends WidgetGroup {
    private int shakeMode;
    private int offsetX;
    private int offsetY;
@@ -14,7 +14,7 @@ public class ShakeActor extends gj {
 
    public boolean handleKeyPress(int keyCode, int gameAction) {
       // Keys go to the topmost child while it is selectable.
-      ew child;
+      Widget child;
       return (child = this.getLastChild()) != null && child.isSelectable() ? child.handleKeyPress(keyCode, gameAction) : super.handleKeyPress(keyCode, gameAction);
    }
 
@@ -83,7 +83,7 @@ public class ShakeActor extends gj {
 
       // Only the topmost child updates, and a disabled one is removed on that tick instead. The
       // actor's own update runs only when it has no child.
-      ew child;
+      Widget child;
       if ((child = this.getLastChild()) != null) {
          if (!child.isEnabled()) {
             this.removeChild(child);

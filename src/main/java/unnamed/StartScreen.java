@@ -79,7 +79,7 @@ public final class StartScreen extends game.IntroScreen {
 		 * Every state fills the whole area first, so whatever super.paintContent drew is painted
 		 * over. A state outside 0 to 4 draws nothing here.
 		 */
-		public final void paintContent(Graphics2 oGraphics2) {
+		public final void paintContent(TranslatedGraphics oGraphics2) {
 			super.paintContent(oGraphics2);
 			switch (this.state) {
 				case 0: {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TileGridPainter extends ew {
+public final class TileGridPainter extends Widget {
    private static final byte[][] tileGrid = new byte[][]{{32, 23}, {33, 23}, {34, 23}, {35, 23}};
 
    public TileGridPainter(int x, int y) {

@@ -23,7 +23,7 @@ public final class UpgradePanel extends ItemIconView {
 			// Shown only while the enhance level is below the last index of dropRates. Otherwise
 			// the item counts as fully enhanced.
 			if (getItem().getEnhance() < Item.dropRates.length - 1) {
-				Objective q = Data.getCurrentPlayer().getTimeline().getActiveObjective();
+				Objective q = GameState.getCurrentPlayer().getTimeline().getActiveObjective();
 				int value = 0;
 				// With no active objective (index below zero), the price is computed for value 0.
 				// Category 0 items use the primary value, and all others use the secondary value.

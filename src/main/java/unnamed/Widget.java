@@ -75,7 +75,7 @@ public class Widget
      * Walks up the parent chain to the stage. A widget with no parent throws NullPointerException
      * here.
      */
-    public Stage getRoot()
+    public ShakeActor getRoot()
     {
         return parent.getRoot();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ZoneItem extends ew {
+public final class ZoneItem extends Widget {
    public static final byte[][] regionTiles = new byte[][]{{-1}, new byte[1], {1, 2}, {3, 4, 5}, {6, 7}, {8}, {9, 10, 11}, {12}, {13, 14, 15}, {16}, {17, 18, 19}, {20, 21, 22, 23}, {22, 23, 24}, {25}};
    public static final String[] zoneNames = new String[]{"Đế Bày Thủy", "Mây Mù Sơn", "Vụ Dẫn Rừng Rậm", "Sương Mù Rừng Rậm", "Sa Mạc Đất Hoang", "Man Hoang Sa Mạc", "Man Hoang Huyệt Động", "Cơ Quan Huyệt Động", "Viêm Thiên Thần Điện", "Viêm Linh Sơn", "Hoàng Minh Thần Điện", "Huyết Sẫm Thần Điện"};
    public static final String[] zoneDescriptions = new String[]{"Thành Trấn Bên Ngoài", "Rừng Rậm Bên Ngoài", "Rừng Rậm Sâu Thẳm", "Rừng Rậm Bên Ngoài", "Quỷ ảnh Rừng Rậm", "Rừng Rậm Sâu Thẳm", "Vong Linh Sa Mạc", "Man Hoang Địa", "Man Hoang Sào Huyệt", "Man Hoang Cửa Động", "Huyệt Động Lối Vào", "Khô Lâu Huyệt Động", "Cơ Quan Huyệt Động", "Viêm Ngày Hành Lang", "Viêm Ngày Huyệt Động", "Hoàng Minh Lối Vào", "Linh Sơn Sâu Thẳm", "Hoàng Minh Hành Lang", "Ma Dẫn Điện", "Diêm La Điện", "Thần Điện Hành Lang", "Huyết Sẫm Hành Lang", "Huyết Sẫm Thần Điện", "Huyết Sẫm Đại Sảnh"};

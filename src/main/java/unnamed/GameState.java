@@ -14,7 +14,7 @@ import game.TileOffsetSource;
  * currentIndex. Call initialize() before any other method, since the arrays are created only
  * there.
  */
-public final class Data implements TileOffsetSource {
+public final class GameState implements TileOffsetSource {
 	private static int currentIndex;
 	private static HeroStats[] players;
 	private static Item[][] equipped;
@@ -229,7 +229,7 @@ public final class Data implements TileOffsetSource {
 			stats[i] = new SaveData2();
 			decks[i] = new ProgressData();
 			for (int j = 0; j < 5; j++)
-				Data.equipped[i][j] = new Item(
+				GameState.equipped[i][j] = new Item(
 					Assets.stages[i].startingItems[j], false);
 			for (int j = 0; j < 5; j++)
 				decks[i].setFlag(
