@@ -32,16 +32,16 @@ public final class CoverMenu extends Widget {
             // Rows are 25 px apart from y 187. Rows 0 and 1 take the last two frames, so the order
             // wraps around the frame list. The middle row uses style 0 and no x shift; the others
             // use style 2 and +4.
-            buttons[0] = new DigitRow(Cursor.getFrames()[Cursor.getFrames().length - 2], 2);
-            buttons[0].moveTo(midX + 4, 187 + Cursor.offset);
-            buttons[1] = new DigitRow(Cursor.getFrames()[Cursor.getFrames().length - 1], 2);
-            buttons[1].moveTo(midX + 4, 212 + Cursor.offset);
-            buttons[2] = new DigitRow(Cursor.getFrames()[0], 0);
-            buttons[2].moveTo(midX, 237 + Cursor.offset);
-            buttons[3] = new DigitRow(Cursor.getFrames()[1], 2);
-            buttons[3].moveTo(midX + 4, 262 + Cursor.offset);
-            buttons[4] = new DigitRow(Cursor.getFrames()[2], 2);
-            buttons[4].moveTo(midX + 4, 287 + Cursor.offset);
+            buttons[0] = new DigitRow(TitleScreen.getPatterns()[TitleScreen.getPatterns().length - 2], 2);
+            buttons[0].moveTo(midX + 4, 187 + TitleScreen.layoutOffset);
+            buttons[1] = new DigitRow(TitleScreen.getPatterns()[TitleScreen.getPatterns().length - 1], 2);
+            buttons[1].moveTo(midX + 4, 212 + TitleScreen.layoutOffset);
+            buttons[2] = new DigitRow(TitleScreen.getPatterns()[0], 0);
+            buttons[2].moveTo(midX, 237 + TitleScreen.layoutOffset);
+            buttons[3] = new DigitRow(TitleScreen.getPatterns()[1], 2);
+            buttons[3].moveTo(midX + 4, 262 + TitleScreen.layoutOffset);
+            buttons[4] = new DigitRow(TitleScreen.getPatterns()[2], 2);
+            buttons[4].moveTo(midX + 4, 287 + TitleScreen.layoutOffset);
         }
     }
 
@@ -70,43 +70,43 @@ public final class CoverMenu extends Widget {
         System.out.println("index == " + i1);
         switch (i1) {
             case 0:
-                buttons[0].setData(Cursor.getFrames()[3], 2);
-                buttons[1].setData(Cursor.getFrames()[4], 2);
-                buttons[2].setData(Cursor.getFrames()[0], 0);
-                buttons[3].setData(Cursor.getFrames()[1], 2);
-                buttons[4].setData(Cursor.getFrames()[2], 2);
+                buttons[0].setData(TitleScreen.getPatterns()[3], 2);
+                buttons[1].setData(TitleScreen.getPatterns()[4], 2);
+                buttons[2].setData(TitleScreen.getPatterns()[0], 0);
+                buttons[3].setData(TitleScreen.getPatterns()[1], 2);
+                buttons[4].setData(TitleScreen.getPatterns()[2], 2);
                 break;
 
             case 1:
-                buttons[0].setData(Cursor.getFrames()[4], 2);
-                buttons[1].setData(Cursor.getFrames()[0], 2);
-                buttons[2].setData(Cursor.getFrames()[1], 0);
-                buttons[3].setData(Cursor.getFrames()[2], 2);
-                buttons[4].setData(Cursor.getFrames()[3], 2);
+                buttons[0].setData(TitleScreen.getPatterns()[4], 2);
+                buttons[1].setData(TitleScreen.getPatterns()[0], 2);
+                buttons[2].setData(TitleScreen.getPatterns()[1], 0);
+                buttons[3].setData(TitleScreen.getPatterns()[2], 2);
+                buttons[4].setData(TitleScreen.getPatterns()[3], 2);
                 break;
 
             case 2:
-                buttons[0].setData(Cursor.getFrames()[0], 2);
-                buttons[1].setData(Cursor.getFrames()[1], 2);
-                buttons[2].setData(Cursor.getFrames()[2], 0);
-                buttons[3].setData(Cursor.getFrames()[3], 2);
-                buttons[4].setData(Cursor.getFrames()[4], 2);
+                buttons[0].setData(TitleScreen.getPatterns()[0], 2);
+                buttons[1].setData(TitleScreen.getPatterns()[1], 2);
+                buttons[2].setData(TitleScreen.getPatterns()[2], 0);
+                buttons[3].setData(TitleScreen.getPatterns()[3], 2);
+                buttons[4].setData(TitleScreen.getPatterns()[4], 2);
                 break;
 
             case 3:
-                buttons[0].setData(Cursor.getFrames()[1], 2);
-                buttons[1].setData(Cursor.getFrames()[2], 2);
-                buttons[2].setData(Cursor.getFrames()[3], 0);
-                buttons[3].setData(Cursor.getFrames()[4], 2);
-                buttons[4].setData(Cursor.getFrames()[0], 2);
+                buttons[0].setData(TitleScreen.getPatterns()[1], 2);
+                buttons[1].setData(TitleScreen.getPatterns()[2], 2);
+                buttons[2].setData(TitleScreen.getPatterns()[3], 0);
+                buttons[3].setData(TitleScreen.getPatterns()[4], 2);
+                buttons[4].setData(TitleScreen.getPatterns()[0], 2);
                 break;
 
             case 4:
-                buttons[0].setData(Cursor.getFrames()[2], 2);
-                buttons[1].setData(Cursor.getFrames()[3], 2);
-                buttons[2].setData(Cursor.getFrames()[4], 0);
-                buttons[3].setData(Cursor.getFrames()[0], 2);
-                buttons[4].setData(Cursor.getFrames()[1], 2);
+                buttons[0].setData(TitleScreen.getPatterns()[2], 2);
+                buttons[1].setData(TitleScreen.getPatterns()[3], 2);
+                buttons[2].setData(TitleScreen.getPatterns()[4], 0);
+                buttons[3].setData(TitleScreen.getPatterns()[0], 2);
+                buttons[4].setData(TitleScreen.getPatterns()[1], 2);
                 break;
 
             default:
@@ -118,15 +118,43 @@ public final class CoverMenu extends Widget {
         if (isVisible()) {
             // The clip is 175 x 80 from (72, 208), so rows placed at 187 and 287 are cut off at
             // its edges.
-            translatedgraphics.setClip(72, 208 + Cursor.offset, 175, 80);
+            translatedgraphics.setClip(72, 208 + TitleScreen.layoutOffset, 175, 80);
             for (int i = 0; i < buttons.length; i++) {
                 buttons[i].drawDigits(
                         translatedgraphics,
-                        coverImages[DigitRow.getStyle(buttons[i])]);
+                        coverImages[DigitRow.styleOf(buttons[i])]);
             }
 
             // Restore a full-screen clip so widgets painted afterwards are not cut.
             translatedgraphics.setClip(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
         }
+    }
+
+    static DigitRow[] getButtons(CoverMenu menu) {
+        return menu.buttons;
+    }
+
+    static int getCounter(CoverMenu menu) {
+        return menu.counter;
+    }
+
+    static void setCounter(CoverMenu menu, int counter) {
+        menu.counter = counter;
+    }
+
+    static boolean isLockedA(CoverMenu menu) {
+        return menu.lockedA;
+    }
+
+    static boolean isLockedB(CoverMenu menu) {
+        return menu.lockedB;
+    }
+
+    static void unlockA(CoverMenu menu, boolean locked) {
+        menu.lockedA = locked;
+    }
+
+    static void unlockB(CoverMenu menu, boolean locked) {
+        menu.lockedB = locked;
     }
 }

@@ -10,7 +10,7 @@ public class IntroScreen extends ShakeActor {
         // Opens the pause menu only when neither a confirm screen nor a pause menu is already
         // active, so menus never stack.
         if ( !ActionConfirmScreen.active && !PauseMenu.active ) {
-            this.setScene( new PauseMenu( this ) );
+            this.addChild( new PauseMenu( this ) );
             MusicPlayer.stop();
         }
     }

@@ -17,7 +17,7 @@ public final class PauseMenu extends Widget
      */
     public static boolean active = false;
 
-    public PauseMenu(Scene scene)
+    public PauseMenu(IntroScreen scene)
     {
         owner = scene;
         active = true;
@@ -64,6 +64,6 @@ public final class PauseMenu extends Widget
         return false;
     }
 
-    private Scene owner;
+    private IntroScreen owner;
     
 }

@@ -16,7 +16,7 @@ public final class SplashScreen extends FrameAnimation
     public SplashScreen(Hero heroPlayer)
     {
         super(ResourceCache.getAnimationDef("jtjl.xma"));
-        getAnimation().reset();
+        getAnimation().loadImage();
         host = heroPlayer;
     }
 

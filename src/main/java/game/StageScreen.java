@@ -30,14 +30,14 @@ public final class StageScreen extends GameScene
     
     public StageScreen(int zoneRow, int zoneCol) {
         super(ZoneItem.regionTiles[zoneRow][zoneCol]);
-        state2 = new BoxLevel(this, Assets.heroes[super.levelId].mapFile, (byte) 0);
+        state2 = new BoxLevel(this, Assets.heroes[super.levelId].kind, (byte) 0);
         events = new EntityList();
-        byte[] monsterTypes = Assets.heroes[super.levelId].monsterTypes;
+        byte[] monsterTypes = Assets.heroes[super.levelId].targets;
         
         // Preloads the animation definition of every monster type in this level before any room
         // spawns. The lookup goes monsterTypes to weapons[].kind to monsters[].name.
         for(int index = 0; index < monsterTypes.length; index++) {
-            ResourceCache.getAnimationDef(Assets.monsters[Assets.weapons[monsterTypes[index]].kind].name).load();
+            ResourceCache.getAnimationDef(Assets.monsters[Assets.weapons[monsterTypes[index]].kind].name).loadImage();
         }
     }
     public final void onTick() {
@@ -59,7 +59,7 @@ public final class StageScreen extends GameScene
             flag = false;
         }
         if(flag)
-            map.onIdleTick();
+            map.updateMotion();
     }
     protected final void clearParent(WidgetGroup widgetgroup) {
         // Drops the room state before the scene is detached.
@@ -72,7 +72,7 @@ public final class StageScreen extends GameScene
     }
 
     public final void initContent() {
-        byte byte0 = Assets.heroes[super.levelId].doorSet;
+        byte byte0 = Assets.heroes[super.levelId].group;
         int i = GameScene.getFrameTable()[byte0][0] + 8;
         int j = GameScene.getFrameTable()[byte0][1] - 16;
         System.out.println("bs == " + byte0);
@@ -85,11 +85,11 @@ public final class StageScreen extends GameScene
                 // The three layers go into the last child of the door map, after decorations are
                 // placed on it. They share bounds taken from the frame table row for this door
                 // set, shifted by +8 and -16.
-                int k = tileMap.childCount() - 1;
+                int k = tileMap.itemCount() - 1;
                 placeDecorations(k);
-                tileMap.getChild(k).addChild(hudLayer = new WidgetGroup(0, i, tileMap.getMapSize().getWidth(), j));
-                tileMap.getChild(k).addChild(entities = new ActorGroup(0, i, tileMap.getMapSize().getWidth(), j));
-                tileMap.getChild(k).addChild(messageLayer = new WidgetGroup(0, i, tileMap.getMapSize().getWidth(), j));
+                tileMap.getItem(k).addChild(hudLayer = new WidgetGroup(0, i, tileMap.getModel().getOffsetX(), j));
+                tileMap.getItem(k).addChild(entities = new ActorGroup(0, i, tileMap.getModel().getOffsetX(), j));
+                tileMap.getItem(k).addChild(messageLayer = new WidgetGroup(0, i, tileMap.getModel().getOffsetX(), j));
             }
 
     public final void layoutActors()
@@ -101,7 +101,7 @@ public final class StageScreen extends GameScene
             entities.addChild(map);
         }
         for(int i = 0; i < 4; i++)
-            map.setEquipment(GameState.getSkillInSlot(i));
+            map.onLeaveState(GameState.getSkillInSlot(i));
 
         // Tile values pair up 15 apart (1/16, 2/17, 8/23). Rooms not listed keep the hero where it
         // is.
@@ -154,10 +154,10 @@ public final class StageScreen extends GameScene
      */
     public final void onLoad()
     {
-        int typeCount = Assets.heroes[super.levelId].monsterTypes.length;
-        int startFrame = Assets.heroes[super.levelId].startTime + GameState.getPhase() * 60;
-        int endFrame = Assets.heroes[super.levelId].endTime + GameState.getPhase() * 60;
-        byte[] monsterTypes = Assets.heroes[super.levelId].monsterTypes;  
+        int typeCount = Assets.heroes[super.levelId].targets.length;
+        int startFrame = Assets.heroes[super.levelId].minDistance + GameState.getPhase() * 60;
+        int endFrame = Assets.heroes[super.levelId].maxDistance + GameState.getPhase() * 60;
+        byte[] monsterTypes = Assets.heroes[super.levelId].targets;  
            
         // Stat curves per monster type over the spawn time range
         int duration = endFrame - startFrame;
@@ -198,9 +198,9 @@ public final class StageScreen extends GameScene
             {
                 if(spawnIndex == index4)
                 {
-                    byte bossType = Assets.heroes[super.levelId].monsterTypes[4];
+                    byte bossType = Assets.heroes[super.levelId].targets[4];
                     // The boss starts at the window's end frame rather than a random frame.
-                    int overrideStart = Assets.heroes[super.levelId].endTime + GameState.getPhase() * 60;
+                    int overrideStart = Assets.heroes[super.levelId].maxDistance + GameState.getPhase() * 60;
                     int bossOffset = overrideStart + 1 - startFrame;
                     Monster boss = Monster.create(this, bossType, overrideStart);
                     Monster b = boss;
@@ -255,8 +255,8 @@ public final class StageScreen extends GameScene
                         slot = 3;
                         break;
                     }
-                    byte type = Assets.heroes[super.levelId].monsterTypes[slot];
-                    int beginFrame = MathUtil.randomRange(Assets.heroes[super.levelId].startTime, Assets.heroes[super.levelId].startTime) + GameState.getPhase() * 60;
+                    byte type = Assets.heroes[super.levelId].targets[slot];
+                    int beginFrame = MathUtil.randomRange(Assets.heroes[super.levelId].minDistance, Assets.heroes[super.levelId].minDistance) + GameState.getPhase() * 60;
                     // spawnOffset - 1 equals beginFrame - startFrame, the monster's position in
                     // the curve window.
                     int spawnOffset = (beginFrame + 1) - startFrame;
@@ -317,8 +317,8 @@ public final class StageScreen extends GameScene
             }
         }
         // Stage 77 on level 23's goal room starts an intro scene and sets state 2.
-        if (GameState.getStats().getStage() == 77 && levelId == 23 && state2.isOnGoal()) {
-                addChild(new IntroScene(this, GameState.getStats().getStage()));
+        if (GameState.getStats().getStoryState() == 77 && levelId == 23 && state2.isOnGoal()) {
+                addChild(new IntroScene(this, GameState.getStats().getStoryState()));
                 state  = 2;
         }
         
@@ -329,11 +329,11 @@ public final void onExit()
     {
         super.onExit();
         // Progress is recorded before the exit branches, so it is saved on the town path as well.
-        GameState.getDeck().setLevel(super.levelId, MathUtil.minInt(state2.countVisited(), state2.countGoalTiles(), 100));
+        GameState.getDeck().setLevel(super.levelId, MathUtil.scaleInt(state2.countVisited(), state2.countGoalTiles(), 100));
         // Stage 74 on level 22 goes straight to the town scene without a prompt.
-        if(GameState.getStats().getStage() == 74 && levelId == 22)
+        if(GameState.getStats().getStoryState() == 74 && levelId == 22)
         {
-            getRoot().addChild(new Component(new TownScene()));
+            getRoot().addChild(new LoadingTransition(new TownScene()));
         return;
         }
         // The prompt is placed 80 px toward the middle: to the right when the hero is in the left
@@ -351,7 +351,7 @@ public final void onExit()
         boolean create = false;
         // Only stage/level pairs 1/0, 8/1 and 89/23 play an intro scene first. Everything else
         // clears the room and resets input at once.
-        switch (GameState.getStats().getStage()) {
+        switch (GameState.getStats().getStoryState()) {
             case 1:
                 if (levelId == 0) {
                     create = true;
@@ -371,7 +371,7 @@ public final void onExit()
                 break;
         }
         if (create) {
-            addChild(new IntroScene(this, GameState.getStats().getStage()));
+            addChild(new IntroScene(this, GameState.getStats().getStoryState()));
 
             state = 2;
         } else {
@@ -524,80 +524,80 @@ public final void onExit()
         wonLevel = true;
         // A finished level advances the story stage or records a level entry only for the listed
         // stage/level pairs. The hero is re-placed at the end.
-        switch (GameState.getStats().getStage()) {
+        switch (GameState.getStats().getStoryState()) {
             case 11:
                 if (levelId == 2) {
-                    GameState.getStats().setStage(GameState.getStats().getStage() + 1);
+                    GameState.getStats().setStoryState(GameState.getStats().getStoryState() + 1);
                 }
                 break;
 
             case 18:
                 if (levelId == 3) {
-                    GameState.getStats().setStage(GameState.getStats().getStage() + 1);
-                    GameState.getStats().setLevel(3, 0);
+                    GameState.getStats().setStoryState(GameState.getStats().getStoryState() + 1);
+                    GameState.getStats().completeStage(3, 0);
                 }
                 break;
 
             case 19:
                 if (levelId == 4) {
-                    GameState.getStats().setStage(GameState.getStats().getStage() + 1);
-                    GameState.getStats().setLevel(3, 1);
+                    GameState.getStats().setStoryState(GameState.getStats().getStoryState() + 1);
+                    GameState.getStats().completeStage(3, 1);
                 }
                 break;
 
             case 28:
                 if (levelId == 6) {
-                    GameState.getStats().setLevel(4, 0);
+                    GameState.getStats().completeStage(4, 0);
                 } else if (levelId == 7) {
-                    GameState.getStats().setStage(GameState.getStats().getStage() + 1);
+                    GameState.getStats().setStoryState(GameState.getStats().getStoryState() + 1);
                 }
                 break;
 
             case 32:
                 if (levelId == 8) {
-                    GameState.getStats().setStage(GameState.getStats().getStage() + 1);
+                    GameState.getStats().setStoryState(GameState.getStats().getStoryState() + 1);
                 }
                 break;
 
             case 37:
                 if (levelId == 9) {
-                    GameState.getStats().setLevel(6, 0);
+                    GameState.getStats().completeStage(6, 0);
                 } else if (levelId == 10) {
-                    GameState.getStats().setLevel(6, 1);
+                    GameState.getStats().completeStage(6, 1);
                 } else if (levelId == 11) {
-                    GameState.getStats().setStage(GameState.getStats().getStage() + 1);
+                    GameState.getStats().setStoryState(GameState.getStats().getStoryState() + 1);
                 }
                 break;
 
             case 44:
                 if (levelId == 12) {
-                    GameState.getStats().setStage(GameState.getStats().getStage() + 1);
+                    GameState.getStats().setStoryState(GameState.getStats().getStoryState() + 1);
                 }
                 break;
 
             case 48:
                 if (levelId == 13) {
-                    GameState.getStats().setLevel(8, 0);
+                    GameState.getStats().completeStage(8, 0);
                 } else if (levelId == 14) {
-                    GameState.getStats().setLevel(8, 1);
+                    GameState.getStats().completeStage(8, 1);
                 } else if (levelId == 15) {
-                    GameState.getStats().setStage(GameState.getStats().getStage() + 1);
+                    GameState.getStats().setStoryState(GameState.getStats().getStoryState() + 1);
                 }
                 break;
 
             case 65:
                 if (levelId == 17) {
-                    GameState.getStats().setLevel(10, 0);
+                    GameState.getStats().completeStage(10, 0);
                 } else if (levelId == 18) {
-                    GameState.getStats().setLevel(10, 1);
+                    GameState.getStats().completeStage(10, 1);
                 }
                 break;
 
             case 71:
                 if (levelId == 20) {
-                    GameState.getStats().setLevel(11, 0);
+                    GameState.getStats().completeStage(11, 0);
                 } else if (levelId == 21) {
-                    GameState.getStats().setLevel(11, 1);
+                    GameState.getStats().completeStage(11, 1);
                 }
                 break;
         }

@@ -56,7 +56,7 @@ public class TileWipe extends Widget {
 
     public void finish() {
         setEnabled(false);
-        getRoot().removeTop();
+        getRoot().removeChild(this);
     }
 
     // draws a square centred on (cx, cy) that shrinks as progress approaches 8

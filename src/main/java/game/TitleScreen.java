@@ -208,8 +208,8 @@ public final class TitleScreen extends WidgetGroup implements TileOffsetSource {
 
                 CoverMenu.setCounter( this.menuGroup, CoverMenu.getCounter( this.menuGroup ) + 1 );
                 if ( CoverMenu.getCounter( this.menuGroup ) == 1 ) {
-                    CoverMenu.getButtons( this.menuGroup )[2].setFrame( 1 );
-                    CoverMenu.getButtons( this.menuGroup )[3].setFrame( 1 );
+                    CoverMenu.getButtons( this.menuGroup )[2].setStyle( 1 );
+                    CoverMenu.getButtons( this.menuGroup )[3].setStyle( 1 );
                 }
 
                 // After the third tick the rows snap back to fixed places 25 px apart, with button
@@ -223,8 +223,8 @@ public final class TitleScreen extends WidgetGroup implements TileOffsetSource {
                     CoverMenu.getButtons( this.menuGroup )[2].moveTo( centerX, 237 + layoutOffset );
                     CoverMenu.getButtons( this.menuGroup )[3].moveTo( centerX + 4, 262 + layoutOffset );
                     CoverMenu.getButtons( this.menuGroup )[4].moveTo( centerX + 4, 287 + layoutOffset );
-                    CoverMenu.getButtons( this.menuGroup )[2].setFrame( 0 );
-                    CoverMenu.getButtons( this.menuGroup )[3].setFrame( 2 );
+                    CoverMenu.getButtons( this.menuGroup )[2].setStyle( 0 );
+                    CoverMenu.getButtons( this.menuGroup )[3].setStyle( 2 );
                     if ( this.menuIndex < patterns.length - 1 ) {
                         this.setMenuIndex( this.menuIndex + 1 );
                     }
@@ -243,8 +243,8 @@ public final class TitleScreen extends WidgetGroup implements TileOffsetSource {
 
                 CoverMenu.setCounter( this.menuGroup, CoverMenu.getCounter( this.menuGroup ) + 1 );
                 if ( CoverMenu.getCounter( this.menuGroup ) == 1 ) {
-                    CoverMenu.getButtons( this.menuGroup )[2].setFrame( 1 );
-                    CoverMenu.getButtons( this.menuGroup )[1].setFrame( 1 );
+                    CoverMenu.getButtons( this.menuGroup )[2].setStyle( 1 );
+                    CoverMenu.getButtons( this.menuGroup )[1].setStyle( 1 );
                 }
 
                 if ( CoverMenu.getCounter( this.menuGroup ) > 2 ) {
@@ -256,8 +256,8 @@ public final class TitleScreen extends WidgetGroup implements TileOffsetSource {
                     CoverMenu.getButtons( this.menuGroup )[2].moveTo( centerX, 237 + layoutOffset );
                     CoverMenu.getButtons( this.menuGroup )[3].moveTo( centerX + 4, 262 + layoutOffset );
                     CoverMenu.getButtons( this.menuGroup )[4].moveTo( centerX + 4, 287 + layoutOffset );
-                    CoverMenu.getButtons( this.menuGroup )[2].setFrame( 0 );
-                    CoverMenu.getButtons( this.menuGroup )[1].setFrame( 2 );
+                    CoverMenu.getButtons( this.menuGroup )[2].setStyle( 0 );
+                    CoverMenu.getButtons( this.menuGroup )[1].setStyle( 2 );
                     if ( this.menuIndex > 0 ) {
                         this.setMenuIndex( this.menuIndex - 1 );
                     }

@@ -28,9 +28,9 @@ public final class TutorialScene extends GameScene {
         super(0);
         tutorial = true;
         scrollOffset = 0;
-        // Indexes characters, both offset tables and a row of characterPhotoIndex. buildCharacters
+        // Indexes characters, both offset tables and a row of characterPhotoIndex. layoutActors
         // and phase 9 treat it as 0 or 1.
-        selectedCharacter = GameState.getCurrentPlayer().getBodyHeight();
+        selectedCharacter = GameState.getCurrentPlayer().getKind();
         introSprite = new Widget();
     }
 
@@ -207,20 +207,20 @@ public final class TutorialScene extends GameScene {
         menuLayer.addChild(tileMap);
 
         // hudLayer, entities and messageLayer share the last layer and the same bounds.
-        int last = tileMap.getLayerCount() - 1;
-        tileMap.getLayer(last).addChild(hudLayer = 
-        new WidgetGroup(0, hudX, tileMap.getMap().getPixelWidth(), hudY));
+        int last = tileMap.itemCount() - 1;
+        tileMap.getItem(last).addChild(hudLayer = 
+        new WidgetGroup(0, hudX, tileMap.getModel().getOffsetX(), hudY));
 
-        tileMap.getLayer(last).addChild(entities = 
-        new ActorGroup(0, hudX, tileMap.getMap().getPixelWidth(), hudY));
+        tileMap.getItem(last).addChild(entities = 
+        new ActorGroup(0, hudX, tileMap.getModel().getOffsetX(), hudY));
 
-        tileMap.getLayer(last).addChild(messageLayer = 
-        new WidgetGroup(0, hudX, tileMap.getMap().getPixelWidth(), hudY));
+        tileMap.getItem(last).addChild(messageLayer = 
+        new WidgetGroup(0, hudX, tileMap.getModel().getOffsetX(), hudY));
 
         placeDecorations(last);
     }
 
-    public void buildCharacters() {
+    public void layoutActors() {
         characters = new Hero[2];
 
         int i;
@@ -240,18 +240,18 @@ public final class TutorialScene extends GameScene {
             entities.addChild(characters[i]);
         }
 
-        Hero.setCurrent(characters[GameState.getCurrentPlayer().getBodyHeight()]);
+        Hero.setCurrent(characters[GameState.getCurrentPlayer().getKind()]);
 
-        focus = characters[GameState.getCurrentPlayer().getBodyHeight()];
+        map = characters[GameState.getCurrentPlayer().getKind()];
 
         // Four skill slots, 0 to 3.
         for (i = 0; i < 4; i++) {
-            focus.onLeaveState(GameState.getSkillInSlot(i));
+            map.onLeaveState(GameState.getSkillInSlot(i));
         }
         
-        centerCamera(focus.getPlayerCount());
+        centerCamera(map.getPlayerCount());
         // The cursor is built for the focused hero and stays hidden until phase 13.
-        selectionCursor = new SplashScreen(focus);
+        selectionCursor = new SplashScreen(map);
         selectionCursor.setVisible(false);
         messageLayer.addChild(selectionCursor);
     }
@@ -266,7 +266,7 @@ public final class TutorialScene extends GameScene {
                     }
 
                     setFocus(introSprite);
-                    introSprite.moveTo(focus.getX(), focus.getY());
+                    introSprite.moveTo(map.getX(), map.getY());
 
                     return;
                 }
@@ -286,22 +286,22 @@ public final class TutorialScene extends GameScene {
             // come back here for the key practice.
             case 13: {
                     setCameraBounds(new Rect(
-                        focus.getX() - 120,
+                        map.getX() - 120,
 
                         0,
 
                         0,
                         entities.getHeight()));
 
-                    focus.setEquipment(new Rect(
-                        focus.getX() - 120,
+                    map.setEquipment(new Rect(
+                        map.getX() - 120,
 
                         0,
 
-                        focus.getX() + 100,
+                        map.getX() + 100,
                         entities.getHeight()));
 
-                    setFocus(focus);
+                    setFocus(map);
                     selectionCursor.setVisible(true);
 
                     hudBar.setVisible(true);
@@ -314,18 +314,18 @@ public final class TutorialScene extends GameScene {
                     // focused hero.
                     switch (selectedCharacter) {
                         case 0: {
-                                GameState.getSkill(0).setLevel(1);
+                                GameState.getSkill(0).learn(1);
                                 GameState.equipSkill(GameState.getSkill(0), 0);
                                 
-                                focus.onLeaveState(GameState.getSkill(0));
+                                map.onLeaveState(GameState.getSkill(0));
                                 return;
                             }
                         
                         case 1: {
-                                GameState.getSkill(0).setLevel(1);
+                                GameState.getSkill(0).learn(1);
                                 GameState.equipSkill(GameState.getSkill(0), 0);
                                 
-                                focus.onLeaveState(GameState.getSkill(0));
+                                map.onLeaveState(GameState.getSkill(0));
                                 break;
                             }
                     }
@@ -335,8 +335,8 @@ public final class TutorialScene extends GameScene {
 
             case 20: {
                     // Runs before advanceStep, so it happens before text 6 is shown.
-                    if (GameState.getCurrentPlayer().getDefBonus() < 2) {
-                        focus.invertXY();
+                    if (GameState.getCurrentPlayer().getLevel() < 2) {
+                        map.levelUp();
                     }
 
                     advanceStep();
@@ -346,7 +346,7 @@ public final class TutorialScene extends GameScene {
             case 23: {
                     // release the monsters
                     setCameraBounds(null);
-                    focus.setEquipment(null);
+                    map.setEquipment(null);
 
                     Vector monsters = entities.copyMembers();
 
@@ -392,7 +392,7 @@ public final class TutorialScene extends GameScene {
                     break;
                 }
 
-            // Text phases. The same eight phases are listed in handleKey and paint, and the three
+            // Text phases. The same eight phases are listed in handleKeyPress and paint, and the three
             // lists must stay in step or a text would be shown without updates or key paging.
             case 1:
             case 2:
@@ -464,12 +464,12 @@ public final class TutorialScene extends GameScene {
                     for (int i = 0; i < slides.size(); i++) {
                         slide = (Monster)slides.elementAt(i);
 
-                        if (slide.getState() == 0) {
-                            slide.setMode(1);
+                        if (slide.getFrameSet() == 0) {
+                            slide.setFrameSet(1);
                         }
 
-                        if (slide.getState() == 1) {
-                            slide.setAnimation(2);
+                        if (slide.getFrameSet() == 1) {
+                            slide.nudge(2);
                         }
 
                         // Exact match on x 120. The phase moves on only in a frame where some
@@ -484,7 +484,7 @@ public final class TutorialScene extends GameScene {
 
                         for (int j = 0; j < slides.size(); j++) {
                             slide = (Monster)slides.elementAt(j);
-                            slide.setMode(0);
+                            slide.setFrameSet(0);
 
                             // Runs once per member. Each call only stores phase 6, because
                             // setPhase has no case for 6.
@@ -547,7 +547,7 @@ public final class TutorialScene extends GameScene {
                     // Phases 14, 19 and 24 wait until the hero's state is 0 and the curtain is
                     // fully in. They then go on to 15, 20 or 25, whose setPhase shows the next
                     // text.
-                    if (focus.getState() == 0 && advanceCurtain()) {
+                    if (map.getFrameSet() == 0 && advanceCurtain()) {
                         setPhase(phase + 1);
                         return;
                     }
@@ -556,10 +556,10 @@ public final class TutorialScene extends GameScene {
                 }
 
             case 27: {
-                    focus.onDamage(4, 0);
+                    map.onDamage(4, 0);
 
                     // Stepped each frame until the hero is within 16 px of the group's right edge.
-                    if (focus.getX() > entities.getWidth() - 16) {
+                    if (map.getX() > entities.getWidth() - 16) {
                         setPhase(99);
                     }
 
@@ -581,7 +581,7 @@ public final class TutorialScene extends GameScene {
         }
     }
 
-    public boolean handleKey(int type, int key) {
+    public boolean handleKeyPress(int type, int key) {
         // Scripted phases return false and pass nothing on. The default branch hands keys to
         // GameScene, as in phase 23 after the monsters are activated.
         switch (phase) {
@@ -614,10 +614,10 @@ public final class TutorialScene extends GameScene {
                 // Only a type 1 event for one of these keys turns the page. On the last page it
                 // advances the script instead.
                 if (type == 1 && (key == 16 || key == 32 || key == 16384)) {
-                    if (textBox.isLastPage()) {
+                    if (textBox.isFinished()) {
                         advanceStep();
                     } else {
-                        textBox.nextPage();
+                        textBox.advanceLine();
                     }
                 }
 
@@ -637,7 +637,7 @@ public final class TutorialScene extends GameScene {
                         case 32768:
                         case 131072:
                             // the guide moves on once the expected key has been pressed often enough
-                            switch (selectionCursor.getState()) {
+                            switch (selectionCursor.getFrameSet()) {
                                 case 0:
                                     // Each cursor state needs its own pair of keys. After a reset
                                     // to 0, ten matching presses only count up and the eleventh
@@ -647,7 +647,7 @@ public final class TutorialScene extends GameScene {
                                         if (keyPressCount < 10) {
                                             keyPressCount++;
                                         } else {
-                                            selectionCursor.setMode(1);
+                                            selectionCursor.setFrameSet(1);
                                             keyPressCount = 0;
                                         }
                                     }
@@ -659,7 +659,7 @@ public final class TutorialScene extends GameScene {
                                         if (keyPressCount < 10) {
                                             keyPressCount++;
                                         } else {
-                                            selectionCursor.setMode(2);
+                                            selectionCursor.setFrameSet(2);
                                             keyPressCount = 0;
                                         }
                                     }
@@ -671,7 +671,7 @@ public final class TutorialScene extends GameScene {
                                         if (keyPressCount < 10) {
                                             keyPressCount++;
                                         } else {
-                                            selectionCursor.setMode(3);
+                                            selectionCursor.setFrameSet(3);
                                             keyPressCount = 0;
                                         }
                                     }
@@ -683,7 +683,7 @@ public final class TutorialScene extends GameScene {
                                         if (keyPressCount < 10) {
                                             keyPressCount++;
                                         } else {
-                                            selectionCursor.setMode(4);
+                                            selectionCursor.setFrameSet(4);
                                             keyPressCount = 0;
                                         }
                                     }
@@ -694,17 +694,17 @@ public final class TutorialScene extends GameScene {
                                     // State 4 needs a single press, not a count. It hides the
                                     // cursor before phase 14.
                                     if (key == 16 || key == 16384) {
-                                        selectionCursor.setMode(5);
+                                        selectionCursor.setFrameSet(5);
                                         selectionCursor.setVisible(false);
                                         keyPressCount = 0;
                                         setPhase(14);
-                                        return super.handleKey(type, key);
+                                        return super.handleKeyPress(type, key);
                                     }
 
                                     break;
                             }
 
-                            return super.handleKey(type, key);
+                            return super.handleKeyPress(type, key);
                     }
                 }
 
@@ -717,7 +717,7 @@ public final class TutorialScene extends GameScene {
                     if (key == 262144) {
                         selectionCursor.setVisible(false);
                         setPhase(19);
-                        return super.handleKey(type, key);
+                        return super.handleKeyPress(type, key);
                     }
                 } else if (type == 2) {
                     switch (key) {
@@ -731,14 +731,14 @@ public final class TutorialScene extends GameScene {
                         case 16384:
                         case 32768:
                         case 131072:
-                            return super.handleKey(type, key);
+                            return super.handleKeyPress(type, key);
                     }
                 }
 
                 return false;
 
             default:
-                return super.handleKey(type, key);
+                return super.handleKeyPress(type, key);
         }
     }
 

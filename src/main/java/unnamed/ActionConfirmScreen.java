@@ -121,10 +121,10 @@ public final class ActionConfirmScreen extends SmsSender implements TileOffsetSo
                 }
                 GameState.getCurrentPlayer().setExperience(0);
                 GameState.getCurrentPlayer().refreshStats();
-                // Reloads the current map so the running scene picks up the new stats. This is
-                // skipped when no scene exists.
+                // Refreshes the running scene's HUD with the new stats. This is skipped when no
+                // scene exists.
                 if (GameScene.instance != null) {
-                    GameScene.instance.switchLevel(GameScene.instance.getMap());
+                    GameScene.instance.syncHud(GameScene.instance.getMap());
                 }
                 getRoot().addChild(new MessageBox(new String[]{"Thăng cấp hoàn thành ！", "Trò chơi đã lưu trữ"}));
                 GameState.saveHeroData();
@@ -186,7 +186,7 @@ public final class ActionConfirmScreen extends SmsSender implements TileOffsetSo
      */
     public ActionConfirmScreen(int choice, Item target) {
         super(null, null);
-        setBounds(0, 0, GameCanvas.getInstance().getScreenWidth(), GameCanvas.getInstance().getScreenHeight());
+        setBounds(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
         this.choice = choice;
         this.target = target;
         count = 2;
@@ -238,7 +238,7 @@ public final class ActionConfirmScreen extends SmsSender implements TileOffsetSo
             sb.append("Cần trả tin tức phí" + count + "nguyên , cần phát đưa" + requiredCount + "tin nhắn ," + count / requiredCount + "nguyên / tin ( không ngậm thông tin phí )");
 
             messageBox.setText(sb.toString());
-            messageBox.relayout();
+            messageBox.showAll();
 
         } catch (Exception e) {
             getRoot().addChild(new MessageBox("Kế phí tin tức sai lầm ！"));

@@ -9,7 +9,7 @@ public class ActorStatusView extends IconWidget {
         final int x = this.getX();
         final int y = this.getY();
         // Card is drawn 5 below the origin and the label 50 below, both with anchor value 6.
-        this.getContent().drawCard(translatedGraphics, x, y + 5, 6);
-        this.getContent().drawLabel(translatedGraphics, x, y + 50, 6);
+        this.getContent().drawDetails(translatedGraphics, x, y + 5, 6);
+        this.getContent().drawSummary(translatedGraphics, x, y + 50, 6);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 public class AnimatedEffect extends UnitList {
     public AnimatedEffect(Fighter owner, int n, int n2, int depth) {
         super(owner, "shizi.xma");
-        this.setDepth(depth);
-        this.setPosition(n, n2);
+        this.setPower(depth);
+        this.moveTo(n, n2);
     }
 
     /**
@@ -12,8 +12,8 @@ public class AnimatedEffect extends UnitList {
      */
     public AnimatedEffect(Fighter owner, int n, int n2, int depth, int phase) {
         super(owner, "bingchibang.xma");
-        this.setPosition(n, n2);
-        this.setDepth(60);
-        this.setSpeed(phase);
+        this.moveTo(n, n2);
+        this.setPower(60);
+        this.setDrawLayer(phase);
     }
 }

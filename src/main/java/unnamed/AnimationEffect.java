@@ -5,12 +5,12 @@ public final class AnimationEffect extends LabelSprite {
     public AnimationEffect(Fighter owner, int x, int y, int layer,
                            int facing) {
         super(owner, "BJS_yan2.xma");
-        this.setLayer(layer);
-        // Facing 2 uses transform 0; every other value uses transform 2.
+        this.setPower(layer);
+        // Facing 2 uses draw layer 0; every other value uses draw layer 2.
         if (facing == 2) {
-            this.setTransform(0);
+            this.setDrawLayer(0);
         } else {
-            this.setTransform(2);
+            this.setDrawLayer(2);
         }
 
         this.moveTo(x, y);

@@ -44,8 +44,8 @@ public final class AppraisalScreen extends ShopScreen {
 
 	public AppraisalScreen() {
 		super("Trang b\u1ecb gi\u00e1m \u0111\u1ecbnh");
-		setSoftKeys((String) null, "Tr\u1edf v\u1ec1");
-		setBagTabsEnabled(true);
+		setButtons((String) null, "Tr\u1edf v\u1ec1");
+		close(true);
 	}
 
 	protected final void setParent(WidgetGroup parent) {
@@ -54,7 +54,7 @@ public final class AppraisalScreen extends ShopScreen {
 		// Shows money at attach time; the badge is refreshed only when onSelect matches.
 		this.getBottomPanel().addChild(this.valueBadge = new ValueBadge(GameState.getMoney(), 88, 20));
 		// Needs grid slot 0 to exist once super.setParent returns.
-		this.getBottomPanel().addChild(this.statPanel = new ItemInfoPanel(this.getSlot(0).getItem(), 8, 28));
+		this.getBottomPanel().addChild(this.statPanel = new ItemInfoPanel(this.getSlot(0).getContent(), 8, 28));
 	}
 
 	public final void onSelect(SelectableScreen w1, String s) {
@@ -70,10 +70,10 @@ public final class AppraisalScreen extends ShopScreen {
 		// cursor.
 		if (this.statPanel != null)
 			if (this.getCursor().getParent() == this.getGridPanel()) {
-				this.statPanel.setItem(this.getSlot(i).getItem());
+				this.statPanel.setContent(this.getSlot(i).getContent());
 				return;
 			} else if (this.getCursor().getParent() == this.getListPanel()) {
-				this.statPanel.setItem(this.getListSlot(i).getItem());
+				this.statPanel.setContent(this.getListSlot(i).getContent());
 				return;
 			}
 	}
@@ -90,30 +90,30 @@ public final class AppraisalScreen extends ShopScreen {
 							if (this.getCursor().getParent() == this.getGridPanel()) {
 								// Empty slots open no menu. Consumables are tested before
 								// appraisal, so they always get row 4.
-								if (!(item = this.getSlot(this.getSelectedIndex()).getItem()).isEmpty())
-									if (item.isConsumable()) {
+								if (!(item = this.getSlot(this.getSelectedIndex()).getContent()).isEmpty())
+									if (item.isSpecial()) {
 										this.getRoot().addChild(new ItemActionMenu(this, menuLabels[4], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
-									} else if (item.isAppraised()) {
+									} else if (item.isRolled()) {
 										this.getRoot().addChild(new ItemActionMenu(this, menuLabels[0], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
 									} else {
 										this.getRoot().addChild(new ItemActionMenu(this, menuLabels[2], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
 									}
 							} else if (this.getCursor().getParent() == this.getListPanel()) {
-								if (!(item = this.getListSlot(this.getSelectedIndex()).getItem()).isEmpty())
-									if (item.isAppraised()) {
+								if (!(item = this.getListSlot(this.getSelectedIndex()).getContent()).isEmpty())
+									if (item.isRolled()) {
 										this.getRoot().addChild(new ItemActionMenu(this, menuLabels[1], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
 									} else {
 										this.getRoot().addChild(new ItemActionMenu(this, menuLabels[3], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
 									}
-							} else if (this.getCursor().getParent() == this.getSidePanel() && ((this.getCell(this.getSelectedIndex()).getToggle())).isUnlocked() && (this.getCell(this.getSelectedIndex()).getToggle().canSelect())) {
+							} else if (this.getCursor().getParent() == this.getSidePanel() && ((this.getCell(this.getSelectedIndex()).getItem())).isActive() && (this.getCell(this.getSelectedIndex()).getItem().isReady())) {
 								// switch bag tab: deselect all tabs, select the chosen one and reload its items
 								for (int k = 0; k < 7; k++)
-									(this.getCell(k).getToggle()).deselect();
-								((this.getCell(this.getSelectedIndex()).getToggle())).select();
+									(this.getCell(k).getItem()).advance();
+								((this.getCell(this.getSelectedIndex()).getItem())).complete();
 								// Each tab reloads 21 grid slots from 7 tabs; the loop bounds must
 								// match the bag layout in GameState.
 								for (int k = 0; k < 21; k++)
-									this.getSlot(k).setItem(GameState.getBagItem(this.getSelectedIndex(), k));
+									this.getSlot(k).setContent(GameState.getBagItem(this.getSelectedIndex(), k));
 							}
 							break;
 						default:

@@ -28,7 +28,7 @@ public final class ArcProjectile extends LabelSprite {
 
         // The >> 10 divides by 1024, so speed 400 times 512 gives 200.
         this.moveTo(this.baseX + (this.speed * MathUtil.cosDeg(angle) >> 10), y);
-        this.setVerticalOffset(this.speed * MathUtil.sinDeg(angle) >> 10);
+        this.setPower(this.speed * MathUtil.sinDeg(angle) >> 10);
         // Angle 135 draws on layer 0, all others on layer 2.
         this.setDrawLayer(angle == 135 ? 0 : 2);
         this.gravity = 4;
@@ -38,7 +38,7 @@ public final class ArcProjectile extends LabelSprite {
     // ---------- Override ----------
     public final void update() {
         super.update();
-        switch (this.getActionState()) {
+        switch (this.getFrameSet()) {
             case 0:
                 if (this.speed > 16) {
                     // The pull grows by 1 each tick (4, 5, 6...) and the distance stops at 16,
@@ -46,14 +46,14 @@ public final class ArcProjectile extends LabelSprite {
                     this.speed = Math.max(16, this.speed - this.gravity);
                     this.moveTo(this.baseX + (this.speed * MathUtil.cosDeg(this.angle) >> 10),
                             this.getY());
-                    this.setVerticalOffset(this.speed * MathUtil.sinDeg(this.angle) >> 10);
+                    this.setPower(this.speed * MathUtil.sinDeg(this.angle) >> 10);
                     ++this.gravity;
                     // A new hitbox is spawned every tick while closing in.
                     this.renderText(new Hitbox(this.getOwner(), this.getX(), this.getY(),
-                            this.getBaseY(), 18, 6, 15, this.damage, 0L, 0L, 0L, 0, 0,
+                            this.getPower(), 18, 6, 15, this.damage, 0L, 0L, 0L, 0, 0,
                             4, 0, 0, 0));
                 } else {
-                    this.setActionState(1);
+                    this.setFrameSet(1);
                 }
             default:
         }
@@ -61,7 +61,7 @@ public final class ArcProjectile extends LabelSprite {
 
     public final void paint(TranslatedGraphics g) {
         super.paint(g);
-        switch (this.getActionState()) {
+        switch (this.getFrameSet()) {
             case 0:
                 // A 24x12 ellipse centred on the position, drawn only in state 0.
                 g.fillArc(this.getX() - 12, this.getY() - 6, 24, 12, 0, 360);
@@ -70,11 +70,11 @@ public final class ArcProjectile extends LabelSprite {
     }
 
     public final void onAnimationEnd() {
-        switch (this.getActionState()) {
+        switch (this.getFrameSet()) {
             case 0:
                 int dx = 0;
                 ArcProjectile self = this;
-                this.moveBy(dx, 0);
+                this.setFrame(dx, 0);
                 break;
             case 1:
                 super.onAnimationEnd();

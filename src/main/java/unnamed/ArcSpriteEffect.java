@@ -5,7 +5,7 @@ package unnamed;
  * <blockquote>用{@link #setEnabled(boolean)}控制是否启用，相关方法：
  *<br>{@link #paint(TranslatedGraphics)}
  *<br>{@link #update()}
- *<br>{@link #handleInput(Fighter)}</blockquote>
+ *<br>{@link #onHit(Fighter)}</blockquote>
  * */
 public final class ArcSpriteEffect extends LabelSprite {
 	
@@ -22,7 +22,7 @@ public final class ArcSpriteEffect extends LabelSprite {
 		this.seed=seed;
 	}
 	
-	protected final void spawnEffect(int tag) {
+	protected final void onFrameChanged(int tag) {
 		// Every spawn steps 12 px: left on layer 2, right otherwise.
 		int density = getDrawLayer() == 2 ? -12 : 12;
 		moveTo(getX() + density, getY());
@@ -35,13 +35,13 @@ public final class ArcSpriteEffect extends LabelSprite {
 				break;
 			case 1: 
 
-				renderText(new Hitbox(getFighter(), getX(), getY(), getPower(), 22, 10, 23, seed, 0, 0, 0, 0, 0, 0, 0,
+				renderText(new Hitbox(getOwner(), getX(), getY(), getPower(), 22, 10, 23, seed, 0, 0, 0, 0, 0, 0, 0,
 						2, 4));
 
 				break;
 			default: 
 
-				renderText(new Hitbox(getFighter(), getX(), getY(), getPower(), 53, 10, 51, seed, 0, 0, 0, 0, 0, 0, 0,
+				renderText(new Hitbox(getOwner(), getX(), getY(), getPower(), 53, 10, 51, seed, 0, 0, 0, 0, 0, 0, 0,
 						2, 4));
 
 				break;
@@ -52,7 +52,7 @@ public final class ArcSpriteEffect extends LabelSprite {
 	 * Any fighter contact plays hit effect 0 and disables this effect; the method always returns
 	 * true.
 	 */
-	public final boolean handleInput(Fighter fighter) {
+	public final boolean onHit(Fighter fighter) {
 		fighter.spawnHitEffect(0);
 		setEnabled(false);
 		return true;

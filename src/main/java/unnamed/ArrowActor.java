@@ -29,14 +29,14 @@ public final class ArrowActor extends Monster {
     }
 
     @Override
-    protected final void onAnimationEvent(int frame) {
+    protected final void onFrameChanged(int frame) {
         int offset;
-        switch (this.getActionState()) {
+        switch (this.getFrameSet()) {
             case 2:
                 // On frame 0 only evolved units play animation 6 and spawn the effect.
                 if (frame == 0) {
                     if (this.isEvolved()) {
-                        this.playAnimation(6);
+                        this.setFrameSet(6);
                         this.getScene().getMessageLayer().addChild(
                                 new EffectSprite(this, this.getX() + this.getOffsetX(0),
                                         this.getY() + this.getOffsetY(0)));
@@ -46,17 +46,17 @@ public final class ArrowActor extends Monster {
                 }
 
                 if (frame == 1) {
-                    // Frame 1 calls setPosition(6, baseX, 1).
-                    this.setPosition(6, this.getBaseX(), 1);
+                    // Frame 1 lunges forward: knockback 6 along the facing angle.
+                    this.applyKnockback(6, this.getAngle(), 1);
                     return;
                 }
 
                 if (frame == 2) {
                     // Frame 2 places a 25 px hitbox 25 px ahead; facing 2 places it to the left.
-                    offset = this.getFacing() == 2 ? -25 : 25;
+                    offset = this.getDrawLayer() == 2 ? -25 : 25;
                     this.onHitBy(new Hitbox(this, this.getX() + offset, this.getY(),
-                            this.getBodyY() + 20, 25, this.getSpriteHeight(), 20,
-                            this.getLevel(), 0L, 0L, 0L, 0, 0, 6, 0, 2, 0));
+                            this.getPower() + 20, 25, this.getSpriteHeight(), 20,
+                            this.getMaxHp(), 0L, 0L, 0L, 0, 0, 6, 0, 2, 0));
                     return;
                 }
 
@@ -64,7 +64,7 @@ public final class ArrowActor extends Monster {
                 if (frame == 4 && this.isEvolved() && this.timer > 0) {
                     int step = 1;
                     ArrowActor self = this;
-                    this.moveBy(step, 0);
+                    this.setFrame(step, 0);
                     --this.timer;
                 }
                 break;

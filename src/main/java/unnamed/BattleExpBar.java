@@ -15,7 +15,7 @@ public final class BattleExpBar extends Widget {
 	public final void paint(TranslatedGraphics g) {
 		int x = getX();
 		int y = getY();
-		int barWidth = MathUtil.scaleInt(this.owner.getActor().getColor(), this.owner.getActor().getBaseStat(), 47);
+		int barWidth = MathUtil.scaleInt(this.owner.getHero().getStats().getExperience(), this.owner.getHero().getStats().getNextExpTable(), 47);
 		// Keep the current clip so the partial bar does not restrict later drawing.
 		Rect clip = g.getClip(null);
 		// Clipping to barWidth by 3 reveals only the left part of the icon.

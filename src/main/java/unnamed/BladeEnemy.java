@@ -30,7 +30,7 @@ public final class BladeEnemy extends LabelSprite {
 		/* Fly forward in the direction of drawing */
 		translate(getDrawLayer() == 2 ? -16 : 16, 0);
 		/* Spawn a hitbox at the new position */
-		addChild(new Hitbox(getKind(), getX(), getY(), getPower(), 30, 6, 50, spawnTime, 0L, 0L, 0L, 0, 0, 8, 0, 0,
+		renderText(new Hitbox(getOwner(), getX(), getY(), getPower(), 30, 6, 50, spawnTime, 0L, 0L, 0L, 0, 0, 8, 0, 0,
 				0));
 	}
 

@@ -11,16 +11,16 @@ public final class BnvEffect extends LabelSprite
         moveTo(x, y);
         this.value=value;
     }
-    protected final void updateState()
+    protected final void onAnimationEnd()
     {
-        switch (getState())
+        switch (getFrameSet())
         {
             case 0:
                 setFrame(0, 0);
                 break;
 
             default:
-                super.updateState();
+                super.onAnimationEnd();
                 break;
         }
     }
@@ -29,32 +29,32 @@ public final class BnvEffect extends LabelSprite
     public final void update()
     {
         super.update();
-        switch (getState())
+        switch (getFrameSet())
         {
             case 0:
                 // Direction 2 travels left 12 px per update; any other direction travels right.
-                int moveRate = getDirection() == 2 ? -12 : 12;
+                int moveRate = getDrawLayer() == 2 ? -12 : 12;
                 moveTo(getX()+moveRate*1, getY());
                 // Power falls by 8 per update. The update that reaches zero or below switches to
                 // state 1 and adds no hitbox. Example: power 20 gives hitboxes at 12 and 4, then
                 // changes state.
                 setPower(getPower() - 8);
                 if (getPower() <= 0)
-                    setState(1);
+                    setFrameSet(1);
                 else
-                    addHitbox(new Hitbox(getOwner(), getX(), getY(), getPower(), 16, 6, 16, value, 0L, 0L, 0L, 0, 0, 4, 0, 0, 0));
+                    renderText(new Hitbox(getOwner(), getX(), getY(), getPower(), 16, 6, 16, value, 0L, 0L, 0L, 0, 0, 4, 0, 0, 0));
                 break;
             default:
-                // Every other state adds the larger hitbox on each update until onAction
+                // Every other state adds the larger hitbox on each update until onHit
                 // deactivates it.
-                addHitbox(new Hitbox(getOwner(), getX(), getY(), getPower(), 70, 17, 20, value, 0L, 0L, 0L, 0, 0, 4, 4, 0, 0));
+                renderText(new Hitbox(getOwner(), getX(), getY(), getPower(), 70, 17, 20, value, 0L, 0L, 0L, 0, 0, 4, 4, 0, 0));
                 break;
         }
     }
     public final void paint(TranslatedGraphics g)
     {
             super.paint(g);
-        switch (getState())
+        switch (getFrameSet())
         {
             case 0:
                 // 24 by 12 ellipse centred on the position.
@@ -66,10 +66,10 @@ public final class BnvEffect extends LabelSprite
     }
 
     @Override
-    public final boolean onAction(Fighter f)
+    public final boolean onHit(Fighter f)
     {
         f.spawnHitEffect(0);
-        switch (getState())
+        switch (getFrameSet())
         {
             case 0:
                 setEnabled(false);

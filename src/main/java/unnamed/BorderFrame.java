@@ -43,22 +43,22 @@ public final class BorderFrame extends Widget
       // follow later moves.
       if(this.cornerVisible[0])
       {
-         graphics.drawImageRegionAt(Images.getInstance().cornerImage, this.frameX - 2, this.frameY - 2, 0, 0);
+         graphics.drawImageRegionAt(Images.getInstance().decorateSmall, this.frameX - 2, this.frameY - 2, 0, 0);
       }
 
       if(this.cornerVisible[1])
       {
-         graphics.drawImageRegionAt(Images.getInstance().cornerImage, this.frameX + this.frameWidth - 17, this.frameY - 2, 0, 2);
+         graphics.drawImageRegionAt(Images.getInstance().decorateSmall, this.frameX + this.frameWidth - 17, this.frameY - 2, 0, 2);
       }
 
       if(this.cornerVisible[2])
       {
-         graphics.drawImageRegionAt(Images.getInstance().cornerImage, this.frameX - 2, this.frameY + this.frameHeight - 15, 0, 1);
+         graphics.drawImageRegionAt(Images.getInstance().decorateSmall, this.frameX - 2, this.frameY + this.frameHeight - 15, 0, 1);
       }
 
       if(this.cornerVisible[3])
       {
-         graphics.drawImageRegionAt(Images.getInstance().cornerImage, this.frameX + this.frameWidth - 17, this.frameY + this.frameHeight - 15, 0, 7);
+         graphics.drawImageRegionAt(Images.getInstance().decorateSmall, this.frameX + this.frameWidth - 17, this.frameY + this.frameHeight - 15, 0, 7);
       }
 
    }

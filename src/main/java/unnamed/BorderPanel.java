@@ -42,35 +42,35 @@ public final class BorderPanel extends Widget {
 			// Corners are placed from the position stored by the constructor, not from getX() and
 			// getY().
 			if(this.cornerFlags[0]) {
-				g.drawImageRegionAt(Images.getInstance().smallCorner, this.left - 2, this.top - 2, 0, 0);
+				g.drawImageRegionAt(Images.getInstance().decorateSmall, this.left - 2, this.top - 2, 0, 0);
 			}
 
 			if(this.cornerFlags[1]) {
-				g.drawImageRegionAt(Images.getInstance().smallCorner, this.left + this.width3 - 17, this.top - 2, 0, 2);
+				g.drawImageRegionAt(Images.getInstance().decorateSmall, this.left + this.width3 - 17, this.top - 2, 0, 2);
 			}
 
 			if(this.cornerFlags[2]) {
-				g.drawImageRegionAt(Images.getInstance().smallCorner, this.left - 2, this.top + this.height3 - 15, 0, 1);
+				g.drawImageRegionAt(Images.getInstance().decorateSmall, this.left - 2, this.top + this.height3 - 15, 0, 1);
 			}
 
 			if(this.cornerFlags[3]) {
-				g.drawImageRegionAt(Images.getInstance().smallCorner, this.left + this.width3 - 17, this.top + this.height3 - 15, 0, 7);
+				g.drawImageRegionAt(Images.getInstance().decorateSmall, this.left + this.width3 - 17, this.top + this.height3 - 15, 0, 7);
 			}
 
 			if(this.cornerFlags[4]) {
-				g.drawImageRegionAt(Images.getInstance().largeCorner, this.left - 5, this.top - 5, 0, 0);
+				g.drawImageRegionAt(Images.getInstance().decorateLarge, this.left - 5, this.top - 5, 0, 0);
 			}
 
 			if(this.cornerFlags[5]) {
-				g.drawImageRegionAt(Images.getInstance().largeCorner, this.left + this.width3 - 31, this.top - 5, 0, 2);
+				g.drawImageRegionAt(Images.getInstance().decorateLarge, this.left + this.width3 - 31, this.top - 5, 0, 2);
 			}
 
 			if(this.cornerFlags[6]) {
-				g.drawImageRegionAt(Images.getInstance().largeCorner, this.left - 5, this.top + this.height3 - 33, 0, 1);
+				g.drawImageRegionAt(Images.getInstance().decorateLarge, this.left - 5, this.top + this.height3 - 33, 0, 1);
 			}
 
 			if(this.cornerFlags[7]) {
-				g.drawImageRegionAt(Images.getInstance().largeCorner, this.left + this.width3 - 32, this.top + this.height3 - 33, 0, 7);
+				g.drawImageRegionAt(Images.getInstance().decorateLarge, this.left + this.width3 - 32, this.top + this.height3 - 33, 0, 7);
 			}
 
 		}

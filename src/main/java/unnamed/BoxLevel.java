@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
  * Puzzle board for one level. Player, goal and boxes are picked by index from the map's cells,
  * listed column by column, with tiles of value 14 left out.
  */
-public final class BoxLevel extends BoardView implements game.TileOffsetSource {
+public final class BoxLevel extends ListeningPanel implements game.TileOffsetSource {
 	private static final String[] mapFiles = { "3X3-1.xmm", "3X3-2.xmm", "3X4-1.xmm", "3X4-2.xmm", "3X4-3.xmm",
 			"4X4-1.xmm", "3X5-1.xmm", "4X4-2.xmm", "4X5-1.xmm", "3X4-4.xmm", "4X4-3.xmm", "4X4-4.xmm", "4X4-5.xmm",
 			"4X4-6.xmm", "4X4-7.xmm", "4X5-2.xmm", "4X5-3.xmm", "4X4-8.xmm", "5X4-1.xmm", "4X5-4.xmm", "4X5-5.xmm",

@@ -6,7 +6,7 @@ public class ButtonMenu
     private DialogPanel listener;
     private BorderPanel background;
     private TextItem[] buttons;
-    private Cursor cursor;
+    private QuadSprite cursor;
     private boolean acceptsInput;
     public ButtonMenu(DialogPanel listener, String[] options, int w, int h)
     {
@@ -51,7 +51,7 @@ public class ButtonMenu
         }
         // Uses the first button's position, so options must not be empty or this throws
         // ArrayIndexOutOfBoundsException.
-        cursor = new Cursor(0, buttons[0].getY() - 12, w-20, 24);
+        cursor = new QuadSprite(0, buttons[0].getY() - 12, w-20, 24);
     }
 
     public final DialogPanel getListener()

@@ -15,7 +15,7 @@ public final class BuyPotionScreen extends Placeholder {
 
     public BuyPotionScreen() {
         this.setButtons((String)null, "Trở về");
-        this.setCloseable(true);
+        this.close(true);
         // A 160-pixel band centred vertically, so a 320-pixel screen puts it at y 80.
         this.setBounds(0, (GameCanvas2.getInstance().getScreenHeight() - 160) >> 1, GameCanvas2.getInstance().getScreenWidth(), 160);
     }
@@ -88,7 +88,7 @@ public final class BuyPotionScreen extends Placeholder {
                     default:
                         break;
                     case 64:
-                        this.setActive(false);
+                        this.setEnabled(false);
                         break;
                     case 32:
                     case 16384:
@@ -103,7 +103,7 @@ public final class BuyPotionScreen extends Placeholder {
                             this.getRoot().addChild(new MessageBox("Vàng không đủ"));
                             break;
                         }
-                        this.setActive(false);
+                        this.setEnabled(false);
                         break;
                 }
                 break;

@@ -13,14 +13,14 @@ public final class CardPanel extends ItemSlot2 {
         // Only the index modulo 186 matters, so index 340 acts as 154.
         int localIndex = item.getIndex() % 186;
         System.out.println("a == " + localIndex);
-        this.flag = GameState.isEquipped(this.getItem());
+        this.flag = GameState.isEquipped(this.getContent());
         // Local indices 150 to 185 get wrapped description lines.
         if (localIndex >= 150 && localIndex < 186) {
             this.descLines = MathUtil.wrapTextWithDelimiter(item.getSlot(0).getDescription(false), GameFonts.font, ';', 1000);
             // From 162 the slot's effect also picks a shop entry, and that entry's effect text
             // becomes extra lines.
             if (localIndex >= 162) {
-                this.itemIndex = Assets.effects[this.getItem().getSlot(0).getId()].shopIndex;
+                this.itemIndex = Assets.effects[this.getContent().getSlot(0).getType()].grade;
                 MonsterInfo info = Assets.shops[this.itemIndex];
                 this.extraLines = MathUtil.wrapTextWithDelimiter(Assets.effects[info.kind].description, GameFonts.font, ';', 1000);
             }
@@ -34,17 +34,17 @@ public final class CardPanel extends ItemSlot2 {
     public final void setContent(Item item) {
         super.setContent(item);
         // Special items carry no description lines.
-        if (this.getItem().isSpecial()) {
+        if (this.getContent().isSpecial()) {
             this.descLines = null;
             this.extraLines = null;
         } else {
             MonsterInfo info = null;
             int localIndex = item.getIndex() % 186;
-            this.flag = GameState.isEquipped(this.getItem());
+            this.flag = GameState.isEquipped(this.getContent());
             if (localIndex >= 150) {
                 this.descLines = MathUtil.wrapTextWithDelimiter(item.getSlot(0).getDescription(false), GameFonts.font, ';', 1000);
                 if (localIndex >= 162) {
-                    this.itemIndex = Assets.effects[this.getItem().getSlot(0).getId()].shopIndex;
+                    this.itemIndex = Assets.effects[this.getContent().getSlot(0).getType()].grade;
                     info = Assets.shops[this.itemIndex];
                     this.extraLines = MathUtil.wrapTextWithDelimiter(Assets.effects[info.kind].description, GameFonts.font, ';', 1000);
                 }
@@ -60,15 +60,15 @@ public final class CardPanel extends ItemSlot2 {
     public final void paint(TranslatedGraphics g) {
         int cardHeight = 0;
         int anchor = 20;
-        this.getItem().drawSmall(g, this.getX(), this.getY());
+        this.getContent().drawSmall(g, this.getX(), this.getY());
         int textY = this.getY() + 68;
         int textX = this.getX();
         int index;
-        if (this.getItem().isSpecial()) {
+        if (this.getContent().isSpecial()) {
 
             for (index = 0; index < 4; ++index) {
-                if (!this.getItem().getSlot(index).isEmpty()) {
-                    this.getItem().getSlot(index).paint(g, textX, textY + 10);
+                if (!this.getContent().getSlot(index).isEmpty()) {
+                    this.getContent().getSlot(index).paint(g, textX, textY + 10);
                     textY += 20;
                 }
             }
@@ -76,11 +76,11 @@ public final class CardPanel extends ItemSlot2 {
         } else {
 
             // Local indices below 150 list their non-empty slots before any text.
-            if ((index = this.getItem().getIndex() % 186) < 150) {
+            if ((index = this.getContent().getIndex() % 186) < 150) {
 
                 for (int slot = 0; slot < 4; ++slot) {
-                    if (!this.getItem().getSlot(slot).isEmpty()) {
-                        this.getItem().getSlot(slot).paint(g, textX, textY + 10);
+                    if (!this.getContent().getSlot(slot).isEmpty()) {
+                        this.getContent().getSlot(slot).paint(g, textX, textY + 10);
                         textY += 20;
                     }
                 }
@@ -89,7 +89,7 @@ public final class CardPanel extends ItemSlot2 {
             int y;
             if (this.descLines != null) {
                 for (y = 0; y < this.descLines.length; ++y) {
-                    g.drawShadowedString(this.descLines[y], textX, textY, anchor, Item.textColors[4], 16777215);
+                    g.drawShadowedString(this.descLines[y], textX, textY, anchor, Item.tierColors[4], 16777215);
                     textY += 22;
                 }
             }
@@ -98,14 +98,14 @@ public final class CardPanel extends ItemSlot2 {
             // item is equipped, otherwise colour 0. They must be set for every local index of 162
             // or more.
             if (index >= 162) {
-                if (GameState.getCurrentPlayer().getJob().getId() == this.itemIndex && this.flag) {
+                if (GameState.getCurrentPlayer().getTimeline().getStageIndex() == this.itemIndex && this.flag) {
                     for (y = 0; y < this.extraLines.length; ++y) {
-                        g.drawShadowedString(this.extraLines[y], textX, textY, anchor, Item.textColors[5], 16777215);
+                        g.drawShadowedString(this.extraLines[y], textX, textY, anchor, Item.tierColors[5], 16777215);
                         textY += 22;
                     }
                 } else {
                     for (y = 0; y < this.extraLines.length; ++y) {
-                        g.drawShadowedString(this.extraLines[y], textX, textY, anchor, Item.textColors[0], 16777215);
+                        g.drawShadowedString(this.extraLines[y], textX, textY, anchor, Item.tierColors[0], 16777215);
                         textY += 22;
                     }
                 }
@@ -114,11 +114,11 @@ public final class CardPanel extends ItemSlot2 {
             cardHeight = textX + 14;
 
 
-            if (this.getItem().isIdentified()) {
-                if (!this.getItem().isSpecial()) {
-                    this.getItem().drawSlots(g, cardHeight, textY + 15, 44, true);
+            if (this.getContent().isRolled()) {
+                if (!this.getContent().isSpecial()) {
+                    this.getContent().drawPriceLabel(g, cardHeight, textY + 15, 44, true);
                 }
-            } else if (!this.getItem().isSpecial()) {
+            } else if (!this.getContent().isSpecial()) {
                 g.setColor(0xff0000);
                 g.drawString("< không giám định >", textX, textY, 20);
             }

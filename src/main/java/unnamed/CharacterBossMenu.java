@@ -15,7 +15,7 @@ public final class CharacterBossMenu extends SlidingPanel {
 	public CharacterBossMenu(BoxLevel l) {
 		this.player = l;
 		setButtons(null, "Trở về");
-		setClosable(true);
+		close(true);
 	}
 	
 	protected final void setParent(WidgetGroup group) {

@@ -30,7 +30,7 @@ public final class CharacterScreen extends SlidingPanel {
 
 	public CharacterScreen() {
 		this.setButtons("X\u00e1c \u0111\u1ecbnh", "Tr\u1edf v\u1ec1");
-		this.setActive(true);
+		this.close(true);
 	}
 
 	public final void setParent(WidgetGroup parent) {
@@ -46,7 +46,7 @@ public final class CharacterScreen extends SlidingPanel {
 		this.border.cornerFlags[7] = true;
 		this.addChild(this.photoFrame = new BorderedPanel(22, 58, 101, 82));
 		// The photo file follows body height, so height 2 loads "photo2.png".
-		this.addChild(this.photo = new ImageSprite(ResourceCache.loadImage(new StringBuffer("photo").append(GameState.getCurrentPlayer().getBodyHeight()).append(".png").toString())));
+		this.addChild(this.photo = new ImageSprite(ResourceCache.loadImage(new StringBuffer("photo").append(GameState.getCurrentPlayer().getKind()).append(".png").toString())));
 		this.photo.setFrame(20);
 		this.photo.moveTo(this.photoFrame.getRawX() + 10, this.photoFrame.getRawY() - 10);
 		this.addChild(this.statusFrame = new BorderedPanel(124, 58, 172, 82));
@@ -77,7 +77,7 @@ public final class CharacterScreen extends SlidingPanel {
 		// selectedSlot is set before the check, so recursion leaves it on the first slot at or
 		// after the requested one whose value is below 500.
 		this.selectedSlot = slot;
-		if(GameState.getCurrentPlayer().getSlotValue(slot) >= 500) {
+		if(GameState.getCurrentPlayer().getItemBonus(slot) >= 500) {
 			this.selectSlot(slot + 1);
 		} else {
 			this.cursor.moveTo(this.gates[slot].getX() - 3, this.gates[slot].getY() - 3);
@@ -86,7 +86,7 @@ public final class CharacterScreen extends SlidingPanel {
 	}
 
 	public final boolean handleKeyPress(int keyType, int keyCode) {
-		if(this.getStatus() == 1) {
+		if(this.getState() == 1) {
 			switch(keyType) {
 			case 1:
 				switch(keyCode) {
@@ -109,8 +109,8 @@ public final class CharacterScreen extends SlidingPanel {
 				case 16384:
 					// The upgrade is checked with cost 1 before it is applied. Afterwards the gate
 					// and both stat panels are refreshed, because they show the player's values.
-					if(GameState.getCurrentPlayer().canUpgrade(this.selectedSlot, 1)) {
-						GameState.getCurrentPlayer().applyUpgrade();
+					if(GameState.getCurrentPlayer().tryAllocatePoint(this.selectedSlot, 1)) {
+						GameState.getCurrentPlayer().refreshStats();
 						this.gates[this.selectedSlot].setTarget(GameState.getCurrentPlayer());
 						this.statsPanel.setStats(GameState.getCurrentPlayer());
 						this.statusPanel.setStats(GameState.getCurrentPlayer());

@@ -43,9 +43,9 @@ public final class ChoiceMenu extends SelectableScreen {
 			for (i = 0; i < labels.length; i++) {
 				this.items[i] = new TextItem(labels[i]);
 				this.items[i].moveTo(centerX, 10 + (i + 1) * rowHeight);
-				this.items[i].setAnchor(3);
-				this.items[i].setShadowColor(363699);
-				this.items[i].setTextColor(16777215);
+				this.items[i].setWrapWidth(3);
+				this.items[i].setOutlineColor(363699);
+				this.items[i].setColor(16777215);
 				addChild(this.items[i]);
 			}
 			this.cursor = new QuadSprite(0, this.items[0].getY() - 12, width - 34, 24);
@@ -54,9 +54,9 @@ public final class ChoiceMenu extends SelectableScreen {
 		for (i = 0; i < labels.length; i++) {
 			this.items[i] = new TextItem(labels[i]);
 			this.items[i].moveTo(centerX, -4 + (i + 1) * (rowHeight + 2));
-			this.items[i].setAnchor(3);
-			this.items[i].setShadowColor(363699);
-			this.items[i].setTextColor(16777215);
+			this.items[i].setWrapWidth(3);
+			this.items[i].setOutlineColor(363699);
+			this.items[i].setColor(16777215);
 			addChild(this.items[i]);
 		}
 		this.cursor = new QuadSprite(0, this.items[0].getY() - 12, width - 10, 24);
@@ -79,14 +79,14 @@ public final class ChoiceMenu extends SelectableScreen {
 			if (this.hasFrame) {
 				g.setColor(1003394);
 				// The 19-pixel inset and width - 34 match the framed cursor's width.
-				g.fillRect(x + 19, y + this.items[getFocusIndex()].getY() - 10, getWidth() - 34, 20);
-				this.cursor.moveTo(x + 19, y + this.items[getFocusIndex()].getY() - 12);
+				g.fillRect(x + 19, y + this.items[getSelectedIndex()].getY() - 10, getWidth() - 34, 20);
+				this.cursor.moveTo(x + 19, y + this.items[getSelectedIndex()].getY() - 12);
 				this.cursor.paint(g);
 				return;
 			} else {
 				g.setColor(1003394);
-				g.fillRect(x + 6, y + this.items[getFocusIndex()].getY() - 10, getWidth() - 12, 20);
-				this.cursor.moveTo(x + 5, y + this.items[getFocusIndex()].getY() - 12);
+				g.fillRect(x + 6, y + this.items[getSelectedIndex()].getY() - 10, getWidth() - 12, 20);
+				this.cursor.moveTo(x + 5, y + this.items[getSelectedIndex()].getY() - 12);
 				this.cursor.paint(g);
 				return;
 			}
@@ -113,7 +113,7 @@ public final class ChoiceMenu extends SelectableScreen {
 						case 64:
 							if (isFocused() && this.enabled3) {
 								Widget widget1 = this;
-								setActive(false);
+								setEnabled(false);
 								widget1.setFocused(false);
 								widget1.setVisible(false);
 							}

@@ -29,10 +29,10 @@ public final class CombatUnit extends Monster {
     }
 
     @Override
-    protected final void onAnimationEvent(int frame) {
+    protected final void onFrameChanged(int frame) {
         int offset;
         // Frame events are handled only in action state 2.
-        switch (this.getActionState()) {
+        switch (this.getFrameSet()) {
             case 2:
                 switch (this.getMonsterType()) {
                     case 12:
@@ -40,20 +40,20 @@ public final class CombatUnit extends Monster {
                         if (frame == 3) {
                             // Facing 0 puts the beam 56 px to the right, any other facing 56 px
                             // left. Type 14 tests facing 2 instead.
-                            offset = (this.getFacing() == 0 ? 56 : -56);
-                            this.getLayer().addChild(new LightBeamSkill(this, this.getX() + offset,
-                                    this.getY(), 52, this.getFacing(), 6, this.getLevel()));
+                            offset = (this.getDrawLayer() == 0 ? 56 : -56);
+                            this.getParent().addChild(new LightBeamSkill(this, this.getX() + offset,
+                                    this.getY(), 52, this.getDrawLayer(), 6, this.getMaxHp()));
                             return;
                         }
                         break;
                     case 14:
                         if (frame == 3) {
-                            offset = this.getFacing() == 2 ? -32 : 32;
+                            offset = this.getDrawLayer() == 2 ? -32 : 32;
                             // A 32 px wide hitbox 32 px ahead is passed to this unit's own
                             // onHitBy.
                             this.onHitBy(new Hitbox(this, this.getX() + offset, this.getY(),
-                                    this.getBodyY() + 20, 32, this.getSpriteHeight(), 20,
-                                    this.getLevel(), 0L, 0L, 0L, 0, 0, 4, 0, 2, 0));
+                                    this.getPower() + 20, 32, this.getSpriteHeight(), 20,
+                                    this.getMaxHp(), 0L, 0L, 0L, 0, 0, 4, 0, 2, 0));
                             return;
                         }
                         break;
@@ -62,7 +62,7 @@ public final class CombatUnit extends Monster {
                         if (frame == 0) {
                             // Frame 0 switches to animation 6 and spawns an effect at offset point
                             // 0.
-                            this.playAnimation(6);
+                            this.setFrameSet(6);
                             this.getScene().getMessageLayer().addChild(
                                     new EffectSprite(this, this.getX() + this.getOffsetX(0),
                                             this.getY() + this.getOffsetY(0)));
@@ -70,10 +70,10 @@ public final class CombatUnit extends Monster {
                         }
 
                         if (frame == 3) {
-                            offset = this.getFacing() == 0 ? 56 : -56;
+                            offset = this.getDrawLayer() == 0 ? 56 : -56;
                             // Same beam as types 12/13, with 10 in place of 6.
-                            this.getLayer().addChild(new LightBeamSkill(this, this.getX() + offset,
-                                    this.getY(), 52, this.getFacing(), 10, this.getLevel()));
+                            this.getParent().addChild(new LightBeamSkill(this, this.getX() + offset,
+                                    this.getY(), 52, this.getDrawLayer(), 10, this.getMaxHp()));
                             return;
                         }
 
@@ -85,13 +85,13 @@ public final class CombatUnit extends Monster {
 
                         int step = 1;
                         CombatUnit self = this;
-                        this.moveBy(step, 0);
+                        this.setFrame(step, 0);
                         --this.timer;
                         // This break keeps type 36/41 from falling into the type 38 handling.
                         break;
                     case 38:
                         if (frame == 0) {
-                            this.playAnimation(6);
+                            this.setFrameSet(6);
                             this.getScene().getMessageLayer().addChild(
                                     new EffectSprite(this, this.getX() + this.getOffsetX(0),
                                             this.getY() + this.getOffsetY(0)));
@@ -99,23 +99,23 @@ public final class CombatUnit extends Monster {
                         }
 
                         if (frame == 1) {
-                            this.setPosition(6, this.getBaseX(), 1);
+                            this.applyKnockback(6, this.getAngle(), 1);
                             return;
                         }
 
                         if (frame == 2) {
-                            offset = this.getFacing() == 2 ? -25 : 25;
+                            offset = this.getDrawLayer() == 2 ? -25 : 25;
                             // A 25 px hitbox 25 px ahead; facing 2 places it to the left.
                             this.onHitBy(new Hitbox(this, this.getX() + offset, this.getY(),
-                                    this.getBodyY() + 20, 25, this.getSpriteHeight(), 20,
-                                    this.getLevel(), 0L, 0L, 0L, 0, 0, 6, 0, 2, 0));
+                                    this.getPower() + 20, 25, this.getSpriteHeight(), 20,
+                                    this.getMaxHp(), 0L, 0L, 0L, 0, 0, 6, 0, 2, 0));
                             return;
                         }
 
                         if (frame == 4 && this.timer > 0) {
                             int stepX = 1;
                             CombatUnit unit = this;
-                            this.moveBy(stepX, 0);
+                            this.setFrame(stepX, 0);
                             --this.timer;
                         }
                         break;

@@ -9,12 +9,12 @@ public final class ConfirmReturnScreen extends DialogPanel {
         // minus, so a 320-pixel screen gives y 120.
         this.setBounds(0, GameCanvas2.getInstance().getScreenHeight() - 80 >> 1, GameCanvas2.getInstance().getScreenWidth(), 90);
         this.setButtons("Xác định", "Trở về");
-        this.setCloseable(true);
+        this.close(true);
     }
 
     public final void setParent(final WidgetGroup parent) {
         super.setParent(parent);
-        this.addChild(new SelectorGrid(10, 10, 300, this.getHeight()));
+        this.addChild(new FramePanel(10, 10, 300, this.getHeight()));
         this.addChild(new TextItem("Xác nhận trở về menu chính ?", this.getWidth() >> 1, this.getHeight() >> 1, 3, 363699, 16777215, true));
     }
 

@@ -32,7 +32,7 @@ public final class ConfirmScreen extends SlidingPanel
 
         if (Hero.getCurrent() != null)
         {
-            Hero.getCurrent().setStunTurns(MathUtil.minInt(Hero.getCurrent().getHp(),
+            Hero.getCurrent().setHp(MathUtil.minLong(Hero.getCurrent().getHp(),
                                                            Hero.getCurrent().getMaxHpCap()));
             Hero.getCurrent().resetCooldown();
         }

@@ -7,7 +7,7 @@ public final class CreamSkill extends XmaEffect {
       this.moveTo(fighter.getX(), fighter.getY());
    }
 
-   public final void resetState() {
+   protected final void onAnimationEnd() {
       int frame = 0;
       CreamSkill skill = this;
       this.setFrame(frame, 0);
@@ -17,10 +17,10 @@ public final class CreamSkill extends XmaEffect {
     * Visibility and enabled state follow the target. The effect ends once the target is disabled.
     */
    public final boolean isVisible() {
-      return this.getTarget().isVisible();
+      return this.getOwner().isVisible();
    }
 
    public final boolean isEnabled() {
-      return super.isEnabled() && this.getTarget().isEnabled();
+      return super.isEnabled() && this.getOwner().isEnabled();
    }
 }

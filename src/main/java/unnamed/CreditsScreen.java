@@ -25,8 +25,8 @@ public final class CreditsScreen extends DialogPanel
 
         addChild(this.menuList = new PagedTextBox(credits, getWidth() - 16, getHeight() - 16));
         this.menuList.moveTo(getWidth() >> 1, 58);
-        this.menuList.setTextColor(17);
-        this.menuList.show();
+        this.menuList.setAlign(17);
+        this.menuList.showAll();
     }
 
     public final boolean handleKeyPress(int type, int code)

@@ -23,7 +23,7 @@ public class DelayedSprite extends FrameAnimation implements TileOffsetSource {
 		this.owner = owner;
 	}
 
-	public final GameScene getOwner() {
+	public final GameScene getScene() {
 		return owner;
 	}
 
@@ -82,7 +82,6 @@ public class DelayedSprite extends FrameAnimation implements TileOffsetSource {
 		return super.isVisible() && stunTimer <= 0;
 	}
 
-	@Override
 	public boolean isVisible3() {
 		return true;
 	}
@@ -114,7 +113,6 @@ public class DelayedSprite extends FrameAnimation implements TileOffsetSource {
 		return true;
 	}
 
-	@Override
 	public final int getAngle() {
 		// Only layer 0 gives angle 0; every other layer gives 180.
 		return getDrawLayer() == 0 ? 0 : 180;

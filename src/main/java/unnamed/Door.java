@@ -29,7 +29,7 @@ public final class Door extends WidgetGroup
 		this.direction = direction;
 		
 		doorSprite = new FrameAnimation(ResourceCache.getAnimationDef("jtjl.xma"));
-		doorSprite.getAnimation().play();
+		doorSprite.getAnimation().loadImage();
 		doorSprite.setFrameSet(direction + 6);
 	}
 	

@@ -28,9 +28,9 @@ public final class EnemyUnit extends Monster
     
     @Override
     public final void onAnimationEnd() {
-        switch ( this.getState() ) {
+        switch ( this.getFrameSet() ) {
 	        case 6: {
-	            this.setAnimation( 0 );
+	            this.setFrameSet( 0 );
 	            this.setState( (byte) 0 );
 	            break;
 	        }
@@ -38,7 +38,7 @@ public final class EnemyUnit extends Monster
 	            // Every sprite in the scene list is cast to Monster, so the list must hold only
 	            // Monster instances.
 	            boolean clear = true;
-	            final Vector sprites = this.getScene().getSprites().getAll();
+	            final Vector sprites = this.getScene().getSprites().copyMembers();
 	            final int size = sprites.size();
 	            int i = 0;
 	            while ( i < size ) {
@@ -52,8 +52,8 @@ public final class EnemyUnit extends Monster
 		            // If no type-18 monster is left on the scene and the state is 0, animation 5
 		            // starts. That state's spawnAttack summons two more, and the base handling is
 		            // skipped.
-		            if (this.getState() == 0) {
-		                this.setAnimation( 5 );
+		            if (this.getFrameSet() == 0) {
+		                this.setFrameSet( 5 );
 		                return;
 		            }
 		            super.onAnimationEnd();
@@ -71,17 +71,17 @@ public final class EnemyUnit extends Monster
         if (this.isIdleState()) {
             // Idle picks animation 2 or 6 from randomInt(2).
             if (MathUtil.randomInt( 2 ) == 0) {
-                this.setAnimation( 2 );
+                this.setFrameSet( 2 );
             }
             else {
-                this.setAnimation( 6 );
+                this.setFrameSet( 6 );
             }
         }
     }
     
     @Override
-    protected final void spawnAttack( final int kind ) {
-        switch ( this.getState() ) {
+    protected final void onFrameChanged( final int kind ) {
+        switch ( this.getFrameSet() ) {
 	        case 2: {
 	            if (kind == 1) {
 		            this.setCooldown( 16 );
@@ -93,16 +93,16 @@ public final class EnemyUnit extends Monster
 	            if (kind == 3) {
 		            // Direction 2 mirrors the 95 px offset to the left. The same rule applies to
 		            // the 32 and 70 px offsets below.
-		            final int flip = (this.getDirection() == 2) ? -95 : 95;
-		            this.onHitBy( new Hitbox( this, this.getX() + flip, this.getY(), this.getBodyTop() + 72, 45, this.getSpriteHeight(), 72, this.getMaxHp(), this.getDamage(), this.getRange(), this.getKnockback(), 0, 0, 8, 0, 8, 0 ) );
+		            final int flip = (this.getDrawLayer() == 2) ? -95 : 95;
+		            this.onHitBy( new Hitbox( this, this.getX() + flip, this.getY(), this.getPower() + 72, 45, this.getSpriteHeight(), 72, this.getMaxHp(), this.getMaxHp2(), this.getAtkBonus2(), this.getDefBonus2(), 0, 0, 8, 0, 8, 0 ) );
 		            break;
 	            }
 	            break;
 	        }
 	        case 6: {
 	            if (kind == 1) {
-		            final int flip2 = (this.getDirection() == 2) ? -32 : 32;
-		            final Spider spider = new Spider( this, this.getX() + flip2, this.getY(), this.getBodyTop() + 20, this.getDirection(), this.getMaxHp() );
+		            final int flip2 = (this.getDrawLayer() == 2) ? -32 : 32;
+		            final Spider spider = new Spider( this, this.getX() + flip2, this.getY(), this.getPower() + 20, this.getDrawLayer(), this.getMaxHp() );
 		            this.getParent().addChild( spider );
 		            break;
 	            }
@@ -117,7 +117,7 @@ public final class EnemyUnit extends Monster
 		            Monster.buildCurveSegmented( (long) (data.price * 10000), (long) (data.weight * 10000), level, level );
 		            final long[] atkCurve = Monster.buildCurveLinear( data.level * 10000, data.attack * 10000, level, level );
 		            final long[] hpCurve = Monster.buildCurveFast( data.quality * 10000, data.defense * 10000, level, level );
-		            final int flip3 = (this.getDirection() == 2) ? -70 : 70;
+		            final int flip3 = (this.getDrawLayer() == 2) ? -70 : 70;
                     // Two summons are spaced 20 px apart vertically, at y-10 and y+10, 70 px ahead
                     // of this unit.
                     for ( int j = 0; j < 2; ++j) {
@@ -125,7 +125,7 @@ public final class EnemyUnit extends Monster
 		                summon.reset( level, 10000L, atkCurve[0], hpCurve[0] );
 		                summon.moveTo( this.getX() + flip3, this.getY() - 10 + j * 20 );
 		                summon.setActive( true );
-		                this.getScene().getSprites().add( summon );
+		                this.getScene().getSprites().addChild( summon );
 		            }
 		            break;
 	            }
@@ -139,7 +139,7 @@ public final class EnemyUnit extends Monster
         // The base result is ignored and this method always returns false. The source still gets
         // hit effect 0, and in state 2 the cooldown drops to 2.
         super.canBeHitBy( source, time );
-        switch ( this.getState() ) {
+        switch ( this.getFrameSet() ) {
 	        case 2: {
 	            this.setCooldown( 2 );
 	            break;

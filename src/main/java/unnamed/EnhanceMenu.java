@@ -16,7 +16,7 @@ public final class EnhanceMenu extends ShopScreen {
 		super.setParent(parent);
 		// The panel starts on slot 0's item, and selectIndex keeps it in step with the cursor
 		// after that.
-		this.getBottomPanel().addChild(this.upgradePanel = new UpgradePanel(this.getSlot(0).getItem(), 8, 28));
+		this.getBottomPanel().addChild(this.upgradePanel = new UpgradePanel(this.getSlot(0).getContent(), 8, 28));
 	}
 
 	public final void selectIndex(int index) {
@@ -25,16 +25,16 @@ public final class EnhanceMenu extends ShopScreen {
 		// it.
 		if(this.upgradePanel != null) {
 			if(this.getCursor().getParent() == this.getGridPanel()) {
-				this.upgradePanel.setItem(this.getSlot(index).getItem());
+				this.upgradePanel.setContent(this.getSlot(index).getContent());
 			} else if(this.getCursor().getParent() == this.getListPanel()) {
-				this.upgradePanel.setItem(this.getListSlot(index).getItem());
+				this.upgradePanel.setContent(this.getListSlot(index).getContent());
 			}
 		}
 
 	}
 
 	public final boolean handleKeyPress(int keyType, int keyCode) {
-		if(this.getStatus() == 1) {
+		if(this.getState() == 1) {
 			switch(keyType) {
 			case 1:
 				switch(keyCode) {
@@ -44,7 +44,7 @@ public final class EnhanceMenu extends ShopScreen {
 				case 16384:
 					Item item;
 					if(this.getCursor().getParent() == this.getGridPanel()) {
-						if(!(item = this.getSlot(this.getSelectedIndex()).getItem()).isEmpty()) {
+						if(!(item = this.getSlot(this.getSelectedIndex()).getContent()).isEmpty()) {
 							if(item.isSpecial()) {
 								this.getRoot().addChild((Widget) new ItemActionMenu(this, MENU_OPTIONS[2], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
 							} else {
@@ -52,18 +52,18 @@ public final class EnhanceMenu extends ShopScreen {
 							}
 						}
 					} else if(this.getCursor().getParent() == this.getListPanel()) {
-						if(!(item = this.getListSlot(this.getSelectedIndex()).getItem()).isEmpty()) {
+						if(!(item = this.getListSlot(this.getSelectedIndex()).getContent()).isEmpty()) {
 							this.getRoot().addChild((Widget) new ItemActionMenu(this, MENU_OPTIONS[1], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
 						}
-					} else if(this.getCursor().getParent() == this.getSidePanel() && this.getCell(this.getSelectedIndex()).getData().isReady() && this.getCell(this.getSelectedIndex()).getData().isFull()) {
+					} else if(this.getCursor().getParent() == this.getSidePanel() && this.getCell(this.getSelectedIndex()).getItem().isActive() && this.getCell(this.getSelectedIndex()).getItem().isReady()) {
 						for(int cell = 0; cell < 7; ++cell) {
-							this.getCell(cell).getData().reset();
+							this.getCell(cell).getItem().advance();
 						}
 
-						this.getCell(this.getSelectedIndex()).getData().fill();
+						this.getCell(this.getSelectedIndex()).getItem().complete();
 
 						for(int slot = 0; slot < 21; ++slot) {
-							this.getSlot(slot).setItem(GameState.getBagItem(this.getSelectedIndex(), slot));
+							this.getSlot(slot).setContent(GameState.getBagItem(this.getSelectedIndex(), slot));
 						}
 					}
 				default:

@@ -14,7 +14,7 @@ public final class EquipUpgradeMenu extends ShopScreen {
     public EquipUpgradeMenu() {
         super("Trang bị thăng cấp");
         this.setButtons((String) null, "Trở về");
-        this.setCloseable(true);
+        this.close(true);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class EquipUpgradeMenu extends ShopScreen {
         bottomPanel.addChild(valueBadge);
         final WidgetGroup bottomPanel2 = this.getBottomPanel();
         // The rate panel starts out showing the item in grid slot 0.
-        final UpgradeRatePanel ratePanel = new UpgradeRatePanel(this.getSlot(0).getItem(), 8, 28);
+        final UpgradeRatePanel ratePanel = new UpgradeRatePanel(this.getSlot(0).getContent(), 8, 28);
         this.ratePanel = ratePanel;
         bottomPanel2.addChild(ratePanel);
     }
@@ -37,7 +37,7 @@ public final class EquipUpgradeMenu extends ShopScreen {
     public final void onSelect(final SelectableScreen selectableScreen, final String s) {
         // Must match the first label in menuLabels, so the gold shown refreshes after an upgrade.
         if (s.equals("Cường hóa")) {
-            this.valueBadge.getLabel().setText(String.valueOf(GameState.getMoney()));
+            this.valueBadge.getLabel().setDigits(String.valueOf(GameState.getMoney()));
         }
     }
 
@@ -46,9 +46,9 @@ public final class EquipUpgradeMenu extends ShopScreen {
         // selectIndex can run before setParent has created the rate panel.
         if (this.ratePanel != null) {
             if (this.getCursor().getParent() == this.getGridPanel()) {
-                this.ratePanel.setContent(this.getSlot(selectIndex).getItem());
+                this.ratePanel.setContent(this.getSlot(selectIndex).getContent());
             } else if (this.getCursor().getParent() == this.getListPanel()) {
-                this.ratePanel.setContent(this.getListSlot(selectIndex).getItem());
+                this.ratePanel.setContent(this.getListSlot(selectIndex).getContent());
             }
         }
     }
@@ -64,7 +64,7 @@ public final class EquipUpgradeMenu extends ShopScreen {
                         case 16384:
                             if (this.getCursor().getParent() == this.getGridPanel()) {
                                 final Item item;
-                                if (!(item = this.getSlot(this.getSelectedIndex()).getItem()).isEmpty()) {
+                                if (!(item = this.getSlot(this.getSelectedIndex()).getContent()).isEmpty()) {
                                     // Special grid items get menuLabels[2], which has no upgrade
                                     // entry. Other grid items get the full menu.
                                     if (item.isSpecial()) {
@@ -81,20 +81,20 @@ public final class EquipUpgradeMenu extends ShopScreen {
                                 }
                             } else if (this.getCursor().getParent() == this.getListPanel()) {
                                 final Item item2;
-                                if (!(item2 = this.getListSlot(this.getSelectedIndex()).getItem()).isEmpty()) {
+                                if (!(item2 = this.getListSlot(this.getSelectedIndex()).getContent()).isEmpty()) {
                                     // List items get the shorter menuLabels[1] menu.
                                     this.getRoot().addChild(new ItemActionMenu(this, EquipUpgradeMenu.menuLabels[1],
                                             this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item2));
                                 }
                             } else if (this.getCursor().getParent() == this.getSidePanel()
-                                    && this.getCell(this.getSelectedIndex()).getUpgrade().canUpgrade()
-                                    && this.getCell(this.getSelectedIndex()).getUpgrade().isAffordable()) {
+                                    && this.getCell(this.getSelectedIndex()).getItem().isActive()
+                                    && this.getCell(this.getSelectedIndex()).getItem().isReady()) {
                                 // Previews on all seven cells are cleared before the chosen one
                                 // commits.
                                 for (int i = 0; i < 7; ++i) {
-                                    this.getCell(i).getUpgrade().clearPreview();
+                                    this.getCell(i).getItem().advance();
                                 }
-                                this.getCell(this.getSelectedIndex()).getUpgrade().commit();
+                                this.getCell(this.getSelectedIndex()).getItem().complete();
                                 // The 21 grid slots are reloaded from the bag page given by the
                                 // selected index.
                                 for (int j = 0; j < 21; ++j) {

@@ -31,7 +31,7 @@ public final class EquipmentMenu extends SlidingPanel {
 
     public EquipmentMenu() {
         this.setButtons("Xác định", "Trở về");
-        this.setCloseable(true);
+        this.close(true);
     }
 
     @Override
@@ -50,11 +50,11 @@ public final class EquipmentMenu extends SlidingPanel {
         this.addChild(this.equipGroup = new WidgetGroup());
         this.addChild(this.slotGroup = new WidgetGroup());
         this.addChild(this.potionGroup = new WidgetGroup());
-        // Picks the last of the 7 bags whose quest is empty, or bag 0 when none is. The grid
+        // Picks the last of the 7 bags whose page is shown, or bag 0 when none is. The grid
         // starts out showing that bag.
         byte emptySlot = 0;
         for (byte i = 0; i < 7; i++) {
-            if (GameState.getQuest(i).isEmpty()) {
+            if (GameState.getQuest(i).isDone()) {
                 emptySlot = i;
             }
         }
@@ -95,13 +95,13 @@ public final class EquipmentMenu extends SlidingPanel {
         this.selectedIndex = index;
         if (this.cursor.getParent() == this.equipGroup) {
             this.cursor.moveTo(this.equipSlots[this.selectedIndex].getX() - 2, this.equipSlots[this.selectedIndex].getY() - 2);
-            this.cursorSprite.setItem(this.equipSlots[this.selectedIndex].getContent());
+            this.cursorSprite.setContent(this.equipSlots[this.selectedIndex].getContent());
         } else if (this.cursor.getParent() == this.potionGroup) {
             this.cursor.moveTo(this.potionSlots[this.selectedIndex].getX() - 2, this.potionSlots[this.selectedIndex].getY() - 2);
-            this.cursorSprite.setItem(this.potionSlots[this.selectedIndex].getContent());
+            this.cursorSprite.setContent(this.potionSlots[this.selectedIndex].getContent());
         } else if (this.cursor.getParent() == this.slotGroup) {
             this.cursor.moveTo(this.bagSlots[this.selectedIndex].getX() - 2, this.bagSlots[this.selectedIndex].getY() - 2);
-            this.cursorSprite.setItem((Item)null);
+            this.cursorSprite.setContent((Item)null);
         }
         this.cursor.getParent().addChild(new CornerFlash(this.cursor));
     }
@@ -255,13 +255,13 @@ public final class EquipmentMenu extends SlidingPanel {
                                 }
                             } else if (this.cursor.getParent() == this.slotGroup) {
                                 // A bag whose kind flag is false opens confirm dialog 3 instead.
-                                if (this.bagSlots[this.selectedIndex].getItem().getKind()) {
-                                    if (this.bagSlots[this.selectedIndex].getItem().isSelectable()) {
+                                if (this.bagSlots[this.selectedIndex].getItem().isActive()) {
+                                    if (this.bagSlots[this.selectedIndex].getItem().isReady()) {
                                         // Select this bag and show its items in the grid
                                         for (int i = 0; i < 7; i++) {
-                                            this.bagSlots[i].getItem().getIndex();
+                                            this.bagSlots[i].getItem().advance();
                                         }
-                                        this.bagSlots[this.selectedIndex].getItem().getTotalB();
+                                        this.bagSlots[this.selectedIndex].getItem().complete();
                                         // Reloads all 21 grid cells from the chosen bag. The card
                                         // stays blank because the cursor remains on the bag
                                         // column.

@@ -23,7 +23,7 @@ public final class EquipmentScreen
     public EquipmentScreen()
     {
         setButtons("Xác nhận", "Trở về");
-        setOpen(true);
+        close(true);
     }
     @Override
     protected final void setParent(WidgetGroup parent)

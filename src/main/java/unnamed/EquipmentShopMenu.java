@@ -31,15 +31,15 @@ public final class EquipmentShopMenu extends ShopScreen {
 		// Item level window is always 15 wide; in phase 0 its start is capped at 45, so defBonus
 		// 50 gives 45 to 60.
 		if (mode == 0) {
-			bound1 = Math.min(45, GameState.getCurrentPlayer().getDefBonus());
+			bound1 = Math.min(45, GameState.getCurrentPlayer().getLevel());
 			bound2 = bound1 + 15;
 		} else {
-			bound1 = GameState.getCurrentPlayer().getDefBonus();
+			bound1 = GameState.getCurrentPlayer().getLevel();
 			bound2 = bound1 + 15;
 		}
 		// When every found item fits, they fill cells in order and the remaining cells get empty
 		// Items, so no slot is ever null.
-		if ((items = Item.findShopItems(bound1, bound2, GameState.getCurrentPlayer().getBodyHeight(), mode)).size() <= slots4.length) {
+		if ((items = Item.createGroup(bound1, bound2, GameState.getCurrentPlayer().getKind(), mode)).size() <= slots4.length) {
 			for (int i = 0; i < slots4.length; i++) {
 				if (i < items.size()) {
 					// Cell i sits at column i%8 and row i/8 with 22-px spacing: i=10 lands at (46,
@@ -93,7 +93,7 @@ public final class EquipmentShopMenu extends ShopScreen {
 	 * 将光标移到指定商品格子
 	 * @param pos 商品格子下标
 	 * */
-	public final void moveCursor(int pos) {
+	public final void onIndexChanged(int pos) {
 		getCursor().moveTo(slots4[pos].getX() - 2, slots4[pos].getY() - 2);
 
 	}
@@ -102,9 +102,9 @@ public final class EquipmentShopMenu extends ShopScreen {
 	 * After a buy or sell, the gold label is re-read from GameState; other labels change nothing
 	 * here.
 	 */
-	public final void onSelect(Component source, String label) {
+	public final void onSelect(SelectableScreen source, String label) {
 		if (label.equals("Mua") || label.equals("Bán")) {
-			goldLabel.getLabel().setText(String.valueOf(GameState.getMoney()));
+			goldLabel.getLabel().setDigits(String.valueOf(GameState.getMoney()));
 			return;
 		}
 
@@ -113,7 +113,7 @@ public final class EquipmentShopMenu extends ShopScreen {
 	public EquipmentShopMenu() {
 		super("Mua bán trang bị");
 		setButtons(null, "Trở về");
-		setClosable(true);
+		close(true);
 	}
 
 	/**
@@ -121,7 +121,7 @@ public final class EquipmentShopMenu extends ShopScreen {
 	 * all other keys reach it.
 	 */
 	public final boolean handleKeyPress(int i, int j) {
-		if (getMode() != 1) {
+		if (getState() != 1) {
 			return super.handleKeyPress(i, j);
 		}
 		switch (i) {
@@ -201,11 +201,11 @@ public final class EquipmentShopMenu extends ShopScreen {
 						if (getCursor().getParent() == getSidePanel()) {
 							// Order matters: apply runs on all 7 cells, then the selected cell
 							// confirms, then the 21 grid slots reload from that bag.
-							if (getCell(getSelectedIndex()).getActions().canBuy() && getCell(getSelectedIndex()).getActions().hasGold()) {
+							if (getCell(getSelectedIndex()).getItem().isActive() && getCell(getSelectedIndex()).getItem().isReady()) {
 								for (int k = 0; k < 7; k++) {
-									getCell(k).getActions().apply();
+									getCell(k).getItem().advance();
 								}
-								getCell(getSelectedIndex()).getActions().confirm();
+								getCell(getSelectedIndex()).getItem().complete();
 								for (int k = 0; k < 21; k++) {
 									getSlot(k).setContent(GameState.getBagItem(getSelectedIndex(), k));
 								}

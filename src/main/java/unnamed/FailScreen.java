@@ -30,7 +30,7 @@ public final class FailScreen extends WidgetGroup implements TileOffsetSource {
             this.setEnabled(false);
             this.setVisible(false);
             this.setFocused(false);
-            this.getRoot().changeScene(new LoadingTransition(new TownScene()));
+            this.getRoot().addChild(new LoadingTransition(new TownScene()));
         }
     }
 

@@ -51,7 +51,7 @@ public class Fighter extends DelayedSprite {
         HitEffect s = new HitEffect(this, variant,
                 this.getX() + MathUtil.randomRange(-x, x),
                 this.getY() + MathUtil.randomRange(-y, y) - this.getBodyHeight());
-        this.getOwner().getMessageLayer().addChild(s);
+        this.getScene().getMessageLayer().addChild(s);
     }
 
     public long getMaxHp() {
@@ -72,12 +72,12 @@ public class Fighter extends DelayedSprite {
      */
     public final boolean isIdleState() {
         return this.isVisible3()
-                && (this.getState() == 0 || this.getState() == 1);
+                && (this.getFrameSet() == 0 || this.getFrameSet() == 1);
     }
 
     public void tickIdle() {
         if (this.isIdleState()) {
-            this.setState(2);
+            this.setFrameSet(2);
         }
     }
 
@@ -149,8 +149,8 @@ public class Fighter extends DelayedSprite {
         if (this.getPower() > 0 && this.invulnerableTicks <= 0) {
             this.setPower(Math.max(0, this.getPower() + this.knockSpeed));
             this.knockSpeed -= this.knockAccel;
-            if (this.getState() == 3 && this.getPower() <= 0) {
-                this.setState(4);
+            if (this.getFrameSet() == 3 && this.getPower() <= 0) {
+                this.setFrameSet(4);
             }
         }
     }
@@ -162,9 +162,9 @@ public class Fighter extends DelayedSprite {
      * onTurnEnd instead.
      */
     protected void onAnimationEnd() {
-        switch (this.getState()) {
+        switch (this.getFrameSet()) {
             case 2: {
-                this.setState(0);
+                this.setFrameSet(0);
                 break;
             }
             case 3:
@@ -179,10 +179,10 @@ public class Fighter extends DelayedSprite {
                     }
                     if (this.paralyzeTurns > 0) {
                         --this.paralyzeTurns;
-                        this.setState(3);
+                        this.setFrameSet(3);
                         break;
                     }
-                    this.setState(0);
+                    this.setFrameSet(0);
                     break;
                 }
                 this.onTurnEnd();
@@ -195,7 +195,7 @@ public class Fighter extends DelayedSprite {
         }
     }
 
-    public void onPositionChanged(int oldX, int oldY) {
+    protected void onPositionChanged(int oldX, int oldY) {
     }
 
     public long getMaxHp2() {
@@ -231,7 +231,7 @@ public class Fighter extends DelayedSprite {
             super.paint(g);
         }
         if (this.paralyzeTurns > 0) {
-            this.xuanyunAnim.setPosition(
+            this.xuanyunAnim.moveTo(
                     this.getX() + this.getOffsetX(),
                     (this.getY() + this.getOffsetY()) - this.getPower());
             this.xuanyunAnim.update();
@@ -239,10 +239,17 @@ public class Fighter extends DelayedSprite {
         }
         if (this.invulnerableTicks > 0) {
             --this.invulnerableTicks;
-            this.bingdongAnim.setPosition(this.getX(), this.getY());
+            this.bingdongAnim.moveTo(this.getX(), this.getY());
             this.bingdongAnim.update();
             this.bingdongAnim.paint(g);
         }
+    }
+
+    /**
+     * The fighters this fighter's effects can hit: the scene's monsters. Monster gives the hero.
+     */
+    public java.util.Vector getText() {
+        return this.getScene().getEntities();
     }
 
     public String getName() {
@@ -403,7 +410,7 @@ public class Fighter extends DelayedSprite {
     }
 
     public final boolean canAct2() {
-        return this.getState() == 0 || this.getState() == 1;
+        return this.getFrameSet() == 0 || this.getFrameSet() == 1;
     }
 
     public int getOffsetX() {
@@ -495,7 +502,7 @@ public class Fighter extends DelayedSprite {
         }
         if (hitbox.rollHit()) {
             damage = MathUtil.scaleLong(hitbox.getOwner().getCooldown(), 10000L, damage);
-            this.getOwner()
+            this.getScene()
                     .getMessageLayer()
                     .addChild(
                             new game.SmallFloatingDigit(
@@ -505,7 +512,7 @@ public class Fighter extends DelayedSprite {
                                     this.getY(),
                                     this.getBodyHeight()));
         } else {
-            this.getOwner()
+            this.getScene()
                     .getMessageLayer()
                     .addChild(
                             new FloatingText2(
@@ -519,7 +526,7 @@ public class Fighter extends DelayedSprite {
         // A fighter reduced to 0 hp always takes these effects, even if canCounter is false.
         if (this.canCounter() || this.getHp() <= 0L) {
             if (hitbox.flagA != 0 || this.getHp() <= 0L) {
-                this.setState(3);
+                this.setFrameSet(3);
             }
             // Assigned even when flagA is 0, which clears any remaining stun.
             this.stunTurns = hitbox.flagA;
@@ -543,7 +550,7 @@ public class Fighter extends DelayedSprite {
 
     public boolean isReadyToAct() {
         return this.isVisible3()
-                && (this.getState() == 0 || this.getState() == 1)
+                && (this.getFrameSet() == 0 || this.getFrameSet() == 1)
                 && this.invulnerableTicks <= 0;
     }
 

@@ -11,23 +11,23 @@ public final class FireEffect
         moveTo(x, y);
     }
     @Override
-    protected final void onEvent(int eventid)
+    protected final void onFrameChanged(int eventid)
     {
         // Event 3 shakes the stage and adds a hitbox whose damage comes from skill 1's first
         // value. The owner must be a Hero or the cast throws ClassCastException.
         if (eventid == 3)
             {
                 getRoot().setShake(3, 1);
-                short d = GameState.getSkill(1).getValue(0);
-                addHitbox(((Hero)getOwner()).createAttackAt(getX(),
+                short d = GameState.getSkill(1).getValueAt(0);
+                processUnits(((Hero)getOwner()).createAttackAt(getX(),
                         getY(),
                         getPower() + 32,
                         16, 8, 32,
-                        ((Hero)getOwner()).computeDamage(d), 0L, 0L, 8, 4, 2, 0));
+                        ((Hero)getOwner()).calcDamageFactor(d), 0L, 0L, 8, 4, 2, 0));
             }
     }
     @Override
-    public final boolean onInput(Fighter f)
+    public final boolean onHit(Fighter f)
     {
         f.spawnHitEffect(1);
         // Shows hit effect 1 and returns false.

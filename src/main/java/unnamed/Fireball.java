@@ -14,7 +14,7 @@ public final class Fireball extends LabelSprite {
 	public Fireball(Fighter owner, int x, int y, int size, int direction, int speed, int power, long damage) {
 		super(owner, "jiangshi_huoqiu.xma");
 		this.moveTo(x, y);
-		this.setElevation(46);
+		this.setPower(46);
 		this.setDrawLayer(direction);
 		this.damage = damage;
 		this.speed = speed;
@@ -24,24 +24,24 @@ public final class Fireball extends LabelSprite {
 		this.lift = 4;
 	}
 
-	protected final void resetFrame() {
-		this.shift(0, 0);
+	protected final void onAnimationEnd() {
+		this.setFrame(0, 0);
 	}
 
-	public final void updateMove() {
-		super.updateMove();
+	public final void update() {
+		super.update();
 		// Leaving the layer, at x <= 0 or x >= width, removes the fireball.
-		if(this.getX() > 0 && this.getX() < this.getLayer().getWidth()) {
-			if(this.speed != 0 && this.getAge() > 15) {
-				this.translate(this.getDirection() == 2?-this.speed:this.speed, 0);
-				this.setElevation(this.getAge() + this.lift);
+		if(this.getX() > 0 && this.getX() < this.getParent().getWidth()) {
+			if(this.speed != 0 && this.getPower() > 15) {
+				this.translate(this.getDrawLayer() == 2?-this.speed:this.speed, 0);
+				this.setPower(this.getPower() + this.lift);
 				this.lift -= this.gravity;
-				this.spawnHitbox(new Hitbox(this.getOwner(), this.getX(), this.getY(), this.getAge(), 32, 6, 30, this.damage, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
+				this.renderText(new Hitbox(this.getOwner(), this.getX(), this.getY(), this.getPower(), 32, 6, 30, this.damage, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
 			} else {
-				this.setAlive(false);
+				this.setEnabled(false);
 			}
 		} else {
-			this.setAlive(false);
+			this.setEnabled(false);
 		}
 	}
 
@@ -54,12 +54,12 @@ public final class Fireball extends LabelSprite {
 	}
 
 	/**
-	 * The fireball is used up on its first hit. onDamage gets 0 here; the damage value travels in
+	 * The fireball is used up on its first hit. spawnHitEffect gets 0 here; the damage value travels in
 	 * the hitbox spawned on each move.
 	 */
 	public final boolean onHit(Fighter target) {
-		this.setAlive(false);
-		target.onDamage(0);
+		this.setEnabled(false);
+		target.spawnHitEffect(0);
 		return true;
 	}
 }

@@ -44,10 +44,10 @@ public final class FireballSprite extends UnitList {
                     this.offsetX -= 16;
                 }
                 this.moveTo(this.originX + this.offsetX, this.originY);
-                final short effectValue = GameState.getSkill(0).getEffectValue(0);
+                final short effectValue = GameState.getSkill(0).getValueAt(0);
                 // Every flight update adds a fresh attack at the current position. Its damage
                 // comes from effect value 0 of skill 0.
-                this.addChild(((Hero)this.getOwner()).createAttackAt(this.getX(), this.getY(), this.getPower(), 36, 10, 36, ((Hero)this.getOwner()).calcDamage(effectValue), 0L, 0L, 4, 0, 1, 0));
+                this.processUnits(((Hero)this.getOwner()).createAttackAt(this.getX(), this.getY(), this.getPower(), 36, 10, 36, ((Hero)this.getOwner()).calcDamageFactor(effectValue), 0L, 0L, 4, 0, 1, 0));
                 // the fireball fades out after travelling 160 pixels
                 if (MathUtil.abs(this.offsetX) >= 160) {
                     this.setEnabled(false);
@@ -62,7 +62,7 @@ public final class FireballSprite extends UnitList {
         this.setFrame(0, 0);
     }
 
-    public final boolean onCollide(final Fighter fighter) {
+    public final boolean onHit(final Fighter fighter) {
         fighter.spawnHitEffect(1);
         this.setEnabled(false);
         return false;

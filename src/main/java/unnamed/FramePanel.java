@@ -35,11 +35,11 @@ public final class FramePanel extends Widget {
 
 		// Only corners 0 and 3 are drawn. Corner 3 is placed 17 and 15 px back from the far edges.
 		if(this.corners[0]) {
-			g.drawImageRegionAt(Images.getInstance().cornerIcon, this.cornerX - 2, this.cornerY - 2, 0, 0);
+			g.drawImageRegionAt(Images.getInstance().decorateSmall, this.cornerX - 2, this.cornerY - 2, 0, 0);
 		}
 
 		if(this.corners[3]) {
-			g.drawImageRegionAt(Images.getInstance().cornerIcon, this.cornerX + this.frameWidth - 17, this.cornerY + this.frameHeight - 15, 0, 7);
+			g.drawImageRegionAt(Images.getInstance().decorateSmall, this.cornerX + this.frameWidth - 17, this.cornerY + this.frameHeight - 15, 0, 7);
 		}
 
 	}

@@ -54,7 +54,7 @@ public final class GameCanvas2 implements Runnable, Assets2 {
 
     public final void start(GameContext context) {
         this.midlet = context;
-        this.setFrameDelay(context.getDisplay());
+        this.setScene(context.getDisplay());
         final Display display = Display.getDisplay(context.getMidlet());
         this.canvas = new GameCanvas(this, 0, 320, 240);
         display.setCurrent(this.canvas);

@@ -85,7 +85,7 @@ public final class GameState implements TileOffsetSource {
 	}
 
 	public static int getEquippedPower() {
-		return Item.sumPower(equipped[currentIndex]);
+		return Item.findSetIndex(equipped[currentIndex]);
 	}
 
 	/**
@@ -230,7 +230,7 @@ public final class GameState implements TileOffsetSource {
 			decks[i] = new ProgressData();
 			for (int j = 0; j < 5; j++)
 				GameState.equipped[i][j] = new Item(
-					Assets.stages[i].startingItems[j], false);
+					Assets.stages[i].values[j], false);
 			for (int j = 0; j < 5; j++)
 				decks[i].setFlag(
 						equipped[i][j].getIndex(),
@@ -268,7 +268,7 @@ public final class GameState implements TileOffsetSource {
 		// Reset items
 		for (int i = 0; i < 5; i++)
 			equipped[index][i] = new Item(
-				Assets.stages[index].startingItems[i], false);
+				Assets.stages[index].values[i], false);
 		for (int i = 0; i < 7; i++)
 			quests[index][i] = new ItemStatus(
 				HeroStats.costTable[hardMode ? 1 : 0][i]);
@@ -392,7 +392,7 @@ public final class GameState implements TileOffsetSource {
 				for (int j = 0; j < 5; j++)
 					equipped[a][j].load(dis);
 				for (int j = 0; j < 10; j++)
-					skills[a][j].load(dis);
+					skills[a][j].loadFrom(dis);
 				for (int j = 0; j < skillSlots[a].length; j++)
 					skillSlots[a][j] = dis.readByte();
 				players[a].loadFrom(dis);
@@ -453,7 +453,7 @@ public final class GameState implements TileOffsetSource {
 					equipped[a][j].save(dos);
 				}
 				for (int j = 0; j < 10; j++) {
-					skills[a][j].save(dos);
+					skills[a][j].saveTo(dos);
 				}
 				for (int j = 0; j < skillSlots[a].length; j++)
 					dos.writeByte(skillSlots[a][j]);

@@ -14,7 +14,7 @@ public final class GemFusionScreen extends ShopScreen {
     private static final String[][] labels;
 
     private ValueBadge goldLabel;
-    private ItemCell cursor2;
+    private PriceSlot cursor2;
     /**
      * 0 when the item being fused came from the grid panel, 1 when it came from the list panel.
      * After a fusion or a cancel, the cursor goes back to that panel.
@@ -39,7 +39,7 @@ public final class GemFusionScreen extends ShopScreen {
     public GemFusionScreen() {
         super("Bảo thạch hợp thành");
         this.setButtons((String) null, "Trở về");
-        this.setCloseable(true);
+        this.close(true);
     }
 
     public final int getFusionSlot() {
@@ -59,7 +59,7 @@ public final class GemFusionScreen extends ShopScreen {
         this.fusing = false;
         this.getBottomPanel().addChild(new TextItem("Vàng", 8, 22, 36, 363699, 16777215, true));
         this.getBottomPanel().addChild(this.goldLabel = new ValueBadge(GameState.getMoney(), 88, 20));
-        this.getBottomPanel().addChild(this.cursor2 = new ItemCell(this, this.getSlot(0).getItem(), 8, 28));
+        this.getBottomPanel().addChild(this.cursor2 = new PriceSlot(this.getSlot(0).getContent(), 8, 28));
     }
 
     /**
@@ -70,10 +70,10 @@ public final class GemFusionScreen extends ShopScreen {
         super.selectIndex(index);
         if (this.cursor2 != null && !this.fusing) {
             if (this.getCursor().getParent() == this.getGridPanel()) {
-                this.cursor2.setContent(this.getSlot(index).getItem());
+                this.cursor2.setContent(this.getSlot(index).getContent());
             }
             else if (this.getCursor().getParent() == this.getListPanel()) {
-                this.cursor2.setContent(this.getListSlot(index).getItem());
+                this.cursor2.setContent(this.getListSlot(index).getContent());
             }
         }
     }
@@ -93,7 +93,7 @@ public final class GemFusionScreen extends ShopScreen {
                             // An empty grid slot ignores the confirm key.
                             if (this.getCursor().getParent() == this.getGridPanel()) {
                                 final Item item;
-                                if (!(item = this.getSlot(this.getSelectedIndex()).getItem()).isEmpty()) {
+                                if (!(item = this.getSlot(this.getSelectedIndex()).getContent()).isEmpty()) {
                                     if (this.fusing) {
                                         // The chosen socket must pass isSlotExactlyOne, the gem
                                         // must be special, and the gold must cover the item's
@@ -146,7 +146,7 @@ public final class GemFusionScreen extends ShopScreen {
                                                                 if (this.mode == 0) {
                                                                     // The socket takes the gem's slot-0 grade, its kind
                                                                     // and its slot-0 level.
-                                                                    this.fusingItem.upgradeSlot(this.fusionSlot, item.getSlot(0).getGrade(), item.getKind(), item.getSlot(0).getLevel());
+                                                                    this.fusingItem.upgradeSlot(this.fusionSlot, item.getSlot(0).getType(), item.getKind(), item.getSlot(0).getValue());
                                                                     // In grid mode the cursor returns to the gem's grid
                                                                     // slot. In list mode it returns to the fused item's
                                                                     // list slot.
@@ -155,7 +155,7 @@ public final class GemFusionScreen extends ShopScreen {
                                                                     this.selectIndex(this.getSelectedIndex());
                                                                 }
                                                                 else if (this.mode == 1) {
-                                                                    this.fusingItem.upgradeSlot(this.fusionSlot, item.getSlot(0).getGrade(), item.getKind(), item.getSlot(0).getLevel());
+                                                                    this.fusingItem.upgradeSlot(this.fusionSlot, item.getSlot(0).getType(), item.getKind(), item.getSlot(0).getValue());
                                                                     this.getListPanel().addChild(this.getCursor());
                                                                     this.getCursor().moveTo(this.getListSlot(this.selectedIndex3).getX() - 2, this.getListSlot(this.selectedIndex3).getY() - 2);
                                                                     this.selectIndex(this.selectedIndex3);
@@ -182,7 +182,7 @@ public final class GemFusionScreen extends ShopScreen {
                                                             this.fusingItem = null;
                                                             this.fusing = false;
                                                             GameState.spendMoney(price);
-                                                            this.goldLabel.getLabel().setText(String.valueOf(GameState.getMoney()));
+                                                            this.goldLabel.getLabel().setDigits(String.valueOf(GameState.getMoney()));
                                                         }
                                                         else {
                                                             this.getRoot().addChild(new MessageBox("Không thể khảm vào nhiều hơn"));
@@ -196,7 +196,7 @@ public final class GemFusionScreen extends ShopScreen {
                                                         // no roll, but it is still charged.
                                                         this.getRoot().addChild(new MessageBox(new StringBuffer().append("Thành công hợp thành").append(item.getName()).toString()));
                                                         if (this.mode == 0) {
-                                                            this.fusingItem.upgradeSlot(this.fusionSlot, item.getSlot(0).getGrade(), item.getKind(), item.getSlot(0).getLevel());
+                                                            this.fusingItem.upgradeSlot(this.fusionSlot, item.getSlot(0).getType(), item.getKind(), item.getSlot(0).getValue());
                                                             this.getGridPanel().addChild(this.getCursor());
                                                             this.getCursor().moveTo(this.getSlot(this.getSelectedIndex()).getX() - 2, this.getSlot(this.getSelectedIndex()).getY() - 2);
                                                             this.selectIndex(this.getSelectedIndex());
@@ -204,7 +204,7 @@ public final class GemFusionScreen extends ShopScreen {
                                                             this.fusingItem = null;
                                                         }
                                                         else if (this.mode == 1) {
-                                                            this.fusingItem.upgradeSlot(this.fusionSlot, item.getSlot(0).getGrade(), item.getKind(), item.getSlot(0).getLevel());
+                                                            this.fusingItem.upgradeSlot(this.fusionSlot, item.getSlot(0).getType(), item.getKind(), item.getSlot(0).getValue());
                                                             this.getListPanel().addChild(this.getCursor());
                                                             this.getCursor().moveTo(this.getListSlot(this.selectedIndex3).getX() - 2, this.getListSlot(this.selectedIndex3).getY() - 2);
                                                             this.selectIndex(this.selectedIndex3);
@@ -245,7 +245,7 @@ public final class GemFusionScreen extends ShopScreen {
                                     this.getRoot().addChild(new MessageBox("Vật này không thể khảm vào"));
                                     break;
                                 }
-                                final Item item = this.getListSlot(this.getSelectedIndex()).getItem();
+                                final Item item = this.getListSlot(this.getSelectedIndex()).getContent();
                                 this.getRoot().addChild((Widget) new ItemActionMenu(this, GemFusionScreen.labels[0], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
                                 break;
                             }
@@ -265,12 +265,12 @@ public final class GemFusionScreen extends ShopScreen {
                                 // full. All 7 cells are cleared, the chosen one is activated, and
                                 // all 21 grid slots are reloaded from that bag.
                                 if (this.getCursor().getParent() == this.getSidePanel()
-                                        && this.getCell(this.getSelectedIndex()).getInner().isAvailable()
-                                        && this.getCell(this.getSelectedIndex()).getInner().isFull()) {
+                                        && this.getCell(this.getSelectedIndex()).getItem().isActive()
+                                        && this.getCell(this.getSelectedIndex()).getItem().isReady()) {
                                     for (int i = 0; i < 7; ++i) {
-                                        this.getCell(i).getInner().clear();
+                                        this.getCell(i).getItem().advance();
                                     }
-                                    this.getCell(this.getSelectedIndex()).getInner().activate();
+                                    this.getCell(this.getSelectedIndex()).getItem().complete();
                                     for (int j = 0; j < 21; ++j) {
                                         this.getSlot(j).setContent(GameState.getBagItem(this.getSelectedIndex(), j));
                                     }
@@ -408,7 +408,7 @@ public final class GemFusionScreen extends ShopScreen {
                                 break;
                             }
                             else {
-                                this.closeScreen();
+                                this.dismiss();
                             }
                             break;
                         }
@@ -428,7 +428,7 @@ public final class GemFusionScreen extends ShopScreen {
         if (s.equals("Hợp thành")) {
             if (this.getCursor().getParent() == this.getGridPanel()) {
                 final Item item;
-                if ((item = this.getSlot(this.getSelectedIndex()).getItem()).hasSlotZero()) {
+                if ((item = this.getSlot(this.getSelectedIndex()).getContent()).hasSlotZero()) {
                     this.mode = 0;
                     this.getBottomPanel().addChild(this.getCursor());
                     this.fusingItem = item;
@@ -453,7 +453,7 @@ public final class GemFusionScreen extends ShopScreen {
             }
             else if (this.getCursor().getParent() == this.getListPanel()) {
                 final Item item;
-                if ((item = this.getListSlot(this.getSelectedIndex()).getItem()).hasSlotZero()) {
+                if ((item = this.getListSlot(this.getSelectedIndex()).getContent()).hasSlotZero()) {
                     this.mode = 1;
                     this.getBottomPanel().addChild(this.getCursor());
                     this.fusingItem = item;

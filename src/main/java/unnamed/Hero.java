@@ -19,9 +19,9 @@ public class Hero extends Fighter {
      */
     public Hero(game.GameScene scene, String name) {
         super(scene, name);
-        this.initState(4);
+        this.setFrameSet(4);
         this.stats = GameState.getCurrentPlayer();
-        this.initStats();
+        this.refillHp();
         this.resetTime();
         
     }
@@ -90,7 +90,7 @@ public class Hero extends Fighter {
      * True once the time left is zero or below.
      */
     public final boolean isVisible3() {
-        return 0 >= this.getTimeLeft();
+        return 0 >= this.getInvulnTicks();
     }
 
     /**
@@ -313,7 +313,7 @@ public class Hero extends Fighter {
 
 
 
-    public final int getMaxHp2() {
+    public final long getMaxHp2() {
         return this.stats.getNextExpTable();
     }
 
@@ -343,7 +343,7 @@ public class Hero extends Fighter {
     public void levelUp() {
         this.stats.levelUp();
         this.stats.refreshStats();
-        this.initStats();
+        this.refillHp();
         if (this.getScene().getMessageLayer() != null) {
             this.getScene().getMessageLayer().addChild(new LevelUpEffect(this));
         }
@@ -377,8 +377,8 @@ public class Hero extends Fighter {
             GameState.getStats().setStage(71);
         }
 
-        if (this.getState() != 4) {
-            this.setState(4);
+        if (this.getFrameSet() != 4) {
+            this.setFrameSet(4);
         }
 
         this.getScene().enter();
@@ -389,17 +389,17 @@ public class Hero extends Fighter {
      * the current facing. The moving flag is consumed by update.
      */
     public final void onDamage(int dx, int dy) {
-        if (this.canAct()) {
+        if (this.isReadyToAct()) {
             this.moving = true;
             if (dx != 0) {
                 if (dx > 0) {
-                    this.setFacing(0);
+                    this.setDrawLayer(0);
                 } else {
-                    this.setFacing(2);
+                    this.setDrawLayer(2);
                 }
             }
 
-            this.moveBy(dx, dy);
+            this.translate(dx, dy);
             
         }
 
@@ -449,7 +449,7 @@ public class Hero extends Fighter {
 
         for (int i = 0; i < entities.size(); ++i) {
             Monster monster = (Monster) entities.elementAt(i);
-            this.hitMonster(hitbox, monster);
+            this.tryHit(hitbox, monster);
         }
 
     }
@@ -486,16 +486,16 @@ public class Hero extends Fighter {
         }
 
         super.update();
-        switch (this.getState()) {
+        switch (this.getFrameSet()) {
             case 0:
                 if (this.moving) {
-                    this.setState(1);
+                    this.setFrameSet(1);
                     return;
                 }
                 break;
             case 1:
                 if (!this.moving) {
-                    this.setState(0);
+                    this.setFrameSet(0);
                 }
 
                 this.moving = false;

@@ -86,21 +86,21 @@ public final class HeroMan extends Hero
      */
     public final void paint(TranslatedGraphics g)
     {
-        if (getState() == 7)
+        if (getFrameSet() == 7)
         {
-            this.weaponAnim.drawFrame(g, getState(), getFrame(), getX(),
-                                      getY() - getAltitude(), getDirection());
+            this.weaponAnim.drawFrame(g, getFrameSet(), getFrameIndex(), getX(),
+                                      getY() - getPower(), getDrawLayer());
             super.paint(g);
         }
         else
         {
             super.paint(g);
 
-            this.weaponAnim.drawFrame(g, getState(), getFrame(), getX(),
-                                      getY() - getAltitude(), getDirection());
+            this.weaponAnim.drawFrame(g, getFrameSet(), getFrameIndex(), getX(),
+                                      getY() - getPower(), getDrawLayer());
         }
-        this.effectAnim.drawFrame(g, getState(), getFrame(), getX(),
-                                  getY() - getAltitude(), getDirection());
+        this.effectAnim.drawFrame(g, getFrameSet(), getFrameIndex(), getX(),
+                                  getY() - getPower(), getDrawLayer());
     }
 
     /**
@@ -117,7 +117,7 @@ public final class HeroMan extends Hero
                                           calcBaseDamage(hitbox));
             attacker.resolveHit(this,
                                 createAttack(getX(), getY(),
-                                             getAltitude(), 0, 0, 0,
+                                             getPower(), 0, 0, 0,
                                              dmg,
                                              0, 0, 0, 0));
         }
@@ -220,12 +220,12 @@ public final class HeroMan extends Hero
     public final boolean canBeHitBy(Fighter attacker, long dmg)
     {
         super.canBeHitBy(attacker, dmg);
-        switch (getState())
+        switch (getFrameSet())
         {
             case 2:
             case 5:
             case 6:
-                setHitType(1);
+                setCooldown(1);
                 if ((this.skill8Held) && (GameState.getSkill(8).getEffectiveLevel() > 0))
                 {
                     int roll = MathUtil.randomInt(100);
@@ -240,7 +240,7 @@ public final class HeroMan extends Hero
                 addTime(30000);
                 break;
             case 7:
-                setHitType(2);
+                setCooldown(2);
                 if ((this.skill8Held) && (GameState.getSkill(8).getEffectiveLevel() > 0))
                 {
                     int roll2 = MathUtil.randomInt(100);
@@ -254,10 +254,10 @@ public final class HeroMan extends Hero
                 addTime(30000);
                 break;
             case 8:
-                setHitType(1);
+                setCooldown(1);
                 break;
             case 9:
-                setHitType(2);
+                setCooldown(2);
                 break;
         }
         attacker.spawnHitEffect(0);
@@ -291,11 +291,11 @@ public final class HeroMan extends Hero
                                                                    MathUtil.randomRange(6, 10)));
             return;
         }
-        if (getAltitude() > 0)
+        if (getPower() > 0)
         {
             return;
         }
-        switch (getState())
+        switch (getFrameSet())
         {
             case 0:
             case 1:
@@ -306,20 +306,20 @@ public final class HeroMan extends Hero
                 switch (slot.getSkillId())
                 {
                     case 0:
-                        changeState(8);
+                        setFrameSet(8);
                         break;
                     case 1:
-                        changeState(9);
+                        setFrameSet(9);
                         break;
                     case 2:
-                        changeState(10);
+                        setFrameSet(10);
                         break;
 
                     case 9:
                         // Set when skill 9 starts, this bounds how many times states 13 to 15
                         // chain into each other before the finishing state 12.
                         this.comboTimer = 15;
-                        changeState(11);
+                        setFrameSet(11);
                         break;
                 }
                 // The cost is taken whenever the hero is in one of the listed states, including
@@ -335,7 +335,7 @@ public final class HeroMan extends Hero
      */
     public final boolean canCounter()
     {
-        switch (getState())
+        switch (getFrameSet())
         {
             case 8:
             case 9:
@@ -352,7 +352,7 @@ public final class HeroMan extends Hero
 
     public final boolean canRetaliate()
     {
-        switch (getState())
+        switch (getFrameSet())
         {
             case 8:
             case 9:
@@ -369,7 +369,7 @@ public final class HeroMan extends Hero
 
     public final boolean canDrain()
     {
-        switch (getState())
+        switch (getFrameSet())
         {
             case 8:
             case 9:
@@ -394,28 +394,28 @@ public final class HeroMan extends Hero
         {
             return;
         }
-        switch (getState())
+        switch (getFrameSet())
         {
             case 0:
             case 1:
-                changeState(2);
+                setFrameSet(2);
                 break;
             case 2:
-                if (isAnimationFinished())
+                if (isLastFrame())
                 {
-                    changeState(5);
+                    setFrameSet(5);
                 }
                 break;
             case 5:
-                if (isAnimationFinished())
+                if (isLastFrame())
                 {
-                    changeState(6);
+                    setFrameSet(6);
                 }
                 break;
             case 6:
-                if (isAnimationFinished())
+                if (isLastFrame())
                 {
-                    changeState(7);
+                    setFrameSet(7);
                 }
                 break;
         }
@@ -427,40 +427,40 @@ public final class HeroMan extends Hero
      */
     protected final void onAnimationEnd()
     {
-        switch (getState())
+        switch (getFrameSet())
         {
             case 5:
-                changeState(0);
+                setFrameSet(0);
                 break;
             case 6:
-                changeState(0);
+                setFrameSet(0);
                 break;
             case 7:
-                if (getAltitude() <= 0)
+                if (getPower() <= 0)
                 {
-                    changeState(0);
+                    setFrameSet(0);
                 }
                 break;
             case 8:
-                changeState(0);
+                setFrameSet(0);
                 break;
             case 9:
-                if (getAltitude() <= 0)
+                if (getPower() <= 0)
                 {
-                    changeState(0);
+                    setFrameSet(0);
                 }
                 break;
             case 10:
-                changeState(0);
+                setFrameSet(0);
                 break;
             case 11:
-                if (getAltitude() <= 0)
+                if (getPower() <= 0)
                 {
-                    changeState(0);
+                    setFrameSet(0);
                 }
                 break;
             case 12:
-                changeState(0);
+                setFrameSet(0);
                 break;
             case 13:
             case 14:
@@ -473,38 +473,38 @@ public final class HeroMan extends Hero
                     this.comboTimer -= 1;
                     int roll = MathUtil.randomInt(2);
 
-                    if (getState() == 13)
+                    if (getFrameSet() == 13)
                     {
                         if (roll == 0)
                         {
-                            changeState(14);
+                            setFrameSet(14);
                         } else
                         {
-                            changeState(15);
+                            setFrameSet(15);
                         }
-                    } else if (getState() == 14)
+                    } else if (getFrameSet() == 14)
                     {
                         if (roll == 0)
                         {
-                            changeState(13);
+                            setFrameSet(13);
                         } else
                         {
-                            changeState(15);
+                            setFrameSet(15);
                         }
-                    } else if (getState() == 15)
+                    } else if (getFrameSet() == 15)
                     {
                         if (roll == 0)
                         {
-                            changeState(13);
+                            setFrameSet(13);
                         } else
                         {
-                            changeState(14);
+                            setFrameSet(14);
                         }
                     }
                 }
                 else
                 {
-                    changeState(12);
+                    setFrameSet(12);
                 }
                 break;
             default:
@@ -516,17 +516,17 @@ public final class HeroMan extends Hero
      * Animation events place hitboxes and effects for each state. A hit's x offset is negated when
      * facing direction 2. Knockback uses angle 0 when facing direction 0, and 180 otherwise.
      */
-    protected final void onAnimationEvent(int evtId)
+    protected final void onFrameChanged(int evtId)
     {
-        switch (getState())
+        switch (getFrameSet())
         {
             case 2:
                 if (evtId == 1)
                 {
-                    applyKnockback(2, getDirection() == 0 ? 0 : 180, 1);
-                    int offX = getDirection() == 2 ? -36 : 36;
+                    applyKnockback(2, getDrawLayer() == 0 ? 0 : 180, 1);
+                    int offX = getDrawLayer() == 2 ? -36 : 36;
                     onHitBy(createAttack(getX() + offX, getY(),
-                                         getAltitude() - 24, 36, 8, 24,
+                                         getPower() - 24, 36, 8, 24,
                                          calcDamageFactor(70),
                                          0, 0, 4, 0));
                 }
@@ -534,14 +534,14 @@ public final class HeroMan extends Hero
             case 5:
                 if (evtId == 1)
                 {
-                    applyKnockback(4, getDirection() == 0 ? 0 : 180, 1);
+                    applyKnockback(4, getDrawLayer() == 0 ? 0 : 180, 1);
                 }
                 else if (evtId == 2)
                 {
-                    int offX = getDirection() == 2 ? -40 : 40;
+                    int offX = getDrawLayer() == 2 ? -40 : 40;
                     onHitBy(createAttack(getX() + offX,
                                          getY(),
-                                         getAltitude() + 26,
+                                         getPower() + 26,
                                          40, 8, 14,
                                          calcDamageFactor(80),
                                          4, 0, 4, 0));
@@ -550,11 +550,11 @@ public final class HeroMan extends Hero
             case 6:
                 if (evtId == 1)
                 {
-                    applyKnockback(6, getDirection() == 0 ? 0 : 180, 1);
-                    int offX = getDirection() == 2 ? -32 : 32;
+                    applyKnockback(6, getDrawLayer() == 0 ? 0 : 180, 1);
+                    int offX = getDrawLayer() == 2 ? -32 : 32;
                     onHitBy(createAttack(getX() + offX,
                                          getY(),
-                                         getAltitude() + 40,
+                                         getPower() + 40,
                                          32, 8, 40,
                                          calcDamageFactor(90),
                                          6, 0, 4, 0));
@@ -563,21 +563,21 @@ public final class HeroMan extends Hero
             case 7:
                 if (evtId == 1)
                 {
-                    applyKnockback(8, getDirection() == 0 ? 0 : 180, 1);
+                    applyKnockback(8, getDrawLayer() == 0 ? 0 : 180, 1);
                 }
                 else if (evtId == 2)
                 {
-                    int offX = getDirection() == 2 ? -36 : 36;
+                    int offX = getDrawLayer() == 2 ? -36 : 36;
                     onHitBy(createAttack(getX() + offX,
                                          getY(),
-                                         getAltitude() + 16,
+                                         getPower() + 16,
                                          32, 8, 40,
                                          calcDamageFactor(120),
                                          8, -2, 4, 0));
                 }
                 else if (evtId == 6)
                 {
-                    getRoot().playEffect(4, 1);
+                    getRoot().setShake(4, 1);
                 }
                 break;
             case 8:
@@ -587,10 +587,10 @@ public final class HeroMan extends Hero
                     case 9:
                     case 8:
                     case 7:
-                        int dX = getDirection() == 2 ? -19 : 19;
+                        int dX = getDrawLayer() == 2 ? -19 : 19;
                         short atk = GameState.getSkill(0).getValueAt(0);
                         onHitBy(createAttack(getX() + dX, getY(),
-                                             getAltitude(),
+                                             getPower(),
                                              40, 8, 40,
                                              calcDamageFactor(atk),
                                              11 - evtId,
@@ -601,11 +601,11 @@ public final class HeroMan extends Hero
             case 9:
                 if (evtId == 2)
                 {
-                    applyKnockback(16, getDirection() == 0 ? 0 : 180, 1);
+                    applyKnockback(16, getDrawLayer() == 0 ? 0 : 180, 1);
                 }
                 if (evtId == 6)
                 {
-                    getRoot().playEffect(4, 1);
+                    getRoot().setShake(4, 1);
                 }
 
                 switch (evtId)
@@ -618,7 +618,7 @@ public final class HeroMan extends Hero
                     case 3:
                     case 2:
                         short atk = GameState.getSkill(1).getValueAt(0);
-                        onHitBy(createAttack(getX(), getY(), getAltitude(),
+                        onHitBy(createAttack(getX(), getY(), getPower(),
                                              50, 8, 40, calcDamageFactor(atk),
                                              8, 0, 6, 0));
                         break;
@@ -627,14 +627,14 @@ public final class HeroMan extends Hero
             case 10:
                 if (evtId == 1)
                 {
-                    getRoot().playEffect(4, 1);
+                    getRoot().setShake(4, 1);
                 } else if (evtId == 5)
                 {
-                    getRoot().playEffect(4, 1);
+                    getRoot().setShake(4, 1);
                 }
                 // In state 10 every event, not only 1 and 5, places a hit.
                 short atk = GameState.getSkill(2).getValueAt(0);
-                onHitBy(createAttack(getX(), getY(), getAltitude(),
+                onHitBy(createAttack(getX(), getY(), getPower(),
                                      80, 8, 40, calcDamageFactor(atk),
                                      8, 0, 6, 0));
                 break;
@@ -642,13 +642,13 @@ public final class HeroMan extends Hero
             case 11:
                 if (evtId == 1)
                 {
-                    getRoot().playEffect(4, 1);
+                    getRoot().setShake(4, 1);
                 } else if (evtId == 7)
                 {
-                    getRoot().playEffect(4, 1);
+                    getRoot().setShake(4, 1);
                 } else if (evtId == 16)
                 {
-                    getRoot().playEffect(4, 1);
+                    getRoot().setShake(4, 1);
                 }
                 switch (evtId)
                 {
@@ -661,7 +661,7 @@ public final class HeroMan extends Hero
                     case 2:
                     case 1:
                         short atk2 = GameState.getSkill(9).getValueAt(0);
-                        onHitBy(createAttack(getX(), getY(), getAltitude(),
+                        onHitBy(createAttack(getX(), getY(), getPower(),
                                              80, 8, 40, calcDamageFactor(atk2),
                                              0, 0, 20, 0));
                         break;
@@ -671,7 +671,7 @@ public final class HeroMan extends Hero
                         // Shifting left by 2 multiplies by four. For example, a value of 50 gives
                         // 200.
                         int atk22 = GameState.getSkill(9).getValueAt(0) << 2;
-                        onHitBy(createAttack(getX(), getY(), getAltitude(),
+                        onHitBy(createAttack(getX(), getY(), getPower(),
                                              80, 8, 40, calcDamageFactor(atk22),
                                              8, 8, 0, 0));
                         break;
@@ -680,7 +680,7 @@ public final class HeroMan extends Hero
             case 12:
                 if (evtId == 1)
                 {
-                    if (getAltitude() <= 0)
+                    if (getPower() <= 0)
                     {
                         // The push applies only on the ground.
                         applyPush(16, 4);
@@ -688,15 +688,15 @@ public final class HeroMan extends Hero
                 }
                 else if (evtId == 4)
                 {
-                    int offX = getDirection() == 0 ? 32 : -32;
+                    int offX = getDrawLayer() == 0 ? 32 : -32;
                     resetMotion();
-                    setMotionIndex(0);
+                    setPower(0);
                     short atk12 = GameState.getSkill(9).getValueAt(0);
                     onHitBy(createAttack(getX() + offX, getY(),
                                          32, 64, 24, 32,
                                          calcDamageFactor(atk12),
                                          0, 16, 20, 0));
-                    getRoot().playEffect(8, 1);
+                    getRoot().setShake(8, 1);
 
                     // This spawns 16 random points within 64 on x and 24 on y. Each point gets 4
                     // projectiles at heights 0, 24, 48 and 72 using frames 0 to 3, so 64
@@ -709,7 +709,7 @@ public final class HeroMan extends Hero
                         for (int j = 0; j < 4; j++)
                         {
                             p = new Projectile(this, cx, cy, j * 24, 0, 0);
-                            p.setFrameIndex(j);
+                            p.setFrame(j, 0);
                             getParent().addChild(p);
                         }
                     }
@@ -720,15 +720,15 @@ public final class HeroMan extends Hero
             case 15:
                 if (evtId == 1)
                 {
-                    int offX = getDirection() == 2 ? -40 : 40;
+                    int offX = getDrawLayer() == 2 ? -40 : 40;
                     short atk13 = GameState.getSkill(9).getValueAt(0);
                     onHitBy(createAttack(getX() + offX,
                                          getY(),
-                                         getAltitude() + 24,
+                                         getPower() + 24,
                                          36, 8, 24,
                                          calcDamageFactor(atk13),
                                          0, 0, 16, 0));
-                    getRoot().playEffect(1, 0);
+                    getRoot().setShake(1, 0);
                 }
                 break;
         }

@@ -24,7 +24,7 @@ public final class HeroPointIcon
         // The clip is saved and restored so the narrowed area does not affect later drawing.
         final Rect clip = graphics.getClip(null);
         // clip the icon to the filled part of the bar
-        graphics.clipRect(x, y,
+        graphics.setClip(x, y,
                           (int)MathUtil.scaleLong(hp, hpMax, 80l),
                           3);
         graphics.drawImage(icon, x, y, 0);

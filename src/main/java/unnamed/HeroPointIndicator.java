@@ -32,7 +32,7 @@ public final class HeroPointIndicator extends Widget {
 
 	public HeroPointIndicator(BattleHeaderPanel hero, int x, int y) {
 		this.hero = hero;
-		points = GameState.getCurrentPlayer().getBodyHeight();
+		points = GameState.getCurrentPlayer().getKind();
 		moveTo(45, 16);
 		icon = ResourceCache.loadImage("ui_hero_point.png");
 	}

@@ -112,7 +112,7 @@ public final class HeroStats
    }
 
    /**
-    * The stage must be set before its StageInfo is read. recalcBase fills hpBase, mpBase and the
+    * The stage must be set before its Objective is read. recalcBase fills hpBase, mpBase and the
     * growth and cap sums, which recalcDerived then scales and adds to.
     */
    public final void refreshStats()
@@ -129,7 +129,7 @@ public final class HeroStats
     */
    private void recalcDerived()
    {
-      StageInfo stage = this.timeline.getStageInfo();
+      Objective stage = this.timeline.getStageInfo();
 
       for(int i = 0; i < 4; ++i)
       {
@@ -179,8 +179,8 @@ public final class HeroStats
          this.attrBonus[2] += item.getExtra(2);
          this.attrBonus[3] += item.getExtra(3);
          this.costTotal += item.getBaseCost();
-         this.sellCostTotal += item.getSellCost();
-         this.buyPriceTotal = (int)(this.buyPriceTotal + item.getBuyPrice());
+         this.sellCostTotal += item.getBuyPrice();
+         this.buyPriceTotal = (int)(this.buyPriceTotal + item.getSellCost());
          this.sellPriceTotal = (int)(this.sellPriceTotal + item.getSellPrice());
          this.attack += item.getAttack();
          this.defense += item.getDefense();
@@ -337,14 +337,14 @@ public final class HeroStats
       }
 
       int k = this.kind;
-      long sum = (long)(Assets.stages[k].hpRatio * 10000);
+      long sum = (long)(Assets.stages[k].type * 10000);
       for(int i = 0; i < 4; ++i)
       {
          sum += (long)(this.getEffectiveStat(i) * growthTable[k][i][4]);
       }
       this.hpBase = sum;
 
-      sum = (long)(Assets.stages[k].mpRatio * 10000);
+      sum = (long)(Assets.stages[k].flags * 10000);
       for(int i = 0; i < 4; ++i)
       {
          sum += (long)(this.getEffectiveStat(i) * growthTable[k][i][5]);
@@ -450,7 +450,7 @@ public final class HeroStats
     */
    public final int getItemBonus( int index)
    {
-      return Assets.stages[this.kind].attrBases[index] + this.spentPoints[index];
+      return Assets.stages[this.kind].codes[index] + this.spentPoints[index];
    }
 
    /**
@@ -701,7 +701,7 @@ public final class HeroStats
 
    private int getBaseAttr1()
    {
-      return Assets.stages[this.kind].attrBases[1];
+      return Assets.stages[this.kind].codes[1];
    }
 
    public final long getMagicPower()
@@ -711,7 +711,7 @@ public final class HeroStats
 
    public final int getPhysAttack()
    {
-      return Assets.stages[this.kind].attrBases[0] + this.spentPoints[0];
+      return Assets.stages[this.kind].codes[0] + this.spentPoints[0];
    }
 
    public final int getPhysDefense()
@@ -721,12 +721,12 @@ public final class HeroStats
 
    public final int getMagicDefense()
    {
-      return Assets.stages[this.kind].attrBases[2] + this.spentPoints[2];
+      return Assets.stages[this.kind].codes[2] + this.spentPoints[2];
    }
 
    public final int getEvade()
    {
-      return Assets.stages[this.kind].attrBases[3] + this.spentPoints[3];
+      return Assets.stages[this.kind].codes[3] + this.spentPoints[3];
    }
 
    public final int getAccuracy()

@@ -73,7 +73,7 @@ public final class HeroWoman extends Hero {
 
 	public final long getMaxHp() {
 		// Base max HP scaled by (100 + skill 2 effect) over 100.
-		return MathUtil.scaleLong(100 + GameState.getSkill(2).getEffectValue(0), 100L, super.getMaxHp());
+		return MathUtil.scaleLong(100 + GameState.getSkill(2).getValueAt(0), 100L, super.getMaxHp());
 	}
 
 	/**
@@ -81,7 +81,7 @@ public final class HeroWoman extends Hero {
 	 * drain are all off.
 	 */
 	public final boolean canCounter() {
-		switch (this.getAction()) {
+		switch (this.getFrameSet()) {
 			case 5:
 			case 6:
 			case 7:
@@ -96,7 +96,7 @@ public final class HeroWoman extends Hero {
 	}
 
 	public final boolean canRetaliate() {
-		switch (this.getAction()) {
+		switch (this.getFrameSet()) {
 			case 5:
 			case 6:
 			case 7:
@@ -111,7 +111,7 @@ public final class HeroWoman extends Hero {
 	}
 
 	public final boolean canDrain() {
-		switch (this.getAction()) {
+		switch (this.getFrameSet()) {
 			case 5:
 			case 6:
 			case 7:
@@ -138,8 +138,8 @@ public final class HeroWoman extends Hero {
 		// Timer gain per update. Speed 5 with offset 0 gives 1050, which skill 3 scales further
 		// once learned.
 		int speed = 1000 + (this.getStats().getSpeed() * 10 + GameState.getCurrentPlayer().getOffsetY());
-		if (GameState.getSkill(3).getLevel() > 0) {
-			this.addTime(MathUtil.scaleInt(100 + GameState.getSkill(3).getEffectValue(0), 100, speed));
+		if (GameState.getSkill(3).getLevelValue() > 0) {
+			this.addTime(MathUtil.scaleInt(100 + GameState.getSkill(3).getValueAt(0), 100, speed));
 		} else {
 			this.addTime(speed);
 		}
@@ -147,15 +147,15 @@ public final class HeroWoman extends Hero {
 
 	public final void paint(TranslatedGraphics g) {
 		// In actions 0 and 5 the weapon is drawn under the body. In all others it is drawn on top.
-		switch (this.getAction()) {
+		switch (this.getFrameSet()) {
 			case 0:
 			case 5:
-				this.weapon.drawFrame(g, this.getAction(), this.getActionFrame(), this.getX(), this.getY() - getAltitude(), this.getDirection());
+				this.weapon.drawFrame(g, this.getFrameSet(), this.getFrameIndex(), this.getX(), this.getY() - getPower(), this.getDrawLayer());
 				super.paint(g);
 				break;
 			default:
 				super.paint(g);
-				this.weapon.drawFrame(g, this.getAction(), this.getActionFrame(), this.getX(), this.getY() - getAltitude(), this.getDirection());
+				this.weapon.drawFrame(g, this.getFrameSet(), this.getFrameIndex(), this.getX(), this.getY() - getPower(), this.getDrawLayer());
 		}
 
 	}
@@ -171,7 +171,7 @@ public final class HeroWoman extends Hero {
 
 	public final long resolveHit(Fighter source, Hitbox hitbox) {
 		if (buffActive) {
-			this.getParent().addChild(new XmaEffect(this, "mofadun.xma", this.getX(), this.getY(), 32, 0, this.getDirection()));
+			this.getParent().addChild(new XmaEffect(this, "mofadun.xma", this.getX(), this.getY(), 32, 0, this.getDrawLayer()));
 		}
 
 		return super.resolveHit(source, hitbox);
@@ -183,10 +183,10 @@ public final class HeroWoman extends Hero {
 			// With the buff on, a hit costs skill 7 effect 0 percent of the damage from the timer
 			// and removes effect 1 percent of the damage. Example: 200 damage, 10 and 50 give a
 			// cost of 20 and 100 damage.
-			long manaTreshold = MathUtil.scaleLong(GameState.getSkill(7).getEffectValue(0), 100L, damage);
+			long manaTreshold = MathUtil.scaleLong(GameState.getSkill(7).getValueAt(0), 100L, damage);
 			if (this.getTimer() >= manaTreshold) {
 				this.reduceTime(manaTreshold);
-				damage -= MathUtil.scaleLong(GameState.getSkill(7).getEffectValue(1), 100L, damage);
+				damage -= MathUtil.scaleLong(GameState.getSkill(7).getValueAt(1), 100L, damage);
 			}
 		}
 
@@ -233,40 +233,40 @@ public final class HeroWoman extends Hero {
 
 		int mpCost = sl.getRequiredLevel();
 		if (this.getTimer() < mpCost) {
-			this.getWorld().getTextLayer().add(new FloatingText("Ma pháp chưa đủ", this.getX() + MathUtil.randomRange(-16, 16), this.getY() + MathUtil.randomRange(-16, 16) - 64, MathUtil.randomRange(6, 10)));
+			this.getScene().getMessageLayer().addChild(new FloatingText("Ma pháp chưa đủ", this.getX() + MathUtil.randomRange(-16, 16), this.getY() + MathUtil.randomRange(-16, 16) - 64, MathUtil.randomRange(6, 10)));
 			return;
 		}
 
-		if (this.getAltitude() > 0) {
+		if (this.getPower() > 0) {
 			return;
 		}
 
-		switch (this.getAction()) {
+		switch (this.getFrameSet()) {
 			case 0:
 			case 1:
 			case 2:
 				System.out.println("skill.getID == " + sl.getSkillId());
 				switch (sl.getSkillId()) {
 					case 10:
-						this.setAction(5);
+						this.setFrameSet(5);
 						break;
 					case 11:
-						this.setAction(6);
+						this.setFrameSet(6);
 						break;
 					case 14:
-						this.setAction(7);
+						this.setFrameSet(7);
 						break;
 					case 15:
-						this.setAction(8);
+						this.setFrameSet(8);
 						break;
 					case 16:
-						this.setAction(9);
+						this.setFrameSet(9);
 						break;
 					case 18:
-						this.setAction(10);
+						this.setFrameSet(10);
 						break;
 					case 19:
-						this.setAction(11);
+						this.setFrameSet(11);
 				}
 
 				this.reduceTime((long) mpCost);
@@ -274,7 +274,7 @@ public final class HeroWoman extends Hero {
 	}
 
 	protected final void onAnimationEnd() {
-		switch (this.getAction()) {
+		switch (this.getFrameSet()) {
 			case 5:
 			case 6:
 			case 7:
@@ -282,7 +282,7 @@ public final class HeroWoman extends Hero {
 			case 9:
 			case 10:
 			case 11:
-				this.setAction(0);
+				this.setFrameSet(0);
 				break;
 			default:
 				super.onAnimationEnd();
@@ -290,22 +290,22 @@ public final class HeroWoman extends Hero {
 
 	}
 
-	protected final void onAttackFrame(int nValue) {
+	protected final void onFrameChanged(int nValue) {
 		int i;
-		switch (this.getAction()) {
+		switch (this.getFrameSet()) {
 			case 2:
 				if (nValue == 1) {
 					// Direction 2 puts the hit 20 to the left, any other direction 20 to the
 					// right.
-					i = this.getDirection() == 2 ? -20 : 20;
-					this.onHitBy(this.createAttack(this.getX() + i, this.getY(), this.getAltitude() + 20, 24, 8, 24, this.calcDamageFactor(10), 4, 0, 4, 0));
+					i = this.getDrawLayer() == 2 ? -20 : 20;
+					this.onHitBy(this.createAttack(this.getX() + i, this.getY(), this.getPower() + 20, 24, 8, 24, this.calcDamageFactor(10), 4, 0, 4, 0));
 				}
 				break;
 			case 5:
 				// Frames 1 to 5 each fire one fireball with a random spread of plus or minus 5
 				// degrees.
 				if (nValue == 1 || nValue == 2 || nValue == 3 || nValue == 4 || nValue == 5) {
-					i = this.getX() + (this.getDirection() == 0 ? 46 : -46);
+					i = this.getX() + (this.getDrawLayer() == 0 ? 46 : -46);
 					int y = this.getY();
 					this.getParent().addChild(new FireballSprite(this, i, y, 46, this.getAngle() + MathUtil.randomRange(-5, 5)));
 				}
@@ -313,11 +313,11 @@ public final class HeroWoman extends Hero {
 			case 6:
 				System.out.println("nValue = " + nValue);
 				if (nValue == 0) {
-					AnimatedEffect sp1 = new AnimatedEffect(this, this.getX(), this.getY(), this.getAltitude() + 40);
+					AnimatedEffect sp1 = new AnimatedEffect(this, this.getX(), this.getY(), this.getPower() + 40);
 					this.getParent().addChild(sp1);
 				} else if (nValue == 8) {
 					for (int p = 0; p < 3; ++p) {
-						Vector imgs = this.getWorld().getTargets();
+						Vector imgs = this.getScene().getEntities();
 
 						for (int sp = 0; sp < 4; ++sp) {
 							int angle = 0;
@@ -354,8 +354,8 @@ public final class HeroWoman extends Hero {
 			case 7:
 				if (nValue == 1) {
 					int x = this.getX();
-					int offsetX = this.getDirection() == 0 ? 36 : -36;
-					IceSkillEffect sp1 = new IceSkillEffect(this, x + offsetX, this.getY(), this.getAltitude() + 40, this.getDirection());
+					int offsetX = this.getDrawLayer() == 0 ? 36 : -36;
+					IceSkillEffect sp1 = new IceSkillEffect(this, x + offsetX, this.getY(), this.getPower() + 40, this.getDrawLayer());
 					this.getParent().addChild(sp1);
 				}
 				break;
@@ -364,10 +364,10 @@ public final class HeroWoman extends Hero {
 					for (int p = 0; p < 5; ++p) {
 						// Unary minus binds before the shift, so each flame sits 32 pixels further
 						// along the facing.
-						i = this.getX() + (this.getDirection() == 0 ? p << 5 : -p << 5);
+						i = this.getX() + (this.getDrawLayer() == 0 ? p << 5 : -p << 5);
 						int y = this.getY();
 						DelayedSprite sp;
-						sp = new HanbaoyuSprite(this, i, y, this.getDirection());
+						sp = new HanbaoyuSprite(this, i, y, this.getDrawLayer());
 						sp.setCooldown(p << 2);
 						sp.setStunTimer(p << 2);
 						this.getParent().addChild(sp);
@@ -376,8 +376,8 @@ public final class HeroWoman extends Hero {
 				break;
 			case 9:
 				if (nValue == 2) {
-					int offsetX = this.getDirection() == 0 ? 30 : -30;
-					LightningChainEffect sp = new LightningChainEffect(this, this.getX() + offsetX, this.getY(), this.getAltitude() + 52, this.getDirection());
+					int offsetX = this.getDrawLayer() == 0 ? 30 : -30;
+					LightningChainEffect sp = new LightningChainEffect(this, this.getX() + offsetX, this.getY(), this.getPower() + 52, this.getDrawLayer());
 					this.getParent().addChild(sp);
 				} else if (nValue == 3) {
 					this.setCooldown(8);
@@ -391,7 +391,7 @@ public final class HeroWoman extends Hero {
 				break;
 			case 11:
 				if (nValue == 1) {
-					AnimatedEffect em = new AnimatedEffect(this, this.getX(), this.getY() - 4, 60, this.getDirection());
+					AnimatedEffect em = new AnimatedEffect(this, this.getX(), this.getY() - 4, 60, this.getDrawLayer());
 					this.getParent().addChild(em);
 				} else if (nValue == 3) {
 					// 100 ice blocks at random angles. A delay of i1 * 4 releases them in ten
@@ -407,7 +407,7 @@ public final class HeroWoman extends Hero {
 						}
 					}
 				} else if (nValue == 6) {
-					this.getRoot().setState(6, 1);
+					this.getRoot().setShake(6, 1);
 				}
 		}
 

@@ -58,7 +58,7 @@ public final class Hitbox implements TileOffsetSource {
         // The other fighter's box is built the same way, from its centre and half sizes.
         int otherX = other.getX() - other.getWidth2();
         int otherY = other.getY() - other.getSpriteHeight();
-        int otherZ = other.getZ() - other.getBodyHeight();
+        int otherZ = other.getPower() - other.getBodyHeight();
         int otherW = other.getWidth2() << 1;
         int otherH = other.getSpriteHeight() << 1;
         int otherD = other.getBodyHeight() << 1;

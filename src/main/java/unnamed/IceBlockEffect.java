@@ -20,7 +20,7 @@ public final class IceBlockEffect extends UnitList {
     public IceBlockEffect(Fighter owner, int startX, int startY, final int angle, final int lifetime) {
         super(owner, "bingkuai.xma");
         this.moveTo(startX, startY);
-        this.setLifetime(lifetime);
+        this.setPower(lifetime);
         this.baseX = startX;
         this.baseY = startY;
         this.angle = angle;
@@ -28,12 +28,12 @@ public final class IceBlockEffect extends UnitList {
         this.speed = 100;
         // Starts in a random animation state. State 6 is the stopped state and is also set after
         // 90 updates.
-        this.setState(MathUtil.randomInt(6));
+        this.setFrameSet(MathUtil.randomInt(6));
     }
 
     public final void update() {
         super.update();
-        switch (this.getState()) {
+        switch (this.getFrameSet()) {
             case 6:
                 break;
             default:
@@ -51,7 +51,7 @@ public final class IceBlockEffect extends UnitList {
                 this.speed--;
                 // When the spiral stops, the radius has grown from 32 to 122.
                 if (++this.frame == 90) {
-                    this.setState(6);
+                    this.setFrameSet(6);
                 }
                 break;
         }
@@ -62,18 +62,18 @@ public final class IceBlockEffect extends UnitList {
         final Hero hero = (Hero) this.getOwner();
         final int x = this.getX();
         final int y = this.getY();
-        final int n = this.getHeight() - 20;
+        final int n = this.getPower() - 20;
         final IceBlockEffect iceBlockEffect2 = this;
-        this.applyEffect(hero.createAttackAt(x, y, n, 20, 10, 40,
-                (long) 0, ((Hero) this.getOwner()).damageHp(skillValue), (long) 0, 4, 0, 0, 0));
+        this.processUnits(hero.createAttackAt(x, y, n, 20, 10, 40,
+                (long) 0, ((Hero) this.getOwner()).calcDamageFactor(skillValue), (long) 0, 4, 0, 0, 0));
     }
 
-    public final void reset() {
+    protected final void onAnimationEnd() {
         // Only in state 6 does the base reset run. Any other state just rewinds to frame 0, so the
         // animation loops until the spiral stops.
-        switch (this.getState()) {
+        switch (this.getFrameSet()) {
             case 6:
-                super.reset();
+                super.onAnimationEnd();
                 break;
             default: {
                 final IceBlockEffect effect_this = this;
@@ -85,9 +85,9 @@ public final class IceBlockEffect extends UnitList {
         }
     }
 
-    public final boolean applyEffect(final Fighter fighter) {
+    public final boolean onHit(final Fighter fighter) {
         fighter.spawnHitEffect(2);
-        this.hitTarget(fighter);
+        this.removeUnit(fighter);
         // Always returns false after showing hit effect 2 and recording the hit.
         return false;
     }

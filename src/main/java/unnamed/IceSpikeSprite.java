@@ -12,7 +12,7 @@ public final class IceSpikeSprite extends UnitList
 	{
 		super(parent, "bingzhui.xma");
 		moveTo(x, y);
-		setAnimType(animType);
+		setPower(animType);
 		setDrawLayer(level);
 	}
 	
@@ -30,9 +30,9 @@ public final class IceSpikeSprite extends UnitList
 			if(travelled >= 160) setEnabled(false);
 			else
 			{
-				short dam = GameState.getSkill(4).getValue(0);
-				addAttack(((Hero)getOwner()).createAttackAt(getX(), getY(), getPower(), 15, 8, 20,
-						0, ((Hero)getOwner()).calcDamage(dam), 
+				short dam = GameState.getSkill(4).getValueAt(0);
+				processUnits(((Hero)getOwner()).createAttackAt(getX(), getY(), getPower(), 15, 8, 20,
+						0, ((Hero)getOwner()).calcDamageFactor(dam), 
 						0, 4, 0, 0, 0));
 			}
 			break;

@@ -23,7 +23,7 @@ public class IconWidget extends Widget
     public void paint(TranslatedGraphics g) {
         // The content must be set before painting. The ground image is drawn second, 3 pixels up
         // and left, on top of the content.
-        this.content.draw(g, this.getX(), this.getY());
+        this.content.drawIcon(g, this.getX(), this.getY());
         g.drawImage(Images.getInstance().skillGround, this.getX() - 3, this.getY() - 3, 20);
     }
 }

@@ -22,8 +22,8 @@ public final class IntroScene extends MissionScreen {
 
 	public final void onOpen() {
 		// Only mission 77 runs the camera and mirror intro first; other missions open at once.
-		if(this.mission == 77) {
-			this.setState(1);
+		if(this.missionIndex == 77) {
+			this.setState2(1);
 			this.mirror = new DelayedSprite(this.scene, "mojing.xma");
 			this.mirror.moveTo((this.scene.getSprites().getWidth() >> 1) + 60, (this.scene.getSprites().getHeight() >> 1) - 100);
 			this.scene.getSprites().addChild(this.mirror);
@@ -40,7 +40,7 @@ public final class IntroScene extends MissionScreen {
 			// view.
 			this.cameraTarget.moveTo(this.scene.getMap().getX(), this.scene.getMap().getY());
 			this.scene.setFocus(this.cameraTarget);
-			this.setState(2);
+			this.setState2(2);
 			break;
 		case 2: {
 			int centerX = this.scene.getSprites().getWidth() >> 1;
@@ -61,7 +61,7 @@ public final class IntroScene extends MissionScreen {
 			}
 
 			if(this.cameraTarget.getX() == centerX) {
-				this.setState(3);
+				this.setState2(3);
 				// The mission opens only once the camera reaches the centre.
 				super.onOpen();
 			}
@@ -70,13 +70,13 @@ public final class IntroScene extends MissionScreen {
 		case 4:
 			// State 4 starts the mirror animation, and state 5 waits for its last frame before
 			// hiding it.
-			this.mirror.setAnimation(1);
-			this.setState(5);
+			this.mirror.setFrameSet(1);
+			this.setState2(5);
 			break;
 		case 5:
 			if(this.mirror.isLastFrame()) {
 				this.mirror.setEnabled(false);
-				this.setState(6);
+				this.setState2(6);
 			}
 			break;
 		case 6: {
@@ -96,7 +96,7 @@ public final class IntroScene extends MissionScreen {
 			}
 
 			if(this.cameraTarget.getX() == targetX) {
-				this.setState(7);
+				this.setState2(7);
 				// Releasing the focus lets the map be moved directly in state 7.
 				this.scene.setFocus((Widget)null);
 			}
@@ -109,23 +109,23 @@ public final class IntroScene extends MissionScreen {
 				if(this.scene.getMap().getX() > targetX) {
 					// The map moves 4 px per axis per update with no clamp, so targetX is reached
 					// only when the distance is a multiple of 4. Only x decides completion.
-					this.scene.getMap().move(-4, 0);
+					this.scene.getMap().translate(-4, 0);
 				} else {
-					this.scene.getMap().move(4, 0);
+					this.scene.getMap().translate(4, 0);
 				}
 			}
 
 			if(this.scene.getMap().getY() != targetY) {
 				if(this.scene.getMap().getY() > targetY) {
-					this.scene.getMap().move(0, -4);
+					this.scene.getMap().translate(0, -4);
 				} else {
-					this.scene.getMap().move(0, 4);
+					this.scene.getMap().translate(0, 4);
 				}
 			}
 
 			if(this.scene.getMap().getX() == targetX) {
-				this.setState(8);
-				byte storyState = GameState.getStats().getValue();
+				this.setState2(8);
+				byte storyState = GameState.getStats().getStoryState();
 				// The next mission number is taken from the story state.
 				super.setMission((int) storyState);
 				super.onOpen();
@@ -147,7 +147,7 @@ public final class IntroScene extends MissionScreen {
 		super.clearParent(parent);
 		// Story state 89 resets the scene and reactivates every entity; every element must be a
 		// Monster.
-		if(GameState.getStats().getValue() != 89) {
+		if(GameState.getStats().getStoryState() != 89) {
 			this.scene.onCleared();
 			this.scene.resetInput();
 		} else {

@@ -18,8 +18,8 @@ public final class InventoryScreen extends ShopScreen {
 
     public InventoryScreen() {
         super("Kho hàng");
-        setSoftKeys((String) null, "Trở về");
-        setModal(true);
+        setButtons((String) null, "Trở về");
+        close(true);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class InventoryScreen extends ShopScreen {
         }
     }
 
-    public final void selectSlot(int i) {
+    public final void onIndexChanged(int i) {
         // The 2 px offset lets the cursor frame the slot.
         getCursor().moveTo(slots2[i].getX() - 2, slots2[i].getY() - 2);
     }
@@ -144,11 +144,11 @@ public final class InventoryScreen extends ShopScreen {
                                 // A tab that is hidden or not selectable is ignored. Otherwise all
                                 // 7 tabs are cleared, this one is selected, and the 21 grid slots
                                 // are refilled from that bag page.
-                                if (getCell(getSelectedIndex()).getTab().isShown() && getCell(getSelectedIndex()).getTab().isSelectable()) {
+                                if (getCell(getSelectedIndex()).getItem().isActive() && getCell(getSelectedIndex()).getItem().isReady()) {
                                     for (int i = 0; i < 7; i++) {
-                                        getCell(i).getTab().deselect();
+                                        getCell(i).getItem().advance();
                                     }
-                                    getCell(getSelectedIndex()).getTab().select();
+                                    getCell(getSelectedIndex()).getItem().complete();
                                     for (int index = 0; index < 21; index++) {
                                         getSlot(index).setContent(GameState.getBagItem(getSelectedIndex(), index));
                                     }

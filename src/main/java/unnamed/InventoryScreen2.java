@@ -79,15 +79,15 @@ public final class InventoryScreen2 extends ShopScreen {
         if (choice.equals("Ch\u01a1i")) {
             this.cells[this.getSelectedIndex()].setContent(Item.createRandom());
             this.valueSlot.setContent(this.cells[this.getSelectedIndex()].getContent());
-            this.goldBadge.getLabel().setText(String.valueOf(GameState.getMoney()));
+            this.goldBadge.getLabel().setDigits(String.valueOf(GameState.getMoney()));
         } else if (choice.equals("B\u00e1n")) {
-            this.goldBadge.getLabel().setText(String.valueOf(GameState.getMoney()));
+            this.goldBadge.getLabel().setDigits(String.valueOf(GameState.getMoney()));
         }
 
     }
 
     @Override
-    public final void moveCursorTo(int index) {
+    public final void onIndexChanged(int index) {
         // The cursor frame sits 2 px above and left of the cell.
         this.getCursor().moveTo(this.cells[index].getX() - 2, this.cells[index].getY() - 2);
     }

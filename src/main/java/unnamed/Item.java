@@ -60,7 +60,7 @@ public final class Item implements TileOffsetSource {
          end = start + 186;
 
          for(int i = start; i < end; ++i) {
-            if (Assets.items[Assets.maps[i].itemId].category == category) {
+            if (Assets.dialogs[Assets.maps[i].itemId].slot == category) {
                result.addElement(new Item(i, false));
             }
          }
@@ -71,7 +71,7 @@ public final class Item implements TileOffsetSource {
          end = 258;
 
          for(int i = start; i < end; ++i) {
-            if (Assets.items[i].category == category) {
+            if (Assets.dialogs[i].slot == category) {
                result.addElement(new Item(i, true));
             }
          }
@@ -153,7 +153,7 @@ public final class Item implements TileOffsetSource {
       this.slots[slot].setType(type);
       this.slots[slot].setValue(value);
       this.slots[slot].setIcon(icon);
-      GameState.getCurrentPlayer().refresh();
+      GameState.getCurrentPlayer().refreshStats();
    }
 
    /**
@@ -222,7 +222,7 @@ public final class Item implements TileOffsetSource {
    }
 
    public final byte getKind() {
-      return this.special ? Assets.items[this.index].kind : Assets.items[Assets.maps[this.index].itemId].kind;
+      return this.special ? Assets.dialogs[this.index].level : Assets.dialogs[Assets.maps[this.index].itemId].level;
    }
 
    public final boolean isEmpty() {
@@ -325,7 +325,7 @@ public final class Item implements TileOffsetSource {
       int end = start + 150;
 
       for(int i = start; i < end; ++i) {
-         if (level >= Assets.bosses[Assets.maps[i].bossId].minValue && level <= Assets.bosses[Assets.maps[i].bossId].maxValue) {
+         if (level >= Assets.bosses[Assets.maps[i].bossId].startFrame && level <= Assets.bosses[Assets.maps[i].bossId].endFrame) {
             candidates.addElement(new Item(i, false));
          }
       }
@@ -369,123 +369,123 @@ public final class Item implements TileOffsetSource {
    }
 
    /**
-    * Each getTotal method sums one Objective accessor over all four slots.
+    * Each stat method from here to getPowerBonus sums one Objective getter over all four slots.
     */
-   public final int getTotalB() {
+   public final int getDefense() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].B();
+         total += this.slots[i].getBaseDefense();
       }
 
       return total;
    }
 
-   public final int getTotalA() {
+   public final int getAttack() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].A();
+         total += this.slots[i].getBaseAttack();
       }
 
       return total;
    }
 
-   public final int getTotalZ() {
+   public final int getCritCount() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].z();
+         total += this.slots[i].getBaseCritCount();
       }
 
       return total;
    }
 
-   public final int getTotalY() {
+   public final int getResistBonus() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].y();
+         total += this.slots[i].getBaseResistBonus();
       }
 
       return total;
    }
 
-   public final int getTotalW() {
+   public final int getHpBonus() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].w();
+         total += this.slots[i].getBaseHpBonus();
       }
 
       return total;
    }
 
-   public final int getTotalX() {
+   public final int getCritBonus() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].x();
+         total += this.slots[i].getBaseCritBonus();
       }
 
       return total;
    }
 
-   public final int getTotalC() {
+   public final int getSpeed() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].C();
+         total += this.slots[i].getBaseSpeed();
       }
 
       return total;
    }
 
-   public final int getTotalV() {
+   public final int getLuckBonus() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].v();
+         total += this.slots[i].getBaseLuckBonus();
       }
 
       return total;
    }
 
-   public final int getTotalU() {
+   public final int getSpeedBonus() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].u();
+         total += this.slots[i].getBaseSpeedBonus();
       }
 
       return total;
    }
 
-   public final int getTotalT() {
+   public final int getEquipBonus() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].t();
+         total += this.slots[i].getBaseEquipBonus();
       }
 
       return total;
    }
 
-   public final int getTotalR() {
+   public final int getMagicBase() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].r();
+         total += this.slots[i].getBaseMagicPower();
       }
 
       return total;
    }
 
-   public final int getTotalS() {
+   public final int getDefenseBase() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].s();
+         total += this.slots[i].getBaseDefensePower();
       }
 
       return total;
@@ -494,15 +494,15 @@ public final class Item implements TileOffsetSource {
    /**
     * Returns the first set whose pattern matches, so earlier sets win when patterns overlap.
     * equipped must hold five non-null items in part order. A pattern offset of -1 leaves that part
-    * unchecked. An empty item (index -1) never meets a checked part, since -1 % 258 is -1 and
-    * checked offsets are never -1.
+    * unchecked. An empty item (index -1) never meets a checked part, since -1 % 186 is -1 and
+    * checked offsets are never -1. Offsets are taken within the item's phase block of 186.
     */
    public static int findSetIndex(Item[] equipped) {
       if (equipped == null) {
          return -1;
       } else {
-         for(int setIndex = 0; setIndex < Assets.setPatterns.length; ++setIndex) {
-            MonsterInfo pattern = Assets.setPatterns[setIndex];
+         for(int setIndex = 0; setIndex < Assets.shops.length; ++setIndex) {
+            MonsterInfo pattern = Assets.shops[setIndex];
             boolean matches = false;
             if (equipped != null) {
                matches = true;
@@ -510,7 +510,7 @@ public final class Item implements TileOffsetSource {
                for(int part = 0; part < 5; ++part) {
                   if (pattern.offsets[part] != -1) {
                      Item item = equipped[part];
-                     if (item.index % 258 != pattern.offsets[part]) {
+                     if (item.index % 186 != pattern.offsets[part]) {
                         matches = false;
                         break;
                      }
@@ -527,41 +527,41 @@ public final class Item implements TileOffsetSource {
       }
    }
 
-   public final int getTotalQ() {
+   public final int getAttackBase() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].q();
+         total += this.slots[i].getBaseAttackPower();
       }
 
       return total;
    }
 
-   public final int getTotalE() {
+   public final int getMagic() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].E();
+         total += this.slots[i].getBaseMagic();
       }
 
       return total;
    }
 
-   public final int getTotalF() {
+   public final int getResistance() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].F();
+         total += this.slots[i].getBaseResistance();
       }
 
       return total;
    }
 
-   public final int getTotalO() {
+   public final int getPower() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].o();
+         total += this.slots[i].getBasePower();
       }
 
       return total;
@@ -596,7 +596,7 @@ public final class Item implements TileOffsetSource {
 
       for(int i = start; i < end; ++i) {
          System.out.println(new StringBuffer("i == ").append(i).toString());
-         if (Assets.items[Assets.maps[i].itemId].classKind == classKind && Assets.maps[i].level >= minLevel && Assets.maps[i].level <= maxLevel) {
+         if (Assets.dialogs[Assets.maps[i].itemId].kind == classKind && Assets.maps[i].level >= minLevel && Assets.maps[i].level <= maxLevel) {
             result.addElement(new Item(i, false));
          }
       }
@@ -613,7 +613,7 @@ public final class Item implements TileOffsetSource {
       int end = start + 23;
 
       for(int i = start; i < end; ++i) {
-         if (level >= Assets.bosses[Assets.maps[i].bossId].minValue && level <= Assets.bosses[Assets.maps[i].bossId].maxValue) {
+         if (level >= Assets.bosses[Assets.maps[i].bossId].startFrame && level <= Assets.bosses[Assets.maps[i].bossId].endFrame) {
             candidates.addElement(new Item(i, false));
          }
       }
@@ -631,7 +631,7 @@ public final class Item implements TileOffsetSource {
     * they need a non-empty item.
     */
    public final byte getCategory() {
-      return this.index >= 0 ? Assets.items[Assets.maps[this.index].itemId].category : -1;
+      return this.index >= 0 ? Assets.dialogs[Assets.maps[this.index].itemId].slot : -1;
    }
 
    public final int getBuyPrice() {
@@ -652,61 +652,61 @@ public final class Item implements TileOffsetSource {
       return this.computeSellPrice(0, this.enhance);
    }
 
-   public final int getTotalG() {
+   public final int getLuck() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].f();
+         total += this.slots[i].getBaseLuck();
       }
 
       return total;
    }
 
-   public final int getTotalH() {
+   public final int getAgility() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].g();
+         total += this.slots[i].getBaseAgility();
       }
 
       return total;
    }
 
-   public final int getTotalI() {
+   public final int getHitCount() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].h();
+         total += this.slots[i].getBaseHitCount();
       }
 
       return total;
    }
 
-   public final int getTotalJ() {
+   public final int getCritBase() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].i();
+         total += this.slots[i].getBaseCritRate();
       }
 
       return total;
    }
 
-   public final int getTotalK() {
+   public final int getCounter() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].j();
+         total += this.slots[i].getBaseCounter();
       }
 
       return total;
    }
 
-   public final int getTotalL() {
+   public final int getCritTotal() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].k();
+         total += this.slots[i].getBaseCritTotal();
       }
 
       return total;
@@ -716,31 +716,31 @@ public final class Item implements TileOffsetSource {
       return 0;
    }
 
-   public final int getTotalM() {
+   public final int getGold() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].m();
+         total += this.slots[i].getBaseGold();
       }
 
       return total;
    }
 
-   public final int getTotalN() {
+   public final int getDodge() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].n();
+         total += this.slots[i].getBaseDodge();
       }
 
       return total;
    }
 
-   public final int getTotalP() {
+   public final int getPowerBonus() {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].p();
+         total += this.slots[i].getBasePowerBonus();
       }
 
       return total;
@@ -827,7 +827,7 @@ public final class Item implements TileOffsetSource {
    }
 
    public final String getName() {
-      return this.special ? Assets.items[this.index].name : Assets.items[Assets.maps[this.index].itemId].name;
+      return this.special ? Assets.dialogs[this.index].name : Assets.dialogs[Assets.maps[this.index].itemId].name;
    }
 
    public final byte getEnhance() {
@@ -841,7 +841,7 @@ public final class Item implements TileOffsetSource {
    }
 
    public final byte getTypeIndex() {
-      return Assets.items[Assets.maps[this.index].itemId].classKind;
+      return Assets.dialogs[Assets.maps[this.index].itemId].kind;
    }
 
    public final byte getLevel() {
@@ -853,7 +853,7 @@ public final class Item implements TileOffsetSource {
       graphics.drawString("Lo\u1ea1i :", x, y, 20);
       // The class and the level are drawn in red when they differ from or exceed the current
       // player's.
-      if (this.getTypeIndex() == GameState.getCurrentPlayer().getClassKind()) {
+      if (this.getTypeIndex() == GameState.getCurrentPlayer().getKind()) {
          graphics.setColor(16777215);
       } else {
          graphics.setColor(16711680);
@@ -1288,20 +1288,20 @@ public final class Item implements TileOffsetSource {
    }
 
    /**
-    * Picks one of the first 150 entries of the current phase's 258 block. The category must be 0
+    * Picks one of the first 150 entries of the current phase's 186 block. The category must be 0
     * to 4 to index flagBits. maxLevel is 999, so the level test admits every affix up to that
     * level.
     */
    public static Item createRandom() {
-      Item item = new Item(258 * GameState.getPhase() + MathUtil.randomInt(150), false);
+      Item item = new Item(186 * GameState.getPhase() + MathUtil.randomInt(150), false);
       byte categoryBit = flagBits[item.getCategory()];
       int maxLevel = 999;
       Vector affixes = new Vector();
 
       for(int i = 0; i < 72; ++i) {
-         if (maxLevel >= Assets.effects[i].level) {
+         if (maxLevel >= Assets.effects[i].grade) {
             AffixTemplate template = Assets.effects[i];
-            if ((template.categoryMask & categoryBit) != 0) {
+            if ((template.enabled & categoryBit) != 0) {
                affixes.addElement(Objective.fromAffix(i));
             }
          }

@@ -26,7 +26,7 @@ public final class ItemDetailScreen extends SlidingPanel
 		// each dimension.
 		addChild(new CardPanel(item, 18, 26, frame.getWidth() - 16, frame.getHeight() - 16));
 		setButtons(null, "Trở về");
-		setClosable(true);
+		close(true);
 	}
 
 }

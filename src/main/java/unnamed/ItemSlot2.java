@@ -9,8 +9,8 @@ public class ItemSlot2 extends ItemIconView {
     @Override
 	public void paint(TranslatedGraphics g) {
         // A null item, as passed for bag slots, draws nothing. The card spans the widget width.
-        if (this.getItem() != null) {
-            this.getItem().drawCard(g, this.getX(), this.getY(), this.getWidth());
+        if (this.getContent() != null) {
+            this.getContent().drawCard(g, this.getX(), this.getY(), this.getWidth());
         }
     }
 }

@@ -25,8 +25,8 @@ public final class Jiangshi extends Monster {
 		super(scene, type, level, variant, (byte) 0);
 	}
 
-	public final void think() {
-		super.think();
+	public final void tickIdle() {
+		super.tickIdle();
 		if(getMonsterType() == 33) {
 			// Type 33 rolls fewer repeats than the others; shotCount restarts so the first
 			// fireball of each attack has speed 8.
@@ -38,8 +38,8 @@ public final class Jiangshi extends Monster {
 		this.shotCount = 0;
 	}
 
-	protected final void handleAction(int frame) {
-		switch(this.getState()) {
+	protected final void onFrameChanged(int frame) {
+		switch(this.getFrameSet()) {
 		case 2:
 			switch(this.getMonsterType()) {
 			case 9:
@@ -47,39 +47,39 @@ public final class Jiangshi extends Monster {
 				if(frame == 3) {
 					// Direction 2 puts the hitbox on the negative-x side; any other direction puts
 					// it on the positive side.
-					int offset = this.getDirection() == 2?-HIT_WIDTHS[this.getLevel()]:HIT_WIDTHS[this.getLevel()];
-					this.onHitBy(new Hitbox(this, this.getX() + offset, this.getY(), this.getAge() + 20, HIT_WIDTHS[this.getLevel()], this.getSpriteHeight(), 20, this.getMaxHp(), 0L, 0L, 0L, 0, 0, 4, 0, 2, 0));
+					int offset = this.getDrawLayer() == 2?-HIT_WIDTHS[this.getLevel()]:HIT_WIDTHS[this.getLevel()];
+					this.onHitBy(new Hitbox(this, this.getX() + offset, this.getY(), this.getPower() + 20, HIT_WIDTHS[this.getLevel()], this.getSpriteHeight(), 20, this.getMaxHp(), 0L, 0L, 0L, 0, 0, 4, 0, 2, 0));
 				}
 				break;
 			case 11:
 				if(frame == 3) {
-					int offset = this.getDirection() == 0?46:-46;
-					this.getLayer().addActor(new Fireball(this, this.getX() + offset, this.getY(), 46, this.getDirection(), 10, 4, this.getMaxHp()));
+					int offset = this.getDrawLayer() == 0?46:-46;
+					this.getParent().addChild(new Fireball(this, this.getX() + offset, this.getY(), 46, this.getDrawLayer(), 10, 4, this.getMaxHp()));
 				}
 				break;
 			case 33:
 			case 34:
 				if(frame == 0) {
-					this.setAction(6);
-					this.getScene().getMessageLayer().addActor(new EffectSprite(this, this.getX() + this.getOffsetX(0), this.getY() + this.getOffsetY(0)));
+					this.setFrameSet(6);
+					this.getScene().getMessageLayer().addChild(new EffectSprite(this, this.getX() + this.getOffsetX(0), this.getY() + this.getOffsetY(0)));
 				} else if(frame == 3) {
-					int offset = this.getDirection() == 0?46:-46;
+					int offset = this.getDrawLayer() == 0?46:-46;
 					// Speed grows by 2 per repeat: shotCount 0 gives 8 and shotCount 2 gives 12.
-					this.getLayer().addActor(new Fireball(this, this.getX() + offset, this.getY(), 46, this.getDirection(), 8 + (this.shotCount << 1), 4, this.getMaxHp()));
+					this.getParent().addChild(new Fireball(this, this.getX() + offset, this.getY(), 46, this.getDrawLayer(), 8 + (this.shotCount << 1), 4, this.getMaxHp()));
 				} else if(frame == 4 && this.isEvolved() && this.shotsLeft > 0) {
-					this.shift(1, 0);
+					this.setFrame(1, 0);
 					--this.shotsLeft;
 					++this.shotCount;
 				}
 				break;
 			case 37:
 				if(frame == 0) {
-					this.setAction(6);
-					this.getScene().getMessageLayer().addActor(new EffectSprite(this, this.getX() + 10, this.getY() - 60));
+					this.setFrameSet(6);
+					this.getScene().getMessageLayer().addChild(new EffectSprite(this, this.getX() + 10, this.getY() - 60));
 				} else if(frame == 3) {
-					int offset = this.getDirection() == 2?-HIT_WIDTHS[this.getLevel()]:HIT_WIDTHS[this.getLevel()];
-					this.onHitBy(new Hitbox(this, this.getX() + offset, this.getY(), this.getAge() + 20, HIT_WIDTHS[this.getLevel()], this.getSpriteHeight(), 20, this.getMaxHp(), 0L, 0L, 0L, 0, 0, 4, 0, 2, 0));
-					this.getLayer().addActor(new SlashEffect(this, this.getX() + offset, this.getY() - 10, this.getDirection()));
+					int offset = this.getDrawLayer() == 2?-HIT_WIDTHS[this.getLevel()]:HIT_WIDTHS[this.getLevel()];
+					this.onHitBy(new Hitbox(this, this.getX() + offset, this.getY(), this.getPower() + 20, HIT_WIDTHS[this.getLevel()], this.getSpriteHeight(), 20, this.getMaxHp(), 0L, 0L, 0L, 0, 0, 4, 0, 2, 0));
+					this.getParent().addChild(new SlashEffect(this, this.getX() + offset, this.getY() - 10, this.getDrawLayer()));
 				}
 			default:
 			}

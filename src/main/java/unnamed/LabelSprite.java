@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LabelSprite extends TextureEffect {
+public class LabelSprite extends XmaEffect {
     public LabelSprite(Fighter owner, String text) {
         super(owner, text);
     }

@@ -14,7 +14,7 @@ public final class LevelSlot implements game.TileOffsetSource {
 	 */
 	public final void setStage(int index) {
 		stageIndex = (byte) index;
-		stageInfo = new Objective(stageIndex >= 0 ? Assets.shops[stageIndex].id : -1, 0);
+		stageInfo = new Objective(stageIndex >= 0 ? Assets.shops[stageIndex].kind : -1, 0);
 	}
 
 	public final Objective getStageInfo() {

@@ -7,15 +7,15 @@ public final class LightBeamSkill extends LabelSprite {
 
 	public LightBeamSkill(Fighter source, int x, int y, int depth, int direction, int speed, long parentAtk) {
 		super(source, "mogui_guangxiao.xma");
-		this.setPosition(x, y);
-		this.setAltitude(52);
-		this.setDirection(direction);
+		this.moveTo(x, y);
+		this.setPower(52);
+		this.setDrawLayer(direction);
 		this.damage = parentAtk;
 		this.speed = speed;
 	}
 
-	protected final void resetMotion() {
-		this.setAnimation(0, 0);
+	protected final void onAnimationEnd() {
+		this.setFrame(0, 0);
 	}
 
 	public final void update() {
@@ -23,9 +23,9 @@ public final class LightBeamSkill extends LabelSprite {
 		// The beam moves only while inside the parent's width, and leaving it disables the beam.
 		if (this.getX() > 0 && this.getX() < this.getParent().getWidth()) {
 			this.travelled += this.speed;
-			this.translate(this.getDirection() == 2 ? -this.speed : this.speed, 0);
+			this.translate(this.getDrawLayer() == 2 ? -this.speed : this.speed, 0);
 			// A fresh hitbox is made at the current position on every update.
-			Hitbox hb = new Hitbox(this.getOwner(), this.getX(), this.getY(), this.getAltitude(), 35, 6, 16, this.damage, 0L, 0L, 0L, 0,
+			Hitbox hb = new Hitbox(this.getOwner(), this.getX(), this.getY(), this.getPower(), 35, 6, 16, this.damage, 0L, 0L, 0L, 0,
 					0, 2, 0, 2, 0);
 			this.renderText(hb);
 			// Ends after 200 pixels in total. A speed of 8 gives 25 updates.

@@ -8,11 +8,11 @@ public final class LightningChainEffect extends UnitList {
                                 final int drawLayer) {
         super(fighter, "shandianlian.xma");
         this.moveTo(startX, startY);
-        this.setLifetime(lifetime);
+        this.setPower(lifetime);
         this.setDrawLayer(drawLayer);
     }
 
-    protected final void onStateChange(final int n) {
+    protected final void onFrameChanged(final int n) {
         // Outside states 4–7 no attack is built, so earlier and later frames are visual only.
         if (n >= 4 && n <= 7) {
             final short skillValue = GameState.getSkill(6).getValueAt(0);
@@ -23,26 +23,26 @@ public final class LightningChainEffect extends UnitList {
                 final Hero hero = (Hero) this.getOwner();
                 final int x = this.getX();
                 final int y = this.getY();
-                final int n2 = this.getHeight();
+                final int n2 = this.getPower();
                 final LightningChainEffect lightningChainEffect2 = this;
                 // Skill 6's first value sets the damage, using the same 75, 8 and 40 arguments in
                 // both branches.
-                this.applyEffect(hero.createAttackAt(x, y, n2, 75, 8, 40, (long) 0, (long) 0,
-                        ((Hero) this.getOwner()).damageHp(skillValue), 0, 0, 4, 0));
+                this.processUnits(hero.createAttackAt(x, y, n2, 75, 8, 40, (long) 0, (long) 0,
+                        ((Hero) this.getOwner()).calcDamageFactor(skillValue), 0, 0, 4, 0));
             } else {
                 final LightningChainEffect lightningChainEffect3 = this;
                 final Hero hero2 = (Hero) this.getOwner();
                 final int x2 = this.getX() - 75;
                 final int y2 = this.getY();
-                final int n3 = this.getHeight();
+                final int n3 = this.getPower();
                 final LightningChainEffect lightningChainEffect4 = this;
-                this.applyEffect(hero2.createAttackAt(x2, y2, n3, 75, 8, 40, (long) 0, (long) 0,
-                        ((Hero) this.getOwner()).damageHp(skillValue), 0, 0, 4, 0));
+                this.processUnits(hero2.createAttackAt(x2, y2, n3, 75, 8, 40, (long) 0, (long) 0,
+                        ((Hero) this.getOwner()).calcDamageFactor(skillValue), 0, 0, 4, 0));
             }
         }
     }
 
-    public final boolean applyEffect(final Fighter fighter) {
+    public final boolean onHit(final Fighter fighter) {
         // Always returns false after hit effect 0.
         fighter.spawnHitEffect(0);
         return false;

@@ -83,7 +83,7 @@ public final class MainMenu extends DialogPanel {
         this.cursor.moveTo(this.slots[this.selectedIndex].getX() - 2, this.slots[this.selectedIndex].getY() - 2);
         this.titleLabel.setText(labels[this.selectedIndex]);
         // Every tab change adds a new flash animation to the cursor.
-        this.cursor.getAnimations().add(new CornerFlash(this.cursor));
+        this.cursor.getParent().addChild(new CornerFlash(this.cursor));
     }
 
     public final void update() {

@@ -15,10 +15,9 @@ public final class ManaCostPanel extends ActorStatusView {
         if (this.costBar == null) {
             this.costBar = new PagedTextBox(slot.getDescriptionText(), w,
                     h);
-            this.costBar.enableShadow(true);
         }
         this.costBar.setTextColor(0xFFFFFF);
-        this.costBar.layout();
+        this.costBar.showAll();
     }
 
     /**
@@ -26,11 +25,11 @@ public final class ManaCostPanel extends ActorStatusView {
      * retexted after that. The cost is getRequiredLevel / 10000, followed by the name for the
      * current player's kind.
      */
-    public final void setSlot(SkillSlot slot) {
-        super.setSlot(slot);
+    public final void setContent(SkillSlot slot) {
+        super.setContent(slot);
         if (this.costBar != null) {
             this.costBar.setText(slot.getDescriptionText());
-            this.costBar.layout();
+            this.costBar.showAll();
         }
         if (this.costLabel == null) {
             this.costLabel = new TextItem(
@@ -56,15 +55,15 @@ public final class ManaCostPanel extends ActorStatusView {
      * passive slots.
      */
     public final void paint(TranslatedGraphics g) {
-        int top = this.getSlot().drawEntry(g, this.getX(), this.getY());
+        int top = this.getContent().drawEntry(g, this.getX(), this.getY());
         if (this.costBar != null) {
-            this.costBar.setPosition(this.getX(), top);
+            this.costBar.moveTo(this.getX(), top);
             this.costBar.paint(g);
             top += this.costBar.getTextHeight();
         }
         top += 4;
-        if (this.costLabel != null && this.getSlot().isPassive()) {
-            this.costLabel.setPosition(this.getX(), top);
+        if (this.costLabel != null && this.getContent().isPassive()) {
+            this.costLabel.moveTo(this.getX(), top);
             this.costLabel.paint(g);
         }
     }

@@ -14,19 +14,19 @@ public final class MeleeAttack
     {
         super(stage, uid, skillId, t, (byte)0);
     }
-    protected final void onEvent(int id)
+    protected final void onFrameChanged(int id)
     {
-        switch (getState())
+        switch (getFrameSet())
         {
             // Only state 2 reacts. Event 0 fires only if canFire allows, switching to state 6 and
             // spawning the effect. Event 3 always adds the hitbox.
             case 2:
                 if (id == 0)
                 {
-                    if (canFire())
+                    if (isEvolved())
                     {
-                        this.switchState(6);
-                        getScene().getStage().addChild(new EffectSprite(this, getX() + getOffsetX(0),
+                        this.setFrameSet(6);
+                        getScene().getMessageLayer().addChild(new EffectSprite(this, getX() + getOffsetX(0),
                                 getY() + getOffsetY(0)));
                     }
                 }
@@ -34,18 +34,18 @@ public final class MeleeAttack
                 {
                     // Direction 2 places the hitbox to the left; any other direction places it to
                     // the right.
-                    int dir = getDirection() == 2 ? -offsets[getLevel()] : offsets[getLevel()];
-                    addAttack(new Hitbox(this, getX() + dir, getY(), getPower() + 20,
+                    int dir = getDrawLayer() == 2 ? -offsets[getLevel()] : offsets[getLevel()];
+                    onHitBy(new Hitbox(this, getX() + dir, getY(), getPower() + 20,
                             offsets[getLevel()],
-                            getAttack(),
-                            20, getElement(), 0L, 0L, 0L, 0, 0,
+                            getSpriteHeight(),
+                            20, getMaxHp(), 0L, 0L, 0L, 0, 0,
                             4,
                             0, 2, 0));
                     // The slash visual needs canFire, but the hitbox above does not.
-                    if (canFire())
+                    if (isEvolved())
                     {
                         getParent().addChild(new SlashEffect(this, getX() + dir, getY() - 10,
-                                getDirection()));
+                                getDrawLayer()));
                     }
                 }
                 break;

@@ -233,7 +233,7 @@ public class MissionScreen extends DialogPanel
 		} 
 		else if(id == 76)
 		{
-			GameState.getStats().setStageState(11, 2);
+			GameState.getStats().completeStage(11, 2);
 		}
 
 		Item item = null;
@@ -246,7 +246,7 @@ public class MissionScreen extends DialogPanel
 			rewardBox = new MessageBox(new String[]{"Nhiệm vụ thưởng cho:", "Nhận 10.000 vàng"});
 			break;
 		case 10:
-			GameState.getStats().setStageState(2, 0);
+			GameState.getStats().completeStage(2, 0);
 			break;
 		case 14:
 			rewardBox = new MessageBox(new String[]{"Nhiệm vụ thưởng cho:", "Đạt được Truyền Tống Phù"});
@@ -254,7 +254,7 @@ public class MissionScreen extends DialogPanel
 		case 24:
 			// The item id depends on phase and body height. For example, phase 1 and body height 2
 			// give 186 + 30 + 1 = 217. Cases 50 and 68 use offsets 4 and 7 the same way.
-			item = new Item(186 * GameState.getPhase() + (GameState.getCurrentPlayer().getBodyHeight() * 15) + 1, false);
+			item = new Item(186 * GameState.getPhase() + (GameState.getCurrentPlayer().getKind() * 15) + 1, false);
 			item.roll();
 			GameState.addToBag(item);
 			rewardBox = new MessageBox(new String[]{"Nhiệm vụ thưởng cho:", "Đạt được" + item.getName()});
@@ -274,7 +274,7 @@ public class MissionScreen extends DialogPanel
 			break;
 		case 40:
 			GameState.addMoney(5000);
-			GameState.getCurrentPlayer().addSkillPoint(1);
+			GameState.getCurrentPlayer().addTurns(1);
 			rewardBox = new MessageBox(new String[]{"Nhiệm vụ thưởng cho:", "Nhận vàng 5000",
 					"Nhận 1 điểm kỹ năng"});
 			break;
@@ -287,7 +287,7 @@ public class MissionScreen extends DialogPanel
 					"Đạt được" + item2.getName()});
 			break;
 		case 50:
-			item = new Item(186 * GameState.getPhase() + (GameState.getCurrentPlayer().getBodyHeight() * 15) + 4, false);
+			item = new Item(186 * GameState.getPhase() + (GameState.getCurrentPlayer().getKind() * 15) + 4, false);
 			item.roll();
 			GameState.addToBag(item);
 			rewardBox = new MessageBox(new String[]{"Nhiệm vụ thưởng cho:", "Đạt được" + item.getName()});
@@ -297,14 +297,14 @@ public class MissionScreen extends DialogPanel
 			rewardBox = new MessageBox(new String[]{"Nhiệm vụ thưởng cho:", "Nhận 15.000 vàng"});
 			break;
 		case 68:
-			item = new Item(186 * GameState.getPhase() + (GameState.getCurrentPlayer().getBodyHeight() * 15) + 7, false);
+			item = new Item(186 * GameState.getPhase() + (GameState.getCurrentPlayer().getKind() * 15) + 7, false);
 			item.roll();
 			GameState.addToBag(item);
 			rewardBox = new MessageBox(new String[]{"Nhiệm vụ thưởng cho:", "Đạt được" + item.getName()});
 			break;
 		case 75:
 			GameState.addToBag(item = new Item(257, true));
-			GameState.getCurrentPlayer().addSkillPoint(2);
+			GameState.getCurrentPlayer().addTurns(2);
 			rewardBox = new MessageBox(new String[]{"Nhiệm vụ thưởng cho:", "Đạt được" + item.getName(),
 					"Nhận 2 điểm kỹ năng"});
 			break;
@@ -313,9 +313,9 @@ public class MissionScreen extends DialogPanel
 		getRoot().addChild(rewardBox);
 		
 		// Complete mission
-		GameState.getStats().setProgress(id + 1);
+		GameState.getStats().setStoryState(id + 1);
 		GameState.saveHeroData();
-		switch(GameState.getStats().getProgress())
+		switch(GameState.getStats().getStoryState())
 		{
 		// At progress 81 the screen is not dismissed; state3 becomes 4, which hides content and
 		// ignores keys.
@@ -360,10 +360,10 @@ public class MissionScreen extends DialogPanel
 					if (contentText == null) return false; 
 					// The first press reveals the rest of the text. The next press either chains
 					// to nextStep when it is above 0, or completes this mission.
-					if (contentText.isComplete())
+					if (contentText.isFinished())
 						if (mission.nextStep > 0)  {setMission((int)mission.nextStep);}  
 						else completeMission(missionIndex);	
-					else contentText.finish();
+					else contentText.showAll();
 					break;
 				}
 				break;

@@ -307,14 +307,14 @@ public class Monster extends Fighter {
     * The stage must be 0 to 3 because it indexes every per-stage table in this class.
     */
    public Monster(GameScene scene, int typeIndex, int level, int stage, byte unused) {
-      super(scene, Assets.monsters[Assets.weapons[typeIndex].typeIndex].name);
-      this.setZOrder(2 + GameState.getPhase());
+      super(scene, Assets.monsters[Assets.weapons[typeIndex].kind].name);
+      this.setScore(2 + GameState.getPhase());
       this.stage = stage;
       this.monsterType = typeIndex;
       this.level = level;
       this.idleTimer = MathUtil.randomRange(wanderTimerRanges[this.stage][0], wanderTimerRanges[this.stage][1]);
-      this.faceImage = ResourceCache.loadImage(new StringBuffer().append("monster_face_").append(Assets.weapons[this.monsterType].typeIndex).append(".png").toString());
-      this.setBlinking(false);
+      this.faceImage = ResourceCache.loadImage(new StringBuffer().append("monster_face_").append(Assets.weapons[this.monsterType].kind).append(".png").toString());
+      this.setVisible(false);
    }
 
    // Level and stage arguments are ignored: always variant 0 at stage 3
@@ -389,9 +389,9 @@ public class Monster extends Fighter {
       case 2:
          int player = this.getScene().getMap().getX();
          if(this.getX() > player) {
-            this.setFacing(2);
+            this.setDrawLayer(2);
          } else {
-            this.setFacing(0);
+            this.setDrawLayer(0);
          }
 
          this.tickIdle();
@@ -421,7 +421,7 @@ public class Monster extends Fighter {
    }
 
    public final int getOffsetX(int i) {
-      return this.getFacing() == 0?actionOffset[this.getTypeIndex()][0][0]:-actionOffset[this.getTypeIndex()][0][0];
+      return this.getDrawLayer() == 0?actionOffset[this.getTypeIndex()][0][0]:-actionOffset[this.getTypeIndex()][0][0];
    }
 
    public final int getOffsetY(int i) {
@@ -429,7 +429,7 @@ public class Monster extends Fighter {
    }
 
    public final int getTypeIndex() {
-      return Assets.weapons[this.monsterType].typeIndex;
+      return Assets.weapons[this.monsterType].kind;
    }
 
    /**
@@ -460,7 +460,7 @@ public class Monster extends Fighter {
       return this.exp;
    }
 
-   public final void tryHitSelf(Hitbox hitbox) {
+   public final void onHitBy(Hitbox hitbox) {
       this.tryHit(hitbox, this.getScene().getMap());
    }
 
@@ -543,7 +543,7 @@ public class Monster extends Fighter {
 
    public final int getOffsetX() {
       int offsetX = Assets.monsters[this.getTypeIndex()].offsetX;
-      return this.getFacing() == 0?offsetX:-offsetX;
+      return this.getDrawLayer() == 0?offsetX:-offsetX;
    }
 
    public final int getOffsetY() {
@@ -564,10 +564,10 @@ public class Monster extends Fighter {
 
    public final void draw(TranslatedGraphics g, int action, int x, int y) {
       if(this.isVisible()) {
-         if(this.getSprite() != null) {
+         if(this.getAnimation() != null) {
             // Each level uses a block of 5 sprite actions, so the level field must fit the
             // sprite's action count.
-            this.getSprite().drawFrame(g, level * 5 + this.getAction(), this.getFrame(), action, x, y);
+            this.getAnimation().drawFrame(g, level * 5 + this.getFrameSet(), this.getFrameIndex(), action, x, y);
          }
 
       }
@@ -580,7 +580,7 @@ public class Monster extends Fighter {
       switch(this.state) {
       case -2:
       case -1:
-         this.setRemoved(false);
+         this.setEnabled(false);
          break;
       case 0:
       case 1:
@@ -613,18 +613,18 @@ public class Monster extends Fighter {
       case 4:
          // A stage 0 monster that still has respawns left is kept.
          if(this.stage == 0 && this.respawnTimer <= 0) {
-            this.setRemoved(false);
+            this.setEnabled(false);
          }
       }
 
    }
 
    public void onAnimationEnd() {
-      switch(this.getAction()) {
+      switch(this.getFrameSet()) {
       // Hit reactions (action 2) and action 5 return to idle when their animation ends.
       case 2:
       case 5:
-         this.setMoveState(0);
+         this.setFrameSet(0);
          this.setState(0);
          break;
       default:
@@ -638,8 +638,8 @@ public class Monster extends Fighter {
     */
    public boolean canBeHitBy(Fighter attacker, long damage) {
       attacker.spawnHitEffect(0);
-      this.setAction(2);
-      this.getRoot().setTrigger(2, 1);
+      this.setFrameSet(2);
+      this.getRoot().setShake(2, 1);
       return true;
    }
 
@@ -649,17 +649,17 @@ public class Monster extends Fighter {
     */
    public final void onDamage(int targetX, int targetY) {
       if(this.canAct()) {
-         if(this.getAction() == 0) {
-            this.setMoveState(1);
+         if(this.getFrameSet() == 0) {
+            this.setFrameSet(1);
          }
 
          if(this.getX() != targetX) {
             if(this.getX() > targetX) {
                this.moveTo(Math.max(this.getX() - this.getMoveSpeed(), targetX), this.getY());
-               this.setFacing(2);
+               this.setDrawLayer(2);
             } else {
                this.moveTo(Math.min(this.getX() + this.getMoveSpeed(), targetX), this.getY());
-               this.setFacing(0);
+               this.setDrawLayer(0);
             }
          }
 
@@ -671,8 +671,8 @@ public class Monster extends Fighter {
             }
          }
 
-         if(this.getX() == targetX && this.getY() == targetY && this.getAction() == 1) {
-            this.setMoveState(0);
+         if(this.getX() == targetX && this.getY() == targetY && this.getFrameSet() == 1) {
+            this.setFrameSet(0);
          }
 
       }
@@ -726,7 +726,7 @@ public class Monster extends Fighter {
                break;
             case 18:
                this.getParent().addChild(new EffectSprite(this));
-               this.setWaitTicks(4);
+               this.setCooldown(4);
                break;
             default:
                if(!this.isEvolved()) {
@@ -736,8 +736,8 @@ public class Monster extends Fighter {
                this.getParent().addChild(new MonsterSprite(this));
             }
 
-            this.setBlinking(true);
-            this.setMoveState(0);
+            this.setVisible(true);
+            this.setFrameSet(0);
             this.setState(0);
             this.idleTimer = MathUtil.randomRange(wanderTimerRanges[this.stage][0], wanderTimerRanges[this.stage][1]);
             // Types 24 and above get a health bar as soon as they appear, without waiting for
@@ -751,7 +751,7 @@ public class Monster extends Fighter {
                this.moveTo((this.getScene().getSprites().getWidth() >> 1) - 40, (this.getScene().getSprites().getHeight() >> 1) - 20);
             }
          } else {
-            this.setRemoved(false);
+            this.setEnabled(false);
          }
          break;
       case 0:
@@ -759,7 +759,7 @@ public class Monster extends Fighter {
       case 2:
          // The AI runs only while the monster is active, both sides have hp, the monster is not
          // stunned and it is idle.
-         if(this.active && this.getScene().getMap().getHp() > 0L && this.getHp() > 0L && this.getStunTimer() <= 0 && this.isIdle()) {
+         if(this.active && this.getScene().getMap().getHp() > 0L && this.getHp() > 0L && this.getInvulnTicks() <= 0 && this.isIdleState()) {
             switch(this.state) {
             case 0:
                if(this.idleTimer <= 0) {
@@ -772,7 +772,7 @@ public class Monster extends Fighter {
                if(this.idleTimer <= 0) {
                   // When the wander time runs out, the target is reset to the current position so
                   // no leftover move remains.
-                  this.setMoveState(0);
+                  this.setFrameSet(0);
                   this.clampPosition(this.getX(), this.getY());
                   this.chooseNextAction();
                   break;
@@ -807,11 +807,11 @@ public class Monster extends Fighter {
 
          // Evolved monsters turn toward a player within 100 px. For the listed stat id and level
          // pairs they also open a MissionScreen.
-         if(this.isEvolved() && this.getScene().getMap().getAction() != 4 && MathUtil.abs(this.getScene().getMap().getX() - this.getX()) <= 100) {
+         if(this.isEvolved() && this.getScene().getMap().getFrameSet() != 4 && MathUtil.abs(this.getScene().getMap().getX() - this.getX()) <= 100) {
             if(this.getScene().getMap().getX() < this.getX()) {
-               this.setFacing(2);
+               this.setDrawLayer(2);
             } else {
-               this.setFacing(0);
+               this.setDrawLayer(0);
             }
 
             switch(GameState.getStats().getId()) {
@@ -856,7 +856,7 @@ public class Monster extends Fighter {
                      EffectSprite effect = new EffectSprite(this, efx + MathUtil.randomRange(-wpx, wpx), efy + MathUtil.randomRange(-4, 4), MathUtil.randomRange(0, hpx << 1));
                      this.getParent().addChild(effect);
                   } else {
-                     this.setBlinking(false);
+                     this.setVisible(false);
                   }
 
                   return;
@@ -866,25 +866,25 @@ public class Monster extends Fighter {
             }
 
             if(this.blinkTimer % 2 == 1) {
-               this.setBlinking(true);
+               this.setVisible(true);
                return;
             }
 
-            this.setBlinking(false);
+            this.setVisible(false);
             return;
          }
 
          // The countdown is over: loot drops once, and an evolved monster clears the stage.
-         this.setBlinking(false);
+         this.setVisible(false);
          this.getScene().spawnLoot(this);
          if(this.stage >= 2) {
-            this.setRemoved(false);
-            this.getScene().onStageCleared();
+            this.setEnabled(false);
+            this.getScene().onExit();
          } else {
             if(this.respawnTimer > 0 && this.stage == 0) {
                this.setState(4);
             } else {
-               this.setRemoved(false);
+               this.setEnabled(false);
             }
 
             this.getScene().onEvent(this);
@@ -910,7 +910,7 @@ public class Monster extends Fighter {
          this.setState(-1);
          this.updateHealthBar();
          this.resetMotion();
-         this.setComboCount(0);
+         this.setPower(0);
          this.resetAllStatus();
       }
 
@@ -931,7 +931,7 @@ public class Monster extends Fighter {
    protected final void onPositionChanged(int x, int y) {
       super.onPositionChanged(x, y);
       if(this.healthBar != null) {
-         this.healthBar.updatePosition(x, y);
+         this.healthBar.moveTo(x, y);
       }
 
    }
@@ -994,7 +994,7 @@ public class Monster extends Fighter {
    }
 
    private short roll(int rangeIndex) {
-      return wanderDelay[Assets.weapons[this.monsterType].statIndex][rangeIndex];
+      return wanderDelay[Assets.weapons[this.monsterType].durability][rangeIndex];
    }
 
    /**
@@ -1013,6 +1013,12 @@ public class Monster extends Fighter {
       return diff < 0?(long)(500 - diff * 200):500L;
    }
 
+   public final Vector getText() {
+      Vector heroes = new Vector();
+      heroes.addElement(this.getScene().getMap());
+      return heroes;
+   }
+
    public final long getEffectiveValue() {
       return this.stage == 1?this.baseValue * 3L:this.baseValue;
    }
@@ -1027,6 +1033,20 @@ public class Monster extends Fighter {
 
    public final int getMonsterType() {
       return this.monsterType;
+   }
+
+   /**
+    * Pixels per tick on each axis while walking to the wander target.
+    */
+   public final int getMoveSpeed() {
+      return 2;
+   }
+
+   private void updateHealthBar() {
+      if(this.healthBar != null) {
+         this.healthBar.moveTo(this.getX(), this.getY());
+      }
+
    }
 
    public final void setRespawnTimer(int respawnTimer) {
@@ -1055,11 +1075,11 @@ public class Monster extends Fighter {
     * Stage 0 always may. Higher stages may only during actions 0 or 1.
     */
    public final boolean canCounter() {
-      return this.stage != 0?this.getAction() == 0 || this.getAction() == 1:true;
+      return this.stage != 0?this.getFrameSet() == 0 || this.getFrameSet() == 1:true;
    }
 
    public final boolean canRetaliate() {
-      return this.stage != 0?this.getAction() == 0 || this.getAction() == 1:true;
+      return this.stage != 0?this.getFrameSet() == 0 || this.getFrameSet() == 1:true;
    }
 
    public final boolean canStun() {
@@ -1070,6 +1090,6 @@ public class Monster extends Fighter {
     * Invulnerability ticks also block movement and acting.
     */
    public final boolean canAct() {
-      return super.canAct() && this.getInvulnTicks() <= 0;
+      return super.canAct2() && this.getInvulnTicks() <= 0;
    }
 }

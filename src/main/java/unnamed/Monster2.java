@@ -29,10 +29,10 @@ public final class Monster2 extends Monster {
      * animation 6 with an effect sprite, and event 4 fires a burst while charges remain.
      */
     @Override
-    protected final void onAnimationEvent(int event) {
+    protected final void onFrameChanged(int event) {
         int offset = 0; // độ lệch theo hướng nhìn
 
-        switch (this.getState()) {
+        switch (this.getFrameSet()) {
 
             case 2:
                 System.out.println("getMonsterID == " + this.getMonsterType());
@@ -43,12 +43,12 @@ public final class Monster2 extends Monster {
                             // When facing is not 0, the offset flips sign so the bolt spawns on
                             // the side the monster faces. The same rule applies in every case
                             // below.
-                            if (this.getFacing() != 0) {
+                            if (this.getDrawLayer() != 0) {
                                 offset = -offset;
                             }
 
                             this.getParent().addChild(
-                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getFacing(), 6,
+                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getDrawLayer(), 6,
                                             this.getMaxHp(), 0));
                             return;
                         }
@@ -56,12 +56,12 @@ public final class Monster2 extends Monster {
                     case 16:
                         if (event == 3) {
                             offset = 12;
-                            if (this.getFacing() != 0) {
+                            if (this.getDrawLayer() != 0) {
                                 offset = -offset;
                             }
 
                             this.getParent().addChild(
-                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getFacing(), 8,
+                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getDrawLayer(), 8,
                                             this.getMaxHp(), 0));
                             return;
                         }
@@ -69,12 +69,12 @@ public final class Monster2 extends Monster {
                     case 17:
                         if (event == 3) {
                             offset = 18;
-                            if (this.getFacing() != 0) {
+                            if (this.getDrawLayer() != 0) {
                                 offset = -offset;
                             }
 
                             this.getParent().addChild(
-                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getFacing(), 10,
+                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getDrawLayer(), 10,
                                             this.getMaxHp(), 1));
                             
                             return;
@@ -84,7 +84,7 @@ public final class Monster2 extends Monster {
                     case 42:
                     case 43:
                         if (event == 0) {
-                            this.playAnimation(6);
+                            this.setFrameSet(6);
                             this.getScene().getMessageLayer().addChild(
                                     new EffectSprite(this, this.getX() + this.getOffsetX(0), this.getY() + this.getOffsetY(0)));
                             return;
@@ -92,12 +92,12 @@ public final class Monster2 extends Monster {
 
                         if (event == 3) {
                             offset = 18;
-                            if (this.getFacing() != 0) {
+                            if (this.getDrawLayer() != 0) {
                                 offset = -offset;
                             }
 
                             this.getParent().addChild(
-                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getFacing(), 10,
+                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getDrawLayer(), 10,
                                             this.getMaxHp(), 1));
                             return;
                         }
@@ -105,7 +105,7 @@ public final class Monster2 extends Monster {
                         // Each burst uses one charge. At 0 charges, event 4 does nothing until
                         // tickIdle refills them.
                         if (event == 4 && this.charges > 0) {
-                            this.fireBurst(1, 0);
+                            this.setFrame(1, 0);
                             --this.charges;
                             return;
                         }
@@ -113,13 +113,13 @@ public final class Monster2 extends Monster {
                     case 44:
                         if (event == 0) {
                             offset = 8;
-                            if (this.getFacing() != 0) {
+                            if (this.getDrawLayer() != 0) {
                                 offset = -offset;
                             }
 
                             // The effect offset is subtracted here, unlike the bolt offset, which
                             // is added.
-                            this.playAnimation(6);
+                            this.setFrameSet(6);
                             this.getScene().getMessageLayer().addChild(
                                     new EffectSprite(this, this.getX() + this.getOffsetX(0) - offset,
                                             this.getY() + this.getOffsetY(0)));
@@ -128,25 +128,25 @@ public final class Monster2 extends Monster {
 
                         if (event == 3) {
                             offset = 12;
-                            if (this.getFacing() != 0) {
+                            if (this.getDrawLayer() != 0) {
                                 offset = -offset;
                             }
 
                             this.getParent().addChild(
-                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 58, this.getFacing(), 8,
+                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 58, this.getDrawLayer(), 8,
                                             this.getMaxHp(), 0));
                             return;
                         }
 
                         if (event == 4 && this.charges > 0) {
-                            this.fireBurst(1, 0);
+                            this.setFrame(1, 0);
                             --this.charges;
                             return;
                         }
                         break;
                     case 45:
                         if (event == 0) {
-                            this.playAnimation(6);
+                            this.setFrameSet(6);
                             this.getScene().getMessageLayer().addChild(
                                     new EffectSprite(this, this.getX() + this.getOffsetX(0), this.getY() + this.getOffsetY(0)));
                             return;
@@ -154,18 +154,18 @@ public final class Monster2 extends Monster {
 
                         if (event == 3) {
                             offset = 20;
-                            if (this.getFacing() != 0) {
+                            if (this.getDrawLayer() != 0) {
                                 offset = -offset;
                             }
 
                             this.getParent().addChild(
-                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getFacing(), 12,
+                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getDrawLayer(), 12,
                                             this.getMaxHp(), 2));
                             return;
                         }
 
                         if (event == 4 && this.charges > 0) {
-                            this.fireBurst(1, 0);
+                            this.setFrame(1, 0);
                             --this.charges;
                         }
                         break;

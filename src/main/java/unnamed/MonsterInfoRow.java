@@ -47,122 +47,122 @@ final class MonsterInfoRow extends Widget {
 			// stages and stage 3 progress above 1. Indexes outside 0 to 23 stay locked.
 			switch (monsterIndex) {
 				case 0:
-					if (GameState.getStats().getUnlockedStageCount() > 1) {
+					if (GameState.getStats().getStageState() > 1) {
 						unlocked = true;
 					}
 					break;
 				case 1:
-					if (GameState.getStats().getUnlockedStageCount() > 2) {
+					if (GameState.getStats().getStageState() > 2) {
 						unlocked = true;
 					}
 					break;
 				case 2:
-					if (GameState.getStats().getUnlockedStageCount() > 2 && GameState.getStats().getStageProgress(2) > 0) {
+					if (GameState.getStats().getStageState() > 2 && GameState.getStats().getStageProgress(2) > 0) {
 						unlocked = true;
 					}
 					break;
 				case 3:
-					if (GameState.getStats().getUnlockedStageCount() > 3) {
+					if (GameState.getStats().getStageState() > 3) {
 						unlocked = true;
 					}
 					break;
 				case 4:
-					if (GameState.getStats().getUnlockedStageCount() > 3 && GameState.getStats().getStageProgress(3) > 0) {
+					if (GameState.getStats().getStageState() > 3 && GameState.getStats().getStageProgress(3) > 0) {
 						unlocked = true;
 					}
 					break;
 				case 5:
-					if (GameState.getStats().getUnlockedStageCount() > 3 && GameState.getStats().getStageProgress(3) > 1) {
+					if (GameState.getStats().getStageState() > 3 && GameState.getStats().getStageProgress(3) > 1) {
 						unlocked = true;
 					}
 					break;
 				case 6:
-					if (GameState.getStats().getUnlockedStageCount() > 4) {
+					if (GameState.getStats().getStageState() > 4) {
 						unlocked = true;
 					}
 					break;
 				case 7:
-					if (GameState.getStats().getUnlockedStageCount() > 4 && GameState.getStats().getStageProgress(4) > 0) {
+					if (GameState.getStats().getStageState() > 4 && GameState.getStats().getStageProgress(4) > 0) {
 						unlocked = true;
 					}
 					break;
 				case 8:
-					if (GameState.getStats().getUnlockedStageCount() > 5) {
+					if (GameState.getStats().getStageState() > 5) {
 						unlocked = true;
 					}
 					break;
 				case 9:
-					if (GameState.getStats().getUnlockedStageCount() > 6) {
+					if (GameState.getStats().getStageState() > 6) {
 						unlocked = true;
 					}
 					break;
 				case 10:
-					if (GameState.getStats().getUnlockedStageCount() > 6 && GameState.getStats().getStageProgress(6) > 0) {
+					if (GameState.getStats().getStageState() > 6 && GameState.getStats().getStageProgress(6) > 0) {
 						unlocked = true;
 					}
 					break;
 				case 11:
-					if (GameState.getStats().getUnlockedStageCount() > 6 && GameState.getStats().getStageProgress(6) > 1) {
+					if (GameState.getStats().getStageState() > 6 && GameState.getStats().getStageProgress(6) > 1) {
 						unlocked = true;
 					}
 					break;
 				case 12:
-					if (GameState.getStats().getUnlockedStageCount() > 7) {
+					if (GameState.getStats().getStageState() > 7) {
 						unlocked = true;
 					}
 					break;
 				case 13:
-					if (GameState.getStats().getUnlockedStageCount() > 8) {
+					if (GameState.getStats().getStageState() > 8) {
 						unlocked = true;
 					}
 					break;
 				case 14:
-					if (GameState.getStats().getUnlockedStageCount() > 8 && GameState.getStats().getStageProgress(8) > 0) {
+					if (GameState.getStats().getStageState() > 8 && GameState.getStats().getStageProgress(8) > 0) {
 						unlocked = true;
 					}
 					break;
 				case 15:
-					if (GameState.getStats().getUnlockedStageCount() > 8 && GameState.getStats().getStageProgress(8) > 1) {
+					if (GameState.getStats().getStageState() > 8 && GameState.getStats().getStageProgress(8) > 1) {
 						unlocked = true;
 					}
 					break;
 				case 16:
-					if (GameState.getStats().getUnlockedStageCount() > 9) {
+					if (GameState.getStats().getStageState() > 9) {
 						unlocked = true;
 					}
 					break;
 				case 17:
-					if (GameState.getStats().getUnlockedStageCount() > 10) {
+					if (GameState.getStats().getStageState() > 10) {
 						unlocked = true;
 					}
 					break;
 				case 18:
-					if (GameState.getStats().getUnlockedStageCount() > 10 && GameState.getStats().getStageProgress(10) > 0) {
+					if (GameState.getStats().getStageState() > 10 && GameState.getStats().getStageProgress(10) > 0) {
 						unlocked = true;
 					}
 					break;
 				case 19:
-					if (GameState.getStats().getUnlockedStageCount() > 10 && GameState.getStats().getStageProgress(10) > 1) {
+					if (GameState.getStats().getStageState() > 10 && GameState.getStats().getStageProgress(10) > 1) {
 						unlocked = true;
 					}
 					break;
 				case 20:
-					if (GameState.getStats().getUnlockedStageCount() > 11) {
+					if (GameState.getStats().getStageState() > 11) {
 						unlocked = true;
 					}
 					break;
 				case 21:
-					if (GameState.getStats().getUnlockedStageCount() > 11 && GameState.getStats().getStageProgress(11) > 0) {
+					if (GameState.getStats().getStageState() > 11 && GameState.getStats().getStageProgress(11) > 0) {
 						unlocked = true;
 					}
 					break;
 				case 22:
-					if (GameState.getStats().getUnlockedStageCount() > 11 && GameState.getStats().getStageProgress(11) > 1) {
+					if (GameState.getStats().getStageState() > 11 && GameState.getStats().getStageProgress(11) > 1) {
 						unlocked = true;
 					}
 					break;
 				case 23:
-					if (GameState.getStats().getUnlockedStageCount() > 11 && GameState.getStats().getStageProgress(11) > 2) {
+					if (GameState.getStats().getStageState() > 11 && GameState.getStats().getStageProgress(11) > 2) {
 						unlocked = true;
 					}
 					break;
@@ -176,11 +176,11 @@ final class MonsterInfoRow extends Widget {
 					// offset. That keeps the detail column at the same height whichever row is
 					// selected.
 					g.drawString("Nhân vật tử vong ", getX() + 100, getY() - parent2.getSelectedIndex() * PagedListPanel.getRowHeight(parent2), 0);
-					g.drawString(String.valueOf(GameState.getDeck().getDeathCount(monsterIndex)), getX() + 100, getY() + 20 - parent2.getSelectedIndex() * PagedListPanel.getRowHeight(parent2), 0);
+					g.drawString(String.valueOf(GameState.getDeck().getSeen(monsterIndex)), getX() + 100, getY() + 20 - parent2.getSelectedIndex() * PagedListPanel.getRowHeight(parent2), 0);
 					g.drawString("Quái vật ", getX() + 100, getY() + 40 - parent2.getSelectedIndex() * PagedListPanel.getRowHeight(parent2), 0);
-					g.drawString(String.valueOf(GameState.getDeck().getMonsterCount(monsterIndex)), getX() + 100, getY() + 60 - parent2.getSelectedIndex() * PagedListPanel.getRowHeight(parent2), 0);
+					g.drawString(String.valueOf(GameState.getDeck().getUsed(monsterIndex)), getX() + 100, getY() + 60 - parent2.getSelectedIndex() * PagedListPanel.getRowHeight(parent2), 0);
 					g.drawString("Hoàn thành ", getX() + 100, getY() + 80 - parent2.getSelectedIndex() * PagedListPanel.getRowHeight(parent2), 0);
-					g.drawString(GameState.getDeck().getCompletionPercent(monsterIndex) + " %", getX() + 100, getY() + 100 - parent2.getSelectedIndex() * PagedListPanel.getRowHeight(parent2), 0);
+					g.drawString(GameState.getDeck().getLevel(monsterIndex) + " %", getX() + 100, getY() + 100 - parent2.getSelectedIndex() * PagedListPanel.getRowHeight(parent2), 0);
 				}
 			} else {
 				g.drawString("????", getX(), getY(), 0x11);

@@ -42,13 +42,13 @@ public final class NumberSlot
     @Override
     public final void paint(TranslatedGraphics graphics)
     {
-        if (!getItem().isEmpty())
+        if (!getContent().isEmpty())
         {
             int x = getX();
             int y = getY();
-            getItem().drawIcon(graphics, x, y);
-            getItem().drawLabel(graphics, x + 24, y + 10, 6);
-            getItem().drawPriceLabel(graphics, x, y + 20, showTotal);
+            getContent().drawIcon(graphics, x, y);
+            getContent().drawLabel(graphics, x + 24, y + 10, 6);
+            getContent().drawNameTag(graphics, x, y + 20, showTotal);
             // The icon's bottom edge sits at y + 40.
             graphics.drawImage(Images.getInstance().gold,
                     x + 80, y - Images.getInstance().gold.getHeight() + 2

@@ -31,7 +31,7 @@ public final class OptionMenu extends SelectableScreen {
 			this.items[index].setWrapWidth(3);
 			// Entries up to the chapter's progress value are unlocked; later ones are greyed and
 			// their text hidden.
-			if(index <= GameState.getStats().getValueAt(this.chapter)) {
+			if(index <= GameState.getStats().getStageProgress(this.chapter)) {
 				this.items[index].setColor(16777215);
 			} else {
 				this.items[index].setColor(6579300);
@@ -46,7 +46,7 @@ public final class OptionMenu extends SelectableScreen {
 			this.marker = new ImageSprite(ResourceCache.loadImage("ui_tanhao.png"));
 			// The progress value is also used to index the rows, so it has to stay below
 			// labels.length.
-			this.marker.moveTo(20, 0 + this.items[GameState.getStats().getValueAt(this.chapter)].getY());
+			this.marker.moveTo(20, 0 + this.items[GameState.getStats().getStageProgress(this.chapter)].getY());
 			this.marker.setFrame(3);
 		}
 
@@ -85,7 +85,7 @@ public final class OptionMenu extends SelectableScreen {
 				case 16384:
 					// Only unlocked entries start loading; choosing a locked one does nothing
 					// here.
-					if(this.getSelectedIndex() <= GameState.getStats().getValueAt(this.chapter)) {
+					if(this.getSelectedIndex() <= GameState.getStats().getStageProgress(this.chapter)) {
 						this.getRoot().addChild(new LoadingTransition(new MainMenu2(this.chapter, this.getSelectedIndex())));
 					}
 					break;

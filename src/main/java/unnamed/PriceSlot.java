@@ -23,16 +23,16 @@ public final class PriceSlot
     public final void paint(TranslatedGraphics graphics)
     {
         // An empty item paints nothing at all.
-        if (!getItem().isEmpty())
+        if (!getContent().isEmpty())
         {
             int x = getX();
             int y = getY();
             // The fee, gold icon and slots appear only for non-special items with slot zero; all
             // others get the fallback text.
-            if (!getItem().isSpecial() && getItem().hasSlotZero())
+            if (!getContent().isSpecial() && getContent().hasSlotZero())
             {
-                getItem().drawIcon(graphics, x, y);
-                getItem().drawLabel(graphics, x + 24, y + 10, 6);
+                getContent().drawIcon(graphics, x, y);
+                getContent().drawLabel(graphics, x + 24, y + 10, 6);
                 graphics.drawShadowedString("Phí :", x + 24,
                         y + 20, 20, 363699, 16777215);
                 // The icon's bottom edge sits at y + 38 whatever its height.
@@ -40,7 +40,7 @@ public final class PriceSlot
                         x + 100, y - Images.getInstance().gold.getHeight() + 2
                         + 36, 0);
                 valueLabel.paint(graphics);
-                getItem().drawSlots(graphics, x + 14, y + 40 + 5, 44, true);
+                getContent().drawPriceLabel(graphics, x + 14, y + 40 + 5, 44, true);
             }
             else
             {

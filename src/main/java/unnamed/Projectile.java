@@ -12,8 +12,8 @@ public final class Projectile extends XmaEffect {
      */
     public Projectile(Fighter unit, int x, int y, int depth, int speed, int angle) {
         super(unit, "chentu.xma");
-        this.setPosition(x, y);
-        this.setDepth(depth);
+        this.moveTo(x, y);
+        this.setPower(depth);
         this.speed = speed;
         this.angle = angle;
         this.startX = x;
@@ -32,12 +32,12 @@ public final class Projectile extends XmaEffect {
     public final void update() {
         super.update();
         // Depth grows by one every update.
-        this.setDepth(this.getDepth() + 1);
+        this.setPower(this.getPower() + 1);
         if (this.speed != 0) {
             this.travelled += this.speed;
             // Y uses a shift of 11 instead of 10, so vertical travel is half the horizontal travel
             // for the same factor.
-            this.setPosition(this.startX + (this.travelled * MathUtil.cosDeg(this.angle) >> 10), this.startY + (this.travelled * MathUtil.sinDeg(this.angle) >> 11));
+            this.moveTo(this.startX + (this.travelled * MathUtil.cosDeg(this.angle) >> 10), this.startY + (this.travelled * MathUtil.sinDeg(this.angle) >> 11));
         }
 
     }

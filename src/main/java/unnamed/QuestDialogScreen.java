@@ -140,7 +140,7 @@ public final class QuestDialogScreen extends DialogPanel {
                             // Stages not listed here (8 and above) do nothing on confirm.
                             return false;
                         }
-                        this.dialogBox.advance();
+                        this.dialogBox.advanceLine();
                         return false;
                 }
             default:

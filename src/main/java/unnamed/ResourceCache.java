@@ -24,7 +24,7 @@ public final class ResourceCache {
      * replaces the earlier entry.
      */
     public final static void loadAnimations() throws IOException {
-        InputStream raw = "".getClass().getResourceAsStream("/animation.dat");
+        InputStream raw = ResourceCache.class.getResourceAsStream("/animation.dat");
         DataInputStream in = new DataInputStream(raw);
         int count = in.readShort();
         for (int i = 0; i < count; i++) {
@@ -45,7 +45,7 @@ public final class ResourceCache {
     }
 
     public final static void loadBackgrounds() throws IOException {
-        InputStream raw = "".getClass().getResourceAsStream("/background.dat");
+        InputStream raw = ResourceCache.class.getResourceAsStream("/background.dat");
         DataInputStream in = new DataInputStream(raw);
         int count = in.readShort();
         System.out.println(new StringBuffer().append("backgroundCount == ")

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ShooterMonster extends ei {
+public final class ShooterMonster extends Monster {
    private int shotCooldown;
 
    public ShooterMonster(game.GameScene scene, int x, int y, int reserved, int kind) {
@@ -22,12 +22,12 @@ public final class ShooterMonster extends ei {
 
    }
 
-   protected final void onAction(int event) {
-      switch (this.getActionIndex()) {
+   protected final void onFrameChanged(int event) {
+      switch (this.getFrameSet()) {
          case 2:
             if (event == 0) {
                if (this.isEvolved()) {
-                  this.setAnimation(6);
+                  this.setFrameSet(6);
                   this.getScene().getMessageLayer().addChild(new EffectSprite(this, this.getX() + this.getOffsetX(0), this.getY() + this.getOffsetY(0)));
                   return;
                }
@@ -38,12 +38,12 @@ public final class ShooterMonster extends ei {
                // Event 2 passes a hitbox to this monster's own onHitBy, with power equal to its
                // max HP, 25 pixels to the side chosen by draw layer.
                int offset = this.getDrawLayer() == 2 ? -25 : 25;
-               this.onHitBy(new Hitbox(this, this.getX() + offset, this.getY(), this.getZ() + 20, 25, this.getSpriteHeight(), 20, this.getMaxHp(), 0L, 0L, 0L, 0, 0, 6, 0, 2, 0));
+               this.onHitBy(new Hitbox(this, this.getX() + offset, this.getY(), this.getPower() + 20, 25, this.getSpriteHeight(), 20, this.getMaxHp(), 0L, 0L, 0L, 0, 0, 6, 0, 2, 0));
                return;
             } else if (event == 4 && this.isEvolved() && this.shotCooldown > 0) {
                int shots = 1;
                ShooterMonster monster = this;
-               this.fire(1, 0);
+               this.setFrame(shots, 0);
                --this.shotCooldown;
             }
             break;

@@ -109,7 +109,7 @@ public final class ShopDialog extends Placeholder {
         this.npcPanel.addChild( this.npcSprite );
         
         this.titleLabel.moveTo( 8, 8 );
-        this.titleLabel.layout();
+        this.titleLabel.showAll();
         
         // Slide targets: the hint panel rests at height - 80. The menu's x rests at 140, since its
         // width is width - 140, which leaves room for the 120 px NPC panel.

@@ -333,7 +333,7 @@ public class ShopScreen extends Placeholder
                   // close, except on the gem screens
                   case 64:
                      if (!this.heading.toString().equals("Hợp thành bảo thạch") && !this.heading.toString().equals("Hủy đi bảo thạch")) {
-                        this.close();
+                        this.dismiss();
                      }
                      break;
                   default:

@@ -39,7 +39,7 @@ public final class SkillMenu extends OptionDialog {
                     // A prerequisite of -1 means none. Otherwise the id minus the class's
                     // maxLevels entry indexes GameState's skills, and that skill's level must
                     // reach getPrerequisiteLevel().
-                    if ((prerequisite = this.skill.getPrerequisiteSkill()) != -1 && GameState.getSkill(prerequisite - SkillSlot.maxLevels[GameState.getCurrentPlayer().getClassIndex()]).getLevelValue() < this.skill.getPrerequisiteLevel()) {
+                    if ((prerequisite = this.skill.getPrerequisiteSkill()) != -1 && GameState.getSkill(prerequisite - SkillSlot.maxLevels[GameState.getCurrentPlayer().getKind()]).getLevelValue() < this.skill.getPrerequisiteLevel()) {
                         this.getRoot().addChild(new MessageBox("Kỹ năng cấp bậc không đủ"));
                     }
                     else if (this.skill.getLevelValue() == 0) {
@@ -56,7 +56,7 @@ public final class SkillMenu extends OptionDialog {
                                 }
                             }
                         }
-                        GameState.getCurrentPlayer().refresh();
+                        GameState.getCurrentPlayer().refreshStats();
                     }
                 }
                 else {
@@ -73,7 +73,7 @@ public final class SkillMenu extends OptionDialog {
                 if (GameState.getCurrentPlayer().getSkillPoints() > 0) {
                     GameState.getCurrentPlayer().setSkillPoints(GameState.getCurrentPlayer().getSkillPoints() - 1);
                     this.skill.levelUp();
-                    GameState.getCurrentPlayer().refresh();
+                    GameState.getCurrentPlayer().refreshStats();
                 }
                 else {
                     this.getRoot().addChild(new MessageBox("Kỹ năng điểm không đủ"));
@@ -96,19 +96,19 @@ public final class SkillMenu extends OptionDialog {
         else if (s.equals("Phím 9")) {
             // The four key labels map to hotkey slots 0 to 3 in the order of keyLabels.
             GameState.equipSkill(this.skill, 0);
-            GameState.getCurrentPlayer().refresh();
+            GameState.getCurrentPlayer().refreshStats();
         }
         else if (s.equals("Phím #")) {
             GameState.equipSkill(this.skill, 1);
-            GameState.getCurrentPlayer().refresh();
+            GameState.getCurrentPlayer().refreshStats();
         }
         else if (s.equals("Phím 0")) {
             GameState.equipSkill(this.skill, 2);
-            GameState.getCurrentPlayer().refresh();
+            GameState.getCurrentPlayer().refreshStats();
         }
         else if (s.equals("Phím *")) {
             GameState.equipSkill(this.skill, 3);
-            GameState.getCurrentPlayer().refresh();
+            GameState.getCurrentPlayer().refreshStats();
         }
         // Every choice, including unknown ones, goes to the superclass, and then the menu hides.
         super.onItemChosen(s);

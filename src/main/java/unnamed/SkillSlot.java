@@ -93,17 +93,17 @@ public final class SkillSlot implements TileOffsetSource {
     }
 
     public final boolean isPassive() {
-        return Assets.items[this.skillIndex].passive;
+        return Assets.items[this.skillIndex].visible;
     }
 
     /**
-     * Returned ×10000. For example, baseCost 5, costPerLevel 2 and level 3 give (5+6)*10000 =
+     * Returned ×10000. For example, level 5, type 2 and skill level 3 give (5+6)*10000 =
      * 110000, shown as 11.
      */
     public final int getRequiredLevel() {
-        return Assets.items[this.skillIndex].costPerLevel > 0 ? (Assets.items[this.skillIndex].baseCost + Assets.items[this.skillIndex].costPerLevel
+        return Assets.items[this.skillIndex].type > 0 ? (Assets.items[this.skillIndex].level + Assets.items[this.skillIndex].type
                 * this.level) * 10000
-                : Assets.items[this.skillIndex].baseCost * 10000;
+                : Assets.items[this.skillIndex].level * 10000;
     }
 
     public final void resetLevel() {
@@ -112,12 +112,12 @@ public final class SkillSlot implements TileOffsetSource {
 
     public final String getSkillName() {
         return this.skillIndex >= 0
-                ? Assets.items[this.skillIndex].name
+                ? Assets.items[this.skillIndex].title
                 : "";
     }
 
     public final int getRequiredPlayerLevel() {
-        return Assets.items[this.skillIndex].requiredLevel;
+        return Assets.items[this.skillIndex].rank;
     }
 
     /**
@@ -137,7 +137,7 @@ public final class SkillSlot implements TileOffsetSource {
                 showNext = false;
             }
 
-            char[] template = Assets.items[this.skillIndex].description
+            char[] template = Assets.items[this.skillIndex].subtitle
                     .toCharArray();
             StringBuffer sb = new StringBuffer();
 
@@ -158,7 +158,7 @@ public final class SkillSlot implements TileOffsetSource {
                 sb.append('|');
                 sb.append(' ');
                 sb.append('|');
-                template = Assets.items[this.skillIndex].nextDescription.toCharArray();
+                template = Assets.items[this.skillIndex].detail.toCharArray();
                 for (ti = 0; ti < template.length; ti++) {
                     if (template[ti] == 124) {
                         ti++;
@@ -178,7 +178,7 @@ public final class SkillSlot implements TileOffsetSource {
     }
 
     public final int getPrerequisiteSkill() {
-        return Assets.items[this.skillIndex].prerequisiteSkill;
+        return Assets.items[this.skillIndex].category;
     }
 
     public final void levelUp() {
@@ -186,11 +186,11 @@ public final class SkillSlot implements TileOffsetSource {
     }
 
     public final boolean isFinalTier() {
-        return Assets.items[this.skillIndex].finalTier;
+        return Assets.items[this.skillIndex].locked;
     }
 
     public final int getPrerequisiteLevel() {
-        return Assets.items[this.skillIndex].prerequisiteLevel;
+        return Assets.items[this.skillIndex].tier;
     }
 
     public final void learn(int amount) {
@@ -204,7 +204,7 @@ public final class SkillSlot implements TileOffsetSource {
     public final void drawDetails(TranslatedGraphics g, int x, int y, int extra) {
         g.setColor(0xFFFFFF);
 
-        g.drawImage(Assets.items[this.skillIndex].icon, x, y + 22,
+        g.drawString(Assets.items[this.skillIndex].iconName, x, y + 22,
                 6);
         if (GameState.getCurrentPlayer().getLevel() >= this
                 .getRequiredPlayerLevel()) {
@@ -215,8 +215,8 @@ public final class SkillSlot implements TileOffsetSource {
         g.drawString("Nhu cầu Lv "
                 + this.getRequiredPlayerLevel(), x, y, 6);
         byte prereqSkill;
-        if ((prereqSkill = Assets.items[this.skillIndex].prerequisiteSkill) >= 0) {
-            byte prereqLevel = Assets.items[this.skillIndex].prerequisiteLevel;
+        if ((prereqSkill = Assets.items[this.skillIndex].category) >= 0) {
+            byte prereqLevel = Assets.items[this.skillIndex].tier;
             SkillSlot slot;
             if ((slot = GameState.getSkill(prereqSkill
                     - maxLevels[GameState.getCurrentPlayer()
@@ -227,7 +227,7 @@ public final class SkillSlot implements TileOffsetSource {
             }
             g.drawString("Cần kỹ năng ", x, y + 44, 6);
             g.drawString(new StringBuffer()
-                    .append(Assets.items[prereqSkill].name)
+                    .append(Assets.items[prereqSkill].title)
                     .append("Lv ").append(prereqLevel).toString(), x, y + 66,
                     6);
         }
@@ -348,7 +348,7 @@ public final class SkillSlot implements TileOffsetSource {
 
         g.setColor(0xFFFFFF);
 
-        g.drawImage(Assets.items[this.skillIndex].icon, x + 120,
+        g.drawString(Assets.items[this.skillIndex].iconName, x + 120,
                 yOff, 20);
         if (GameState.getCurrentPlayer().getLevel() >= this
                 .getRequiredPlayerLevel()) {
@@ -360,9 +360,9 @@ public final class SkillSlot implements TileOffsetSource {
                 + this.getRequiredPlayerLevel(), x, yOff, 20);
 
         byte prereqSkill;
-        if ((prereqSkill = Assets.items[this.skillIndex].prerequisiteSkill) >= 0) {
+        if ((prereqSkill = Assets.items[this.skillIndex].category) >= 0) {
             yOff += 22;
-            byte prereqLevel = Assets.items[this.skillIndex].prerequisiteLevel;
+            byte prereqLevel = Assets.items[this.skillIndex].tier;
             SkillSlot slot;
             if ((slot = GameState.getSkill(prereqSkill
                     - maxLevels[GameState.getCurrentPlayer()
@@ -372,7 +372,7 @@ public final class SkillSlot implements TileOffsetSource {
                 g.setColor(0xFF0000);
             }
             g.drawString("Cần kỹ năng "
-                    + Assets.items[prereqSkill].name + "Lv "
+                    + Assets.items[prereqSkill].title + "Lv "
                     + prereqLevel, x, yOff, 20);
         }
         yOff += 22;

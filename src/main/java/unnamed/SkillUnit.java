@@ -26,11 +26,11 @@ public final class SkillUnit extends Monster {
 	 * When idle, picks action 2 or 5 with equal chance.
 	 */
 	public final void tickIdle() {
-		if (isIdle()) {
+		if (isIdleState()) {
 			if (MathUtil.randomInt(2) == 0) {
-				setAction(2);
+				setFrameSet(2);
 			} else {
-				setAction(5);
+				setFrameSet(5);
 			}
 		}
 	}
@@ -39,21 +39,21 @@ public final class SkillUnit extends Monster {
 	 * Action 2 spawns its effect at event 4, 100 pixels ahead; action 5 at event 9, 70 pixels
 	 * ahead. Facing 2 flips the sign.
 	 */
-	protected final void onEvent(int i) {
-		switch (getAction()) {
+	protected final void onFrameChanged(int i) {
+		switch (getFrameSet()) {
 			case 2:
 				if (i == 4) {
-					getRoot().shake(3, 1);
-					int offset = getFacing() == 2 ? -100 : 100;
-					YsfSkillEffect ysfSkillEffect1 = new YsfSkillEffect(this, getX() + offset, getY(), getAttack(), getSide());
+					getRoot().setShake(3, 1);
+					int offset = getDrawLayer() == 2 ? -100 : 100;
+					YsfSkillEffect ysfSkillEffect1 = new YsfSkillEffect(this, getX() + offset, getY(), getPower(), getMaxHp());
 					getParent().addChild(ysfSkillEffect1);
 					return;
 				}
 				break;
 			case 5:
 				if (i == 9) {
-					int offset = getFacing() == 2 ? -70 : 70;
-					BladeEnemy bladeEnemy1 = new BladeEnemy(this, getX() + offset, getY(), getAttack(), getFacing(), getSide());
+					int offset = getDrawLayer() == 2 ? -70 : 70;
+					BladeEnemy bladeEnemy1 = new BladeEnemy(this, getX() + offset, getY(), getPower(), getDrawLayer(), getMaxHp());
 					getParent().addChild(bladeEnemy1);
 				}
 				break;

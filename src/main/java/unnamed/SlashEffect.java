@@ -30,7 +30,7 @@ public final class SlashEffect extends LabelSprite {
                 .translate(
                         this.getDrawLayer() == 2 ? -16 : 16,
                         0);
-        this.addHitbox(new Hitbox(this.getOwner(), this.getX(),
+        this.renderText(new Hitbox(this.getOwner(), this.getX(),
                 this.getY(), this.getPower() + 30, 20, 8, 30, this
                         .getOwner().getMaxHp(), 0L, 0L, 0L, 0, 0, 8, 2, 4, 0));
     }

@@ -25,19 +25,19 @@ public final class SpecialAttack extends Monster {
      * and adds smoke and an animation in front of itself, mirrored by facing.
      */
     public final void tickIdle() {
-        if (this.isReady()) {
-            if (MathUtil.abs(this.getStage().getPlayer().getX() - this.getX()) < 60) {
-                this.setAction(2);
+        if (this.isIdleState()) {
+            if (MathUtil.abs(this.getScene().getMap().getX() - this.getX()) < 60) {
+                this.setFrameSet(2);
             } else {
 
-                this.setAction(5);
-                int offsetX = this.getDirection() == 2 ? 23 : -23;
-                SmokeEffectSprite smoke = new SmokeEffectSprite(this, this.getX() + offsetX, this.getY(), this.getDepth(), this.getDirection());
-                this.getLayer().add(smoke);
-                offsetX = this.getDirection() == 2 ? 10 : -10;
+                this.setFrameSet(5);
+                int offsetX = this.getDrawLayer() == 2 ? 23 : -23;
+                SmokeEffectSprite smoke = new SmokeEffectSprite(this, this.getX() + offsetX, this.getY(), this.getPower(), this.getDrawLayer());
+                this.getParent().addChild(smoke);
+                offsetX = this.getDrawLayer() == 2 ? 10 : -10;
                 // Depth plus 110 draws the animation over the smoke.
-                AnimationEffect animation = new AnimationEffect(this, this.getX() + offsetX, this.getY(), this.getDepth() + 110, this.getDirection());
-                this.getLayer().add(animation);
+                AnimationEffect animation = new AnimationEffect(this, this.getX() + offsetX, this.getY(), this.getPower() + 110, this.getDrawLayer());
+                this.getParent().addChild(animation);
             }
         }
     }
@@ -45,13 +45,13 @@ public final class SpecialAttack extends Monster {
     /**
      * Effects fire on one specific frame of each action.
      */
-    protected final void onFrame(int frame) {
-        switch (this.getAction()) {
+    protected final void onFrameChanged(int frame) {
+        switch (this.getFrameSet()) {
             case 2:
                 if (frame == 2) {
-                    int offsetX = this.getDirection() == 2 ? -16 : 16;
+                    int offsetX = this.getDrawLayer() == 2 ? -16 : 16;
                     // Action 2 applies a hitbox to this monster itself, carrying its full max HP.
-                    this.onHitBy(new Hitbox(this, this.getX() + offsetX, this.getY(), this.getDepth() + 66, 32, 10, 19, this.getMaxHp(), 0L, 0L, 0L, 0, 0, 8, 4, 0, 0));
+                    this.onHitBy(new Hitbox(this, this.getX() + offsetX, this.getY(), this.getPower() + 66, 32, 10, 19, this.getMaxHp(), 0L, 0L, 0L, 0, 0, 8, 4, 0, 0));
                     return;
                 }
                 break;
@@ -60,12 +60,12 @@ public final class SpecialAttack extends Monster {
                     // Action 5 drops 8 projectiles around a point 120 pixels to one side. Each is
                     // jittered by up to 96 horizontally and 32 vertically, and all share one
                     // launch angle.
-                    int angle = this.getDirection() == 0 ? 135 : 45;
-                    int offsetX = this.getDirection() == 2 ? -120 : 120;
+                    int angle = this.getDrawLayer() == 0 ? 135 : 45;
+                    int offsetX = this.getDrawLayer() == 2 ? -120 : 120;
 
                     for (int count = 0; count < 8; ++count) {
                         ArcProjectile projectile = new ArcProjectile(this, this.getX() + offsetX + MathUtil.randomRange(-96, 96), this.getY() + MathUtil.randomRange(-32, 32), angle, this.getMaxHp());
-                        this.getLayer().add(projectile);
+                        this.getParent().addChild(projectile);
                     }
                 }
         }

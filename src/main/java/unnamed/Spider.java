@@ -6,8 +6,8 @@ public final class Spider extends LabelSprite {
 
     public Spider(Fighter owner, int x, int y, int depth, int mode, long power) {
         super(owner, "zhizhu_tusi.xma");
-        setDepth(depth);
-        setMode(mode);
+        setPower(depth);
+        setDrawLayer(mode);
         moveTo(x, y);
         this.power = power;
     }
@@ -16,20 +16,20 @@ public final class Spider extends LabelSprite {
      * Frames 3 to 6 each spawn a 20x12x20 box further ahead: 27, 54, 99, then 121 px. The offset
      * is mirrored when facing 2.
      */
-    protected final void onFrame(int frame) {
+    protected final void onFrameChanged(int frame) {
         int delta;
         if (frame == 3) {
-            delta = getFacing() == 2 ? -27 : 27;
-            renderText(new Hitbox(getOwner(), getX() + delta, getY(), getZ(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
+            delta = getDrawLayer() == 2 ? -27 : 27;
+            renderText(new Hitbox(getOwner(), getX() + delta, getY(), getPower(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
         } else if (frame == 4) {
-            delta = getFacing() == 2 ? -54 : 54;
-            renderText(new Hitbox(getOwner(), getX() + delta, getY(), getZ(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
+            delta = getDrawLayer() == 2 ? -54 : 54;
+            renderText(new Hitbox(getOwner(), getX() + delta, getY(), getPower(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
         } else if (frame == 5) {
-            delta = getFacing() == 2 ? -99 : 99;
-            renderText(new Hitbox(getOwner(), getX() + delta, getY(), getZ(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
+            delta = getDrawLayer() == 2 ? -99 : 99;
+            renderText(new Hitbox(getOwner(), getX() + delta, getY(), getPower(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
         } else if (frame == 6) {
-            delta = getFacing() == 2 ? -121 : 121;
-            renderText(new Hitbox(getOwner(), getX() + delta, getY(), getZ(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
+            delta = getDrawLayer() == 2 ? -121 : 121;
+            renderText(new Hitbox(getOwner(), getX() + delta, getY(), getPower(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
         }
     }
 
@@ -42,24 +42,24 @@ public final class Spider extends LabelSprite {
     }
 
     /**
-     * This always returns true. Action 3 switches to action 8, actions 4 and 5 switch to 7, and
-     * any other action is left unchanged.
+     * This always returns true. Frame 3 jumps to frame 8, frames 4 and 5 jump to 7, and
+     * any other frame is left unchanged.
      */
-    public final boolean trap(Fighter target) {
+    public final boolean onHit(Fighter target) {
         target.spawnHitEffect(0);
         int trapped;
         Spider self = this;
-        switch (self.getAction()) {
+        switch (self.getFrameIndex()) {
             case 3:
                 trapped = 8;
                 self = this;
-                setAction(trapped, 0);
+                setFrame(trapped, 0);
                 break;
             case 4:
             case 5:
                 trapped = 7;
                 self = this;
-                setAction(trapped, 0);
+                setFrame(trapped, 0);
 
                 break;
         }

@@ -23,31 +23,31 @@ public final class Spirit extends Monster {
 		return 2500L;
 	}
 
-	public final void think() {
+	public final void tickIdle() {
 		if(this.isIdleState()) {
 			// One update in three picks an action based on distance: 80 px or more from the map's
 			// x uses action 5. Every other case uses action 2.
 			if(MathUtil.randomInt(3) == 0) {
 				if(Math.abs(this.getX() - this.getScene().getMap().getX()) >= 80) {
-					this.setNextAction(5);
+					this.setFrameSet(5);
 					return;
 				}
 
-				this.setNextAction(2);
+				this.setFrameSet(2);
 				return;
 			}
 
-			this.setNextAction(2);
+			this.setFrameSet(2);
 		}
 
 	}
 
-	protected final void handleAction(int frame) {
-		switch(this.getState()) {
+	protected final void onFrameChanged(int frame) {
+		switch(this.getFrameSet()) {
 		case 2:
 			if(frame == 3) {
 				int offset;
-				if(this.getDirection() == 2) {
+				if(this.getDrawLayer() == 2) {
 					offset = -32;
 				} else {
 					offset = 32;
@@ -55,21 +55,21 @@ public final class Spirit extends Monster {
 
 				// Action 2 spawns its arc 32 px ahead on frame 3, and action 5 spawns its effect
 				// 48 px ahead on frame 12.
-				ArcSpriteEffect arcEffect = new ArcSpriteEffect(this, this.getX() + offset, this.getY(), this.getAge() + 80, this.getDirection(), this.getMaxHp());
-				this.getLayer().addActor(arcEffect);
+				ArcSpriteEffect arcEffect = new ArcSpriteEffect(this, this.getX() + offset, this.getY(), this.getPower() + 80, this.getDrawLayer(), this.getMaxHp());
+				this.getParent().addChild(arcEffect);
 			}
 			break;
 		case 5:
 			if(frame == 12) {
 				int offset;
-				if(this.getDirection() == 2) {
+				if(this.getDrawLayer() == 2) {
 					offset = -48;
 				} else {
 					offset = 48;
 				}
 
-				BnvEffect effect = new BnvEffect(this, this.getX() + offset, this.getY(), this.getAge() + 80, this.getDirection(), this.getMaxHp());
-				this.getLayer().addActor(effect);
+				BnvEffect effect = new BnvEffect(this, this.getX() + offset, this.getY(), this.getPower() + 80, this.getDrawLayer(), this.getMaxHp());
+				this.getParent().addChild(effect);
 			}
 		}
 

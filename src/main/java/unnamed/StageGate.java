@@ -16,7 +16,7 @@ public final class StageGate extends FrameAnimation implements TileOffsetSource 
         super(ResourceCache.getAnimationDef("jb.xma"));
         this.world = world;
         this.stageInfo = stageInfo;
-        this.setPosition(stageInfo.getTarget().x, stageInfo.getTarget().y);
+        this.moveTo(stageInfo.getTarget().x, stageInfo.getTarget().y);
         // Index 500 and up uses set 2, 100 to 499 uses set 1, and lower indexes keep the default.
         if (stageInfo.getIndex() >= 500) {
             this.setFrameSet(2);
@@ -35,7 +35,7 @@ public final class StageGate extends FrameAnimation implements TileOffsetSource 
             // shown only once.
             if (Math.abs(x - this.getX()) <= 16
                     && Math.abs(y - this.getY()) <= 12) {
-                this.setActive(false);
+                this.active = false;
                 world.showGoldGain(stageInfo);
             }
         }

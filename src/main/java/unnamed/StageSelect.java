@@ -142,7 +142,7 @@ public final class StageSelect extends DialogPanel {
                         case 16384:
                             // This opens MainMenu2 for the chosen level behind a loading
                             // transition.
-                            this.getRoot().startTransition((new LoadingTransition(new MainMenu2(14, this.level))));
+                            this.getRoot().addChild((new LoadingTransition(new MainMenu2(14, this.level))));
                             break;
                         case 64:
                             this.dismiss();

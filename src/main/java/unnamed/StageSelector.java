@@ -47,11 +47,11 @@ public final class StageSelector extends Widget {
 		// Highlights change only when the index changes, but the stored index is always updated.
 		if (this.selectedIndex != index) {
 			if (this.selectedIndex != -1) {
-				WorldMapScreen2.getStageNodes(map)[this.selectedIndex].unhighlight();
+				WorldMapScreen2.getStageNodes(map)[this.selectedIndex].onBlur();
 			}
 
 			if (index != -1) {
-				WorldMapScreen2.getStageNodes(map)[index].highlight();
+				WorldMapScreen2.getStageNodes(map)[index].onFocus();
 				map.selectStage(index);
 			}
 		}
@@ -64,7 +64,7 @@ public final class StageSelector extends Widget {
 		Rect bounds = new Rect(this.getX() - this.getWidth(), this.getY() - this.getHeight(), this.getWidth() << 1, this.getHeight() << 1);
 		// Only the first min(unlocked count, positions - 1) stages are tested. The lowest matching
 		// index wins.
-		int max = Math.min(GameState.getStats().getUnlockedStageCount(), WorldMapScreen2.getStagePositions().length - 1);
+		int max = Math.min(GameState.getStats().getStageState(), WorldMapScreen2.getStagePositions().length - 1);
 
 		for (int i = 0; i < max; ++i) {
 			if (bounds.contains(WorldMapScreen2.getStagePositions()[i][0], WorldMapScreen2.getStagePositions()[i][1])) {

@@ -47,7 +47,7 @@ public final class StartScreen extends game.IntroScreen {
 		 */
 		public final boolean handleKeyPress(int eventType, int keyCode) {
 			Widget oWidget;
-			if ((oWidget = this.getFocusedWidget()) != null && oWidget.isActive()) {
+			if ((oWidget = this.getLastChild()) != null && oWidget.isSelectable()) {
 				return oWidget.handleKeyPress(eventType, keyCode);
 			}
 			switch (this.state) {
@@ -178,7 +178,7 @@ public final class StartScreen extends game.IntroScreen {
 					if (this.statusText.equals("Mới bắt đầu thành công")) {
 						// Step 6 returns success at once, so this hand-over happens on the update
 						// after step 5 finishes. loadStep is not advanced past 6.
-						this.getRoot().setScene(new game.LoadingTransition(new WorldScene()));
+						this.getRoot().addChild(new game.LoadingTransition(new WorldScene()));
 						break;
 					}
 					// Any other text, including the step 5 fallback that repeats the constructor's

@@ -25,26 +25,26 @@ public final class StatComparePanel extends Widget implements TileOffsetSource {
         for (int i = 0; i < statLabels[this.leftStats.getKind()].length; i++) {
             g.drawShadowedString(statLabels[this.leftStats.getKind()][i], startX, startY + (i * 22), 20, 363699, 16777215);
         }
-        g.setColor(HeroStats.compareValues(this.leftStats.getAttackTotal(), this.rightStats.getAttackTotal()));
+        g.setColor(HeroStats.getCompareColor(this.leftStats.getAttackTotal(), this.rightStats.getAttackTotal()));
         g.drawString(String.valueOf(this.rightStats.getAttackTotal()), startX + 120, startY, 24);
-        g.setColor(HeroStats.compareValues(this.leftStats.getMagicTotal(), this.rightStats.getMagicTotal()));
+        g.setColor(HeroStats.getCompareColor(this.leftStats.getMagicTotal(), this.rightStats.getMagicTotal()));
         g.drawString(String.valueOf(this.rightStats.getMagicTotal()), startX + 120, startY + 22, 24);
-        g.setColor(HeroStats.compareValues(this.leftStats.getDefenseTotal(), this.rightStats.getDefenseTotal()));
+        g.setColor(HeroStats.getCompareColor(this.leftStats.getDefenseTotal(), this.rightStats.getDefenseTotal()));
         g.drawString(String.valueOf(this.rightStats.getDefenseTotal()), startX + 120, startY + 44, 24);
-        g.setColor(HeroStats.compareValues(this.leftStats.getExtraTotal(), this.rightStats.getExtraTotal()));
-        g.drawString(String.valueOf(this.rightStats.getExtraTotal()), startX + 120, startY + 66, 24);
+        g.setColor(HeroStats.getCompareColor(this.leftStats.getEvadeTotal(), this.rightStats.getEvadeTotal()));
+        g.drawString(String.valueOf(this.rightStats.getEvadeTotal()), startX + 120, startY + 66, 24);
         // The colour compares the raw values, but the text shows the value divided by 10000 and
         // truncated. For example, 125000 prints as 12, so two values that print the same can still
         // be coloured differently.
-        g.setColor(HeroStats.compareValues(this.leftStats.getHpBase(), this.rightStats.getHpBase()));
+        g.setColor(HeroStats.getCompareColor(this.leftStats.getHpBase(), this.rightStats.getHpBase()));
         g.drawString(String.valueOf(this.rightStats.getHpBase() / 10000), startX + 120, startY + 88, 24);
-        g.setColor(HeroStats.compareValues(this.leftStats.getHpMax(), this.rightStats.getHpMax()));
+        g.setColor(HeroStats.getCompareColor(this.leftStats.getHpMax(), this.rightStats.getHpMax()));
         g.drawString(String.valueOf(this.rightStats.getHpMax() / 10000), startX + 120, startY + 110, 24);
-        g.setColor(HeroStats.compareValues(this.leftStats.getHpTotal(), this.rightStats.getHpTotal()));
+        g.setColor(HeroStats.getCompareColor(this.leftStats.getHpTotal(), this.rightStats.getHpTotal()));
         g.drawString(String.valueOf(this.rightStats.getHpTotal() / 10000), startX + 120, startY + 132, 24);
-        g.setColor(HeroStats.compareValues(this.leftStats.getMpMax(), this.rightStats.getMpMax()));
+        g.setColor(HeroStats.getCompareColor(this.leftStats.getMpMax(), this.rightStats.getMpMax()));
         g.drawString(String.valueOf(this.rightStats.getMpMax() / 10000), startX + 120, startY + 154, 24);
-        g.setColor(HeroStats.compareValues(this.leftStats.getMpTotal(), this.rightStats.getMpTotal()));
+        g.setColor(HeroStats.getCompareColor(this.leftStats.getMpTotal(), this.rightStats.getMpTotal()));
         // The value is shown in hundredths as a percentage. For example, 1234 prints as "12.34%".
         g.drawString(new StringBuffer().append(String.valueOf(this.rightStats.getMpTotal() / 100)).append('.').append(String.valueOf(this.rightStats.getMpTotal() % 100)).append('%').toString(), startX + 120, startY + 176, 24);
     }

@@ -55,7 +55,7 @@ public final class StoryScreen extends SlidingPanel {
 							this.scroller.selectNext();
 							break;
 						case 64:
-							close();
+							dismiss();
 							break;
 						default:
 							break;

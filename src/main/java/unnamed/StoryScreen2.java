@@ -44,14 +44,14 @@ public final class StoryScreen2 extends IntroScreen {
 		}
 		// Builds 64 steps from black to white, and charIndex walks up and back through them.
 		this.charDelays = MathUtil.buildColorTable(0L, 16777215L, 64);
-		this.textBox.setLineLimit(0);
-		this.textBox.layout();
+		this.textBox.setTextColor(0);
+		this.textBox.showAll();
 		// The shift binds after the minus, so this is (height - textHeight) / 2, and 240 and 100
 		// give 70.
 		this.textBox.moveTo(this.getWidth() >> 1, this.getHeight()
 				- this.textBox.getTextHeight() >> 1);
 		// Anchor 17 is top plus horizontal centre, which matches the x at half width.
-		this.textBox.setAnchor(17);
+		this.textBox.setAlign(17);
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public final class StoryScreen2 extends IntroScreen {
 		switch (this.phase) {
 		case 0:
 			if (this.charIndex < this.charDelays.length - 1) {
-				this.textBox.setLineLimit(
+				this.textBox.setTextColor(
 						this.charDelays[++this.charIndex]);
 			} else {
 				this.phase = 1;
@@ -80,7 +80,7 @@ public final class StoryScreen2 extends IntroScreen {
 			break;
 		case 2:
 			if (this.charIndex > 0) {
-				this.textBox.setLineLimit(
+				this.textBox.setTextColor(
 						this.charDelays[--this.charIndex]);
 			} else if (this.pageIndex < this.storyLines.length - 1) {
 				// charIndex is already 0 here, so the new page fades in from the first step.
@@ -101,7 +101,7 @@ public final class StoryScreen2 extends IntroScreen {
 							"Ghi chép đã bảo tồn",
 							new StringBuffer(String.valueOf(
 									Assets.stages[
-									              GameState.getCurrentPlayer().getBodyHeight()].name))
+									              GameState.getCurrentPlayer().getKind()].name))
 									.append(difficultyNames[GameState
 											.getPhase() + 1]).append("Đã mở").toString() }));
 				}

@@ -43,9 +43,8 @@ public final class StoryScreen3 extends IntroScreen {
         }
         if (textBox == null) {
             textBox = new PagedTextBox(storyTexts[page], getWidth() - 24, 50);
-            textBox.enableShadow(true);
             textBox.moveTo(12, 154);
-            textBox.setAlignment(Graphics.HCENTER);
+            textBox.setAlign(Graphics.HCENTER);
             textBox.setTextColor(0xffffff);
             textBox.setVisible(false);
         } else {
@@ -65,10 +64,10 @@ public final class StoryScreen3 extends IntroScreen {
 
             textBox.setTextColor(0);
 
-            textBox.relayout();
+            textBox.showAll();
             textBox.moveTo(getWidth() >> 1,
                     getHeight() - textBox.getTextHeight() >> 1);
-            textBox.setAnchor(Graphics.TOP | Graphics.HCENTER);
+            textBox.setAlign(Graphics.TOP | Graphics.HCENTER);
         }
     }
 
@@ -78,8 +77,8 @@ public final class StoryScreen3 extends IntroScreen {
      * to the main menu.
      */
     public boolean handleKeyPress(int device, int keyCode) {
-        EnableItem selectedItem;
-        if ((selectedItem = getFocus()) != null &&
+        Widget selectedItem;
+        if ((selectedItem = getLastChild()) != null &&
                 selectedItem.isSelectable()) {
             return selectedItem.handleKeyPress(device, keyCode);
         }
@@ -90,7 +89,7 @@ public final class StoryScreen3 extends IntroScreen {
                     case 32:
                     case 16384:
                         // next page
-                        if (textBox.isLastPage()) {
+                        if (textBox.isFinished()) {
                             if (page < 1) {
                                 showPage(page + 1);
                             } else {
@@ -104,7 +103,7 @@ public final class StoryScreen3 extends IntroScreen {
                             }
                         } else {
                             if (page < 2) {
-                                textBox.nextPage();
+                                textBox.advanceLine();
                             }
                         }
                         break;

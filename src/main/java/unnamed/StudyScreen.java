@@ -20,7 +20,7 @@ public final class StudyScreen
     private BorderedPanel leftPanel;
     private WidgetGroup leftList;
     private WidgetGroup rightList;
-    private Cursor cursor;
+    private QuadSprite cursor;
     private int selectedIndex;
     private IconWidget[] skillSlots;
     private ActorStatusView infoBox;
@@ -61,7 +61,7 @@ public final class StudyScreen
     public StudyScreen()
     {
         setButtons("Xác định", "Trở về");
-        setOpen(true);
+        close(true);
     }
     @Override
     public final void setParent(WidgetGroup parent)
@@ -110,7 +110,7 @@ public final class StudyScreen
         addChild(new StatusIndicators());
         // The cursor must come after skillSlots because its 24 px box is placed 2 px up and left
         // of the selected slot.
-        leftList.addChild(cursor = new Cursor(skillSlots[selectedIndex].getX() - 2,
+        leftList.addChild(cursor = new QuadSprite(skillSlots[selectedIndex].getX() - 2,
                 skillSlots[selectedIndex].getY() - 2,
                 24, 24));
     }
@@ -145,7 +145,7 @@ public final class StudyScreen
         }
         else if (action.equals("Học tập") || action.equals("Thăng cấp"))
         {
-            heroPanel.setContent(GameState.getCurrentPlayer());
+            heroPanel.setStats(GameState.getCurrentPlayer());
             for (int i = 0; i < buttons.length; i++)
             {
                 buttons[i].setContent(GameState.getSkillInSlot(i));
@@ -248,7 +248,7 @@ public final class StudyScreen
                             // skills get labels[1]. Assignable ones get labels[2] when in no slot
                             // and labels[3] when already slotted. The menu opens at the cursor
                             // converted from leftList to screen coordinates.
-                            if (GameState.getSkill(selectedIndex).getLevel() <= 0)
+                            if (GameState.getSkill(selectedIndex).getLevelValue() <= 0)
                             {
                                 getRoot().addChild(new SkillMenu(this, labels[0], cursor.getX() + leftList.getX(),
                                         cursor.getY() + leftList.getY(),
@@ -256,7 +256,7 @@ public final class StudyScreen
                             }
                             else
                             {
-                                if (skillSlots[selectedIndex].getContent().isAssignable())
+                                if (skillSlots[selectedIndex].getContent().isFinalTier())
                                 {
                                     if (GameState.findSkillSlot(skillSlots[selectedIndex].getContent()) == -1)
                                         getRoot().addChild(new SkillMenu(this, labels[2], cursor.getX() + leftList.getX(),

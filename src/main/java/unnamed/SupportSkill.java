@@ -45,8 +45,8 @@ public final class SupportSkill extends UnitList {
          if (this.countdown < 0) {
             this.countdown = 100;
             if (GameState.getSkill(7).getLevelValue() > 0) {
-               long heal = MathUtil.scaleLong(GameState.getSkill(7).getValueAt(0), 100L, this.getTarget().getMaxHpCap());
-               this.getTarget().healHp(heal);
+               long heal = MathUtil.scaleLong(GameState.getSkill(7).getValueAt(0), 100L, this.getOwner().getMaxHpCap());
+               this.getOwner().healHp(heal);
                return;
             }
          } else {
@@ -60,7 +60,7 @@ public final class SupportSkill extends UnitList {
       return this.buffA || this.buffB || this.buffC;
    }
 
-   public final void resetState() {
+   protected final void onAnimationEnd() {
       int frame = 0;
       SupportSkill skill = this;
       this.setFrame(frame, 0);
@@ -69,7 +69,7 @@ public final class SupportSkill extends UnitList {
    /**
     * Touch never affects this effect.
     */
-   public final boolean onTouch(Fighter target) {
+   public final boolean onHit(Fighter target) {
       return false;
    }
 }

@@ -78,8 +78,8 @@ public final class TownMapScreen extends WidgetGroup implements TileOffsetSource
 		// locationIndexes, with locations[5] as the fallback.
 		switch (GameState.getExp()) {
 			default:
-				if (GameState.getStats().getLocation() >= 0) {
-					byte number = locationIndexes[GameState.getStats().getLocation()];
+				if (GameState.getStats().getStoryState() >= 0) {
+					byte number = locationIndexes[GameState.getStats().getStoryState()];
 					if (number >= 0) {
 						cursor.moveTo(locations[number][0], locations[number][1]);
 						return;
@@ -119,29 +119,29 @@ public final class TownMapScreen extends WidgetGroup implements TileOffsetSource
 			switch (GameState.getExp()) {
 				default:
 					// The marker is drawn only for locations 0 to 95.
-					if(GameState.getStats().getLocation() >= 0 && GameState.getStats().getLocation() <96){
-						byte number = locationIndexes[GameState.getStats().getLocation()];
+					if(GameState.getStats().getStoryState() >= 0 && GameState.getStats().getStoryState() <96){
+						byte number = locationIndexes[GameState.getStats().getStoryState()];
 						if (number >= 0) {
-							FlickerEffect.drawMarker(g, locations[number][0], locations[number][1]);
+							FlickerEffect.draw(g, locations[number][0], locations[number][1]);
 
 						}
 					}
 					
 					break;
 				case 0: // '\0'
-					FlickerEffect.drawMarker(g, locations[1][0], locations[1][1]);
+					FlickerEffect.draw(g, locations[1][0], locations[1][1]);
 					break;
 				case 1: // '\001'
-					FlickerEffect.drawMarker(g, locations[5][0], locations[5][1]);
+					FlickerEffect.draw(g, locations[5][0], locations[5][1]);
 					break;
 				case 2: // '\002'
-					FlickerEffect.drawMarker(g, locations[4][0], locations[4][1]);
+					FlickerEffect.draw(g, locations[4][0], locations[4][1]);
 					break;
 				case 3: // '\003'
-					FlickerEffect.drawMarker(g, locations[2][0], locations[2][1]);
+					FlickerEffect.draw(g, locations[2][0], locations[2][1]);
 					break;
 				case 4: // '\004
-					FlickerEffect.drawMarker(g, locations[0][0], locations[0][1]);
+					FlickerEffect.draw(g, locations[0][0], locations[0][1]);
 					break;
 			}
 		// The image's bottom-right corner is pinned to the screen's bottom-right.

@@ -8,8 +8,8 @@ public final class TownScene extends IntroScreen {
 
 	public final void onInit() {
 		MusicPlayer.play("/music_town.mid");
-		this.setRootWidget((Widget) (this.mainPanel = new MainPanel()));
-		System.out.println((new StringBuffer("getStoryState == ")).append(GameState.getStats().getValue()).toString());
+		this.addChild((Widget) (this.mainPanel = new MainPanel()));
+		System.out.println((new StringBuffer("getStoryState == ")).append(GameState.getStats().getStoryState()).toString());
 	}
 
 	public final void onShow() {

@@ -50,11 +50,11 @@ public final class TownSpot extends Widget {
         // highlight.
         if (this.selectedIndex != index) {
             if (this.selectedIndex != -1) {
-                TownMapScreen.getNodes(this.map)[this.selectedIndex].unhighlight();
+                TownMapScreen.getNodes(this.map)[this.selectedIndex].close();
             }
 
             if (index != -1) {
-                TownMapScreen.getNodes(this.map)[index].highlight();
+                TownMapScreen.getNodes(this.map)[index].open();
                 this.map.onNodeSelect(index);
             }
         }
@@ -160,15 +160,15 @@ public final class TownSpot extends Widget {
                                 if (this.selectedIndex >= 0) {
                                     // the last location leads to the world map
                                     if (this.selectedIndex >= TownMapScreen.getLocations().length - 1) {
-                                        // When resetTurn() is 74, the world map is blocked and a
+                                        // When getStoryState() is 74, the world map is blocked and a
                                         // message is shown instead.
-                                        if (GameState.getStats().resetTurn() == 74) {
+                                        if (GameState.getStats().getStoryState() == 74) {
                                             this.getRoot().addChild(new MessageBox("B\u1ea1n \u0111i t\u1edbi ch\u1ed7 Tr\u01b0\u1edfng l\u00e3o \u0111i \uff01"));
                                         } else {
                                             this.getRoot().addChild(new LoadingTransition(new WorldMapScreen()));
                                         }
-                                    } else if (GameState.getStats().resetTurn() < 96 && this.selectedIndex == TownMapScreen.getLocationIndexes()[GameState.getStats().resetTurn()]) {
-                                        this.getRoot().addChild(new MissionScreen(GameState.getStats().resetTurn()));
+                                    } else if (GameState.getStats().getStoryState() < 96 && this.selectedIndex == TownMapScreen.getLocationIndexes()[GameState.getStats().getStoryState()]) {
+                                        this.getRoot().addChild(new MissionScreen(GameState.getStats().getStoryState()));
                                     } else {
                                         this.getRoot().addChild(new ShopDialog(TownMapScreen.getHost(this.map), this.selectedIndex));
                                     }

@@ -23,7 +23,7 @@ public final class TreasureShopMenu extends ShopScreen {
 		// 24 shop cells in an 8-column, 3-row grid.
 		this.slots5 = new ContentWidget[24];
 		int currentSlot = 0;
-		final Vector items = Item.createGroup(GameState.getPhase(), GameState.getCurrentPlayer().getBodyHeight());
+		final Vector items = Item.createUnlockedGroup(GameState.getPhase(), GameState.getCurrentPlayer().getKind());
 		currentSlot = 0;
 		while (currentSlot < this.slots5.length) {
 			// Only the first 24 items of the group are shown; the remaining cells get empty Items,
@@ -69,13 +69,13 @@ public final class TreasureShopMenu extends ShopScreen {
 	/**
 	 * Buying or selling refreshes the gold label from GameState.
 	 */
-	public final void onSelect(final Component source, final String label) {
+	public final void onSelect(final SelectableScreen source, final String label) {
 		if (label.equals("Mua") || label.equals("Bán")) {
-			this.goldLabel.getLabel().setText(String.valueOf(GameState.getMoney()));
+			this.goldLabel.getLabel().setDigits(String.valueOf(GameState.getMoney()));
 		}
 	}
 	
-	public final void moveCursor(final int index) {
+	public final void onIndexChanged(final int index) {
 		this.getCursor().moveTo(this.slots5[index].getX() - 2, this.slots5[index].getY() - 2);
 	}
 	
@@ -84,7 +84,7 @@ public final class TreasureShopMenu extends ShopScreen {
 	 * through to it.
 	 */
 	public final boolean handleKeyPress(final int type, final int keyCode) {
-		if (this.getMode() != 1) {
+		if (this.getState() != 1) {
 			return super.handleKeyPress(type, keyCode);
 		}
 		switch (type) {
@@ -166,11 +166,11 @@ public final class TreasureShopMenu extends ShopScreen {
 						if (this.getCursor().getParent() == this.getSidePanel()) {
 							// apply on all 7 cells must come before the selected cell's confirm,
 							// and the grid reload must come last.
-							if (this.getCell(this.getSelectedIndex()).getActions().canBuy() && this.getCell(this.getSelectedIndex()).getActions().hasGold()) {
+							if (this.getCell(this.getSelectedIndex()).getItem().isActive() && this.getCell(this.getSelectedIndex()).getItem().isReady()) {
 								for (int i = 0; i < 7; ++i) {
-									this.getCell(i).getActions().apply();
+									this.getCell(i).getItem().advance();
 								}
-								this.getCell(this.getSelectedIndex()).getActions().confirm();
+								this.getCell(this.getSelectedIndex()).getItem().complete();
 								// Refills the 21 grid slots from the bag page at the selected
 								// index.
 								for (int i = 0; i < 21; ++i) {

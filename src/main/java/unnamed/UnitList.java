@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-public class UnitList extends Skill {
+public class UnitList extends XmaEffect {
 
     private Vector units;
 
@@ -12,7 +12,7 @@ public class UnitList extends Skill {
     }
 
     public UnitList(Fighter unit, String skillFileName) {
-        this(unit, skillFileName, unit.getStage().getUnits());
+        this(unit, skillFileName, unit.getScene().getEntities());
     }
 
     /**
@@ -29,7 +29,7 @@ public class UnitList extends Skill {
             }
 
             for (int index = 0; index < unitArray.length; ++index) {
-                if (unitArray[index].getLayer() != null) {
+                if (unitArray[index].getParent() != null) {
                     if (!this.isActive()) {
                         return;
                     }

@@ -33,14 +33,14 @@ public final class UpgradeRatePanel extends ItemIconView {
             // The last index of dropRates is the highest enhance level. Items already there show
             // the final message instead.
             if (getContent().getEnhance() < Item.dropRates.length - 1) {
-                final Objective objective = GameState.getCurrentPlayer().getObjectives().getCurrent();
+                final Objective objective = GameState.getCurrentPlayer().getTimeline().getStageInfo();
                 int value = 0;
                 // A negative objective id leaves value at 0 for both price lines.
-                if (objective.getId() >= 0) {
+                if (objective.getType() >= 0) {
                     if (getContent().getCategory() == 0) {
-                        value = objective.getPrimaryValue();
+                        value = objective.getAttackPercent();
                     } else {
-                        value = objective.getSecondaryValue();
+                        value = objective.getDefensePercent();
                     }
                 }
                 Item.drawCostLabel(g, x + 24, y + 20);

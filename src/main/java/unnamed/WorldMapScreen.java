@@ -5,7 +5,7 @@ public final class WorldMapScreen extends game.IntroScreen {
 
    public final void onInit() {
       MusicPlayer.play("/music_world.mid");
-      this.showWidget(this.worldScene = new MapScreen());
+      this.addChild(this.worldScene = new MapScreen());
    }
 
    public final void onShow() {

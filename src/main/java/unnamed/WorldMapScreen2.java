@@ -78,10 +78,10 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
                     stagePositions[i][0], stagePositions[i][1]));
         }
         // With no stage yet, or a lookup below zero, the cursor goes on the first node.
-        if (GameState.getStats().getCurrentStage() >= 0) {
+        if (GameState.getStats().getStoryState() >= 0) {
             byte stage;
             if ((stage = WorldMapScreen2.stageLookup[GameState.getStats()
-                    .getCurrentStage()]) >= 0) {
+                    .getStoryState()]) >= 0) {
                 cursor.moveTo(stagePositions[stage][0], stagePositions[stage][1]);
                 return;
             }
@@ -121,7 +121,7 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
                     GameCanvas2.getInstance().getScreenHeight());
         }
         g.drawImage(backgroundImage, 0, 0, 20);
-        byte clearedCount = GameState.getStats().getClearedCount();
+        byte clearedCount = GameState.getStats().getStageState();
         // Marks nodes 1 to clearedCount - 1, so node 0 never gets a mark. A count of 3 marks nodes
         // 1 and 2.
         for (int i = 1; i < clearedCount; ++i) {
@@ -129,10 +129,10 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
         }
         byte stage;
         // Stage numbers 96 and up get no flicker marker.
-        if (GameState.getStats().getCurrentStage() >= 0
-                && GameState.getStats().getCurrentStage() < 96
+        if (GameState.getStats().getStoryState() >= 0
+                && GameState.getStats().getStoryState() < 96
                 && (stage = WorldMapScreen2.stageLookup[GameState.getStats()
-                        .getCurrentStage()]) >= 0) {
+                        .getStoryState()]) >= 0) {
             FlickerEffect.draw(g, stagePositions[stage][0], stagePositions[stage][1]);
         }
         // Anchor 40 is bottom-right, which pins the image to the screen's bottom-right corner.

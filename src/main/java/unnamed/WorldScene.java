@@ -10,6 +10,6 @@ public final class WorldScene extends game.IntroScreen {
 		MusicPlayer.play("/music_world.mid");
 		/* Prepare title screen */
 		game.TitleScreen titleScreen = new game.TitleScreen();
-		showScreen((Widget) titleScreen);
+		addChild((Widget) titleScreen);
 	}
 }

@@ -10,10 +10,10 @@ public final class YsfSkillEffect extends LabelSprite {
       this.power = power;
    }
 
-   protected final void onPhase(int phase) {
+   protected final void onFrameChanged(int phase) {
       // Phases 1 to 3 each emit their own hitbox carrying the stored power.
       if (phase == 1 || phase == 2 || phase == 3) {
-         this.renderText(new Hitbox(this.getOwner(), this.getX(), this.getY(), this.getZ(), 100, 25, 20, this.power, 0L, 0L, 0L, 0, 0, 8, 0, 0, 0));
+         this.renderText(new Hitbox(this.getOwner(), this.getX(), this.getY(), this.getPower(), 100, 25, 20, this.power, 0L, 0L, 0L, 0, 0, 8, 0, 0, 0));
       }
 
    }
@@ -21,7 +21,7 @@ public final class YsfSkillEffect extends LabelSprite {
    /**
     * Touching deactivates the effect, so it reacts to one target at most.
     */
-   public final boolean onTouch(Fighter target) {
+   public final boolean onHit(Fighter target) {
       target.spawnHitEffect(0);
       this.setActive(false);
       return true;

@@ -1,0 +1,35 @@
+package game;
+
+import unnamed.GameCanvas2;
+import unnamed.ShakeActor;
+import unnamed.TranslatedGraphics;
+import unnamed.Widget;
+
+/**
+ * Black overlay added to the current scene root. It swallows keys, lets one frame paint, and on
+ * its second update makes the next scene the current one.
+ */
+public final class LoadingTransition extends Widget {
+
+    private ShakeActor next;
+    private int updates;
+
+    public LoadingTransition(ShakeActor next) {
+        this.next = next;
+    }
+
+    public final boolean handleKeyPress(int type, int key) {
+        return false;
+    }
+
+    public final void paint(TranslatedGraphics g) {
+        g.setColor(0);
+        g.fillRect(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
+    }
+
+    public final void update() {
+        if (++this.updates == 2) {
+            GameCanvas2.getInstance().setScene(this.next);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package game;
+
+import javax.microedition.midlet.MIDlet;
+
+import unnamed.GameContext;
+import unnamed.ShakeActor;
+import unnamed.StartScreen;
+
+/**
+ * Hands GameCanvas2.start the MIDlet and the first scene, the StartScreen.
+ */
+public final class MidletHost implements GameContext {
+
+    private GameMain midlet;
+
+    public MidletHost(GameMain midlet) {
+        this.midlet = midlet;
+    }
+
+    public MIDlet getMidlet() {
+        return this.midlet;
+    }
+
+    public ShakeActor getDisplay() {
+        return new StartScreen();
+    }
+}

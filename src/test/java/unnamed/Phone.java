@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+import org.microemu.app.Headless;
+
+/**
+ * Test host: starts game.GameMain once per test JVM in MicroEmulator (headless), and reads the
+ * running scene and sends keys through the real canvas.
+ */
+public final class Phone {
+
+    public static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, LEFT_SOFT = -6, RIGHT_SOFT = -7;
+
+    private static boolean started;
+
+    public static synchronized void start() {
+        if (!started) {
+            started = true;
+            Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system",
+                    "--resizableDevice", "320", "240", "game.GameMain"});
+        }
+        waitFor(() -> field("canvas") != null, 10000);
+    }
+
+    static Object field(String name) {
+        try {
+            Field f = GameCanvas2.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(GameCanvas2.getInstance());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static ShakeActor scene() {
+        return (ShakeActor) field("currentScene");
+    }
+
+    /** The widget on top of the running scene, the one that gets the keys. */
+    public static Widget top() {
+        return scene() == null ? null : scene().getLastChild();
+    }
+
+    /** Presses and releases one MIDP key code on the canvas, then lets a few frames run. */
+    public static void key(int code) {
+        GameCanvas canvas = (GameCanvas) field("canvas");
+        canvas.keyPressed(code);
+        frames(2);
+        canvas.keyReleased(code);
+        frames(2);
+    }
+
+    public static void frames(int n) {
+        try {
+            Thread.sleep(70L * n);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    public interface Check {
+        boolean ok();
+    }
+
+    public static void waitFor(Check check, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!check.ok()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            frames(1);
+        }
+    }
+
+    /** Waits until the running scene is of the given class. */
+    public static ShakeActor waitScene(Class<?> type, long millis) {
+        waitFor(() -> type.isInstance(scene()), millis);
+        return scene();
+    }
+}
