@@ -59,14 +59,19 @@ public class GenResources {
 		{"world_mini_stage.png", 160, 384}, // 64 px rows up to y 320 + 64
 	};
 
+	// Image names the code builds at run time (statue + hero, story + page, npc + shop, the
+	// portraits of MissionScreen.imageNames); every other one is a "name.png" literal.
+	static final String[] BUILT = {"statue0", "statue1", "story0", "story1", "npc0", "npc1", "npc2",
+		"npc3", "npc4", "npc5"};
+
 	public static void main(String[] args) throws Exception {
-		TreeSet<String> xma = new TreeSet<>(), xmb = new TreeSet<>();
-		Pattern p = Pattern.compile("\"([^\"\\\\]+\\.(xma|xmb))\"");
+		TreeSet<String> xma = new TreeSet<>(), xmb = new TreeSet<>(), png = new TreeSet<>();
+		Pattern p = Pattern.compile("\"/?([^\"\\\\]+\\.(xma|xmb|png))\"");
 		try (Stream<Path> files = Files.walk(Paths.get("src/main/java"))) {
 			for (Path f : (Iterable<Path>) files.filter(x -> x.toString().endsWith(".java"))::iterator) {
 				Matcher m = p.matcher(new String(Files.readAllBytes(f), "UTF-8"));
 				while (m.find()) {
-					(m.group(2).equals("xma") ? xma : xmb).add(m.group(1));
+					(m.group(2).equals("xma") ? xma : m.group(2).equals("xmb") ? xmb : png).add(m.group(1));
 				}
 			}
 		}
@@ -107,12 +112,21 @@ public class GenResources {
 		}
 		out.close();
 
+		for (String name : BUILT) {
+			png.add(name + ".png");
+		}
 		for (Object[] img : IMAGES) {
+			png.remove(img[0]);
 			ImageIO.write(new BufferedImage((Integer) img[1], (Integer) img[2], BufferedImage.TYPE_INT_ARGB), "png", new File(OUT + img[0]));
 		}
-		for (int i = 0; i <= 10; i++) {       // one 32x32 face per level 0..4 (TileOffsetSource)
+		for (int i = 0; i <= 11; i++) {       // one 32x32 face per level 0..4 (TileOffsetSource); 11 is a portrait
+			png.remove("monster_face_" + i + ".png");
 			ImageIO.write(new BufferedImage(5 * 32, 32, BufferedImage.TYPE_INT_ARGB), "png", new File(OUT + "monster_face_" + i + ".png"));
 		}
-		System.out.println(xma.size() + " animations, " + xmb.size() + " backgrounds, " + (IMAGES.length + 11) + " images");
+		png.remove("a.png");                  // only the example in a ResourceCache comment
+		for (String name : png) {             // the rest: 1x1 blanks, the size of the stand-in for a missing image
+			ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB), "png", new File(OUT + name));
+		}
+		System.out.println(xma.size() + " animations, " + xmb.size() + " backgrounds, " + (IMAGES.length + 12 + png.size()) + " images");
 	}
 }

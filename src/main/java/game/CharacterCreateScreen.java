@@ -12,7 +12,7 @@ import unnamed.WidgetGroup;
 import unnamed.WorldScene;
 
 /**
- * Hero choice. Left/right pick one of the two heroes; confirm continues a started hero in town or
+ * Hero choice. Left/right pick one of the two heroes; confirm continues a ready hero (tutorial done) in town or
  * starts a new one with the story and the tutorial; key 64 goes back to the title.
  */
 public final class CharacterCreateScreen extends WidgetGroup {
@@ -78,9 +78,10 @@ public final class CharacterCreateScreen extends WidgetGroup {
      */
     private void select(int index) {
         this.selected = index;
+        GameState.setCurrentIndex(index);
         this.nameLabel.setText(Assets.stages[index].name);
         this.levelLabel.setText("Cấp bậc : " + GameState.getPlayer(index).getLevel());
-        this.classLabel.setText(GameState.isStarted(index) ? "Tiếp tục" : "Trò chơi mới");
+        this.classLabel.setText(GameState.isReady() ? "Tiếp tục" : "Trò chơi mới");
     }
 
     public final boolean handleKeyPress(int type, int key) {
@@ -98,8 +99,7 @@ public final class CharacterCreateScreen extends WidgetGroup {
         case 16:
         case 32:
         case 16384:
-            GameState.setCurrentIndex(this.selected);
-            if (GameState.isStarted(this.selected)) {
+            if (GameState.isReady()) {
                 this.getRoot().addChild(new LoadingTransition(new TownScene()));
             }
             else {

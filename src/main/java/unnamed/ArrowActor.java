@@ -33,10 +33,10 @@ public final class ArrowActor extends Monster {
         int offset;
         switch (this.getFrameSet()) {
             case 2:
-                // On frame 0 only evolved units play animation 6 and spawn the effect.
+                // On frame 0 only evolved units pause 6 ticks and spawn the effect.
                 if (frame == 0) {
                     if (this.isEvolved()) {
-                        this.setFrameSet(6);
+                        this.setCooldown(6);
                         this.getScene().getMessageLayer().addChild(
                                 new EffectSprite(this, this.getX() + this.getOffsetX(0),
                                         this.getY() + this.getOffsetY(0)));

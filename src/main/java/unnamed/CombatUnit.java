@@ -60,9 +60,9 @@ public final class CombatUnit extends Monster {
                     case 36:
                     case 41:
                         if (frame == 0) {
-                            // Frame 0 switches to animation 6 and spawns an effect at offset point
+                            // Frame 0 pauses 6 ticks and spawns an effect at offset point
                             // 0.
-                            this.setFrameSet(6);
+                            this.setCooldown(6);
                             this.getScene().getMessageLayer().addChild(
                                     new EffectSprite(this, this.getX() + this.getOffsetX(0),
                                             this.getY() + this.getOffsetY(0)));
@@ -91,7 +91,7 @@ public final class CombatUnit extends Monster {
                         break;
                     case 38:
                         if (frame == 0) {
-                            this.setFrameSet(6);
+                            this.setCooldown(6);
                             this.getScene().getMessageLayer().addChild(
                                     new EffectSprite(this, this.getX() + this.getOffsetX(0),
                                             this.getY() + this.getOffsetY(0)));

@@ -112,8 +112,13 @@ public final class GameState implements TileOffsetSource {
 		return decks[currentIndex];
 	}
 
+	/**
+	 * loadHeroData builds both heroes' derived stats while hero 0 is current, so they are rebuilt
+	 * from the chosen hero's own equipment and skills.
+	 */
 	public static void setCurrentIndex(final int index) {
 		currentIndex = index;
+		players[index].refreshStats();
 	}
 
 	/**

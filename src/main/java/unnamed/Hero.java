@@ -132,7 +132,7 @@ public class Hero extends Fighter {
      * effect if a subclass overrides it.
      */
     public final void resetCooldown() {
-        this.cooldown2 = GameState.getEquippedItem(0).getValue();
+        this.cooldown2 = GameState.getEquippedItem(0).getRank();
         this.setStunTurns(this.cooldown2);
     }
 
@@ -367,14 +367,14 @@ public class Hero extends Fighter {
      * again. Other stages stay as they are.
      */
     public final void onTurnEnd() {
-        if (GameState.getStats().getStage() == 23) {
-            GameState.getStats().setStage(20);
-        } else if (GameState.getStats().getStage() == 60) {
-            GameState.getStats().setStage(55);
-        } else if (GameState.getStats().getStage() == 68) {
-            GameState.getStats().setStage(65);
-        } else if (GameState.getStats().getStage() == 74) {
-            GameState.getStats().setStage(71);
+        if (GameState.getStats().getStoryState() == 23) {
+            GameState.getStats().setStoryState(20);
+        } else if (GameState.getStats().getStoryState() == 60) {
+            GameState.getStats().setStoryState(55);
+        } else if (GameState.getStats().getStoryState() == 68) {
+            GameState.getStats().setStoryState(65);
+        } else if (GameState.getStats().getStoryState() == 74) {
+            GameState.getStats().setStoryState(71);
         }
 
         if (this.getFrameSet() != 4) {

@@ -137,7 +137,7 @@ public final class HeroWoman extends Hero {
 		super.update();
 		// Timer gain per update. Speed 5 with offset 0 gives 1050, which skill 3 scales further
 		// once learned.
-		int speed = 1000 + (this.getStats().getSpeed() * 10 + GameState.getCurrentPlayer().getOffsetY());
+		int speed = 1000 + (this.getStats().getAgility() * 10 + GameState.getCurrentPlayer().getCritCount());
 		if (GameState.getSkill(3).getLevelValue() > 0) {
 			this.addTime(MathUtil.scaleInt(100 + GameState.getSkill(3).getValueAt(0), 100, speed));
 		} else {

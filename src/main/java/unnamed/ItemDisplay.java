@@ -18,6 +18,6 @@ public final class ItemDisplay extends Widget {
 
     public final void paint(TranslatedGraphics g) {
         // item must be set before painting, because a null item throws here.
-        item.drawNameTag(g, getX(), getY(), 6);
+        item.drawDetailsCard(g, getX(), getY(), 6);
     }
 }

@@ -60,7 +60,7 @@ public final class Jiangshi extends Monster {
 			case 33:
 			case 34:
 				if(frame == 0) {
-					this.setFrameSet(6);
+					this.setCooldown(6);
 					this.getScene().getMessageLayer().addChild(new EffectSprite(this, this.getX() + this.getOffsetX(0), this.getY() + this.getOffsetY(0)));
 				} else if(frame == 3) {
 					int offset = this.getDrawLayer() == 0?46:-46;
@@ -74,7 +74,7 @@ public final class Jiangshi extends Monster {
 				break;
 			case 37:
 				if(frame == 0) {
-					this.setFrameSet(6);
+					this.setCooldown(6);
 					this.getScene().getMessageLayer().addChild(new EffectSprite(this, this.getX() + 10, this.getY() - 60));
 				} else if(frame == 3) {
 					int offset = this.getDrawLayer() == 2?-HIT_WIDTHS[this.getLevel()]:HIT_WIDTHS[this.getLevel()];

@@ -18,14 +18,14 @@ public final class MeleeAttack
     {
         switch (getFrameSet())
         {
-            // Only state 2 reacts. Event 0 fires only if canFire allows, switching to state 6 and
+            // Only state 2 reacts. Event 0 fires only if evolved, pausing 6 ticks and
             // spawning the effect. Event 3 always adds the hitbox.
             case 2:
                 if (id == 0)
                 {
                     if (isEvolved())
                     {
-                        this.setFrameSet(6);
+                        this.setCooldown(6);
                         getScene().getMessageLayer().addChild(new EffectSprite(this, getX() + getOffsetX(0),
                                 getY() + getOffsetY(0)));
                     }
@@ -41,7 +41,7 @@ public final class MeleeAttack
                             20, getMaxHp(), 0L, 0L, 0L, 0, 0,
                             4,
                             0, 2, 0));
-                    // The slash visual needs canFire, but the hitbox above does not.
+                    // The slash visual needs isEvolved, but the hitbox above does not.
                     if (isEvolved())
                     {
                         getParent().addChild(new SlashEffect(this, getX() + dir, getY() - 10,

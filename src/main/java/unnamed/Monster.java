@@ -542,24 +542,24 @@ public class Monster extends Fighter {
    }
 
    public final int getOffsetX() {
-      int offsetX = Assets.monsters[this.getTypeIndex()].offsetX;
+      int offsetX = Assets.monsters[this.getTypeIndex()].mp;
       return this.getDrawLayer() == 0?offsetX:-offsetX;
    }
 
    public final int getOffsetY() {
-      return Assets.monsters[this.getTypeIndex()].offsetY;
+      return Assets.monsters[this.getTypeIndex()].level;
    }
 
    public final int getBodyHeight() {
-      return Assets.monsters[this.getTypeIndex()].bodyHeight;
+      return Assets.monsters[this.getTypeIndex()].speed;
    }
 
    public final int getSpriteHeight() {
-      return Assets.monsters[this.getTypeIndex()].spriteHeight;
+      return Assets.monsters[this.getTypeIndex()].defense;
    }
 
    public final int getWidth2() {
-      return Assets.monsters[this.getTypeIndex()].width;
+      return Assets.monsters[this.getTypeIndex()].attack;
    }
 
    public final void draw(TranslatedGraphics g, int action, int x, int y) {
@@ -693,6 +693,14 @@ public class Monster extends Fighter {
    }
 
    /**
+    * The motion step (knockback and lift) of a monster, once per tick. The hero's is run by the
+    * scene.
+    */
+   public final void onDie() {
+      this.updateMotion();
+   }
+
+   /**
     * Called once per tick and driven by state.
     */
    public final void onHit() {
@@ -746,7 +754,7 @@ public class Monster extends Fighter {
                this.getScene().getHudLayer().addChild(this.healthBar = new CreamSkill(this));
             }
 
-            if(GameState.getStats().getId() == 77 && this.getScene().getLevelId() == 23 && this.isEvolved()) {
+            if(GameState.getStats().getStoryState() == 77 && this.getScene().getLevelId() == 23 && this.isEvolved()) {
                this.active = false;
                this.moveTo((this.getScene().getSprites().getWidth() >> 1) - 40, (this.getScene().getSprites().getHeight() >> 1) - 20);
             }
@@ -814,25 +822,25 @@ public class Monster extends Fighter {
                this.setDrawLayer(0);
             }
 
-            switch(GameState.getStats().getId()) {
+            switch(GameState.getStats().getStoryState()) {
             case 20:
                if(this.getScene().getLevelId() == 5) {
-                  this.getRoot().addChild(new MissionScreen(GameState.getStats().getId()));
+                  this.getRoot().addChild(new MissionScreen(GameState.getStats().getStoryState()));
                }
                break;
             case 55:
                if(this.getScene().getLevelId() == 16) {
-                  this.getRoot().addChild(new MissionScreen(GameState.getStats().getId()));
+                  this.getRoot().addChild(new MissionScreen(GameState.getStats().getStoryState()));
                }
                break;
             case 65:
                if(this.getScene().getLevelId() == 19) {
-                  this.getRoot().addChild(new MissionScreen(GameState.getStats().getId()));
+                  this.getRoot().addChild(new MissionScreen(GameState.getStats().getStoryState()));
                }
                break;
             case 71:
                if(this.getScene().getLevelId() == 22) {
-                  this.getRoot().addChild(new MissionScreen(GameState.getStats().getId()));
+                  this.getRoot().addChild(new MissionScreen(GameState.getStats().getStoryState()));
                }
             }
          }
@@ -890,8 +898,8 @@ public class Monster extends Fighter {
             this.getScene().onEvent(this);
          }
 
-         GameState.getDeck().recordDefeat(this.monsterType);
-         GameState.getDeck().setLastLevel(this.getScene().getLevelId());
+         GameState.getDeck().incrementCount(this.monsterType);
+         GameState.getDeck().setStage(this.getScene().getLevelId());
          break;
       // respawnTimer counts remaining respawns: each pass here uses one, relocates the monster off
       // screen and reruns the spawn state -1.

@@ -25,8 +25,8 @@ public final class Monster2 extends Monster {
     }
 
     /**
-     * Only state 2 reacts to events. Event 3 fires a bolt. For types 42 to 45, event 0 plays
-     * animation 6 with an effect sprite, and event 4 fires a burst while charges remain.
+     * Only state 2 reacts to events. Event 3 fires a bolt. For types 42 to 45, event 0 pauses 6
+     * ticks with an effect sprite, and event 4 fires a burst while charges remain.
      */
     @Override
     protected final void onFrameChanged(int event) {
@@ -84,7 +84,7 @@ public final class Monster2 extends Monster {
                     case 42:
                     case 43:
                         if (event == 0) {
-                            this.setFrameSet(6);
+                            this.setCooldown(6);
                             this.getScene().getMessageLayer().addChild(
                                     new EffectSprite(this, this.getX() + this.getOffsetX(0), this.getY() + this.getOffsetY(0)));
                             return;
@@ -119,7 +119,7 @@ public final class Monster2 extends Monster {
 
                             // The effect offset is subtracted here, unlike the bolt offset, which
                             // is added.
-                            this.setFrameSet(6);
+                            this.setCooldown(6);
                             this.getScene().getMessageLayer().addChild(
                                     new EffectSprite(this, this.getX() + this.getOffsetX(0) - offset,
                                             this.getY() + this.getOffsetY(0)));
@@ -146,7 +146,7 @@ public final class Monster2 extends Monster {
                         break;
                     case 45:
                         if (event == 0) {
-                            this.setFrameSet(6);
+                            this.setCooldown(6);
                             this.getScene().getMessageLayer().addChild(
                                     new EffectSprite(this, this.getX() + this.getOffsetX(0), this.getY() + this.getOffsetY(0)));
                             return;

@@ -30,7 +30,7 @@ public final class QuestDialogue {
         // Only the sign is tested, so any negative value, not just the -1 that setStep stores,
         // maps to the player's id.
         if (speaker < 0) {
-            return Player.getSpeakerId();
+            return GameState.getCurrentPlayer().getKind();
         }
         return speaker;
     }

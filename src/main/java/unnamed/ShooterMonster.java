@@ -27,7 +27,7 @@ public final class ShooterMonster extends Monster {
          case 2:
             if (event == 0) {
                if (this.isEvolved()) {
-                  this.setFrameSet(6);
+                  this.setCooldown(6);
                   this.getScene().getMessageLayer().addChild(new EffectSprite(this, this.getX() + this.getOffsetX(0), this.getY() + this.getOffsetY(0)));
                   return;
                }
