@@ -368,8 +368,11 @@ public class GameScene extends WidgetGroup {
         return wonLevel;
     }
 
+    /**
+     * True in the tutorial, whose script places the monsters itself.
+     */
     public final boolean isPaused() {
-        return state != 0;
+        return tutorial;
     }
 
     /**

@@ -63,8 +63,9 @@ public final class GameCanvas2 implements Runnable, Assets2 {
     }
 
     public final void setScene(ShakeActor scene) {
-        // The old scene is torn down and caches cleared before the new scene initialises. Errors
-        // are swallowed, and on failure currentScene keeps its old value.
+        // The old scene is torn down and caches cleared before the new scene initialises; then its
+        // onUpdate3 runs once (town tutorial talk, world map step). Errors are swallowed, and on
+        // failure currentScene keeps its old value.
         try {
             if (this.currentScene != null) {
                 this.currentScene.onShow();
@@ -75,6 +76,7 @@ public final class GameCanvas2 implements Runnable, Assets2 {
                 // Every scene is sized to the fixed 320 by 240 screen.
                 scene.setBounds(0, 0, this.getScreenWidth(), this.getScreenHeight());
                 scene.onInit();
+                scene.onUpdate3();
             }
             this.currentScene = scene;
         } catch (OutOfMemoryError e) {

@@ -31,13 +31,7 @@ public final class ItemActionMenu extends OptionDialog {
             this.getRoot().addChild(new ItemDetailScreen(this.item));
         }
         else if (s.equals("Trang bị")) {
-            // Class and level are drawn in red on the card when they do not fit the hero.
-            if (this.item.getTypeIndex() == GameState.getCurrentPlayer().getKind() && this.item.getLevel() <= GameState.getCurrentPlayer().getLevel()) {
-                this.getRoot().addChild(new ConfirmScreen(this.item));
-            }
-            else {
-                this.getRoot().addChild(new MessageBox("Không đạt nhu cầu cấp bậc"));
-            }
+            this.getRoot().addChild(new ConfirmScreen(this.item));
         }
         else if (s.equals("Vứt bỏ")) {
             this.item.clear();

@@ -401,7 +401,7 @@ public class Monster extends Fighter {
    }
 
    /**
-    * Only a stage 0 monster is promoted, and only once. At stage 1, getEffectiveValue triples
+    * Only a stage 0 monster is promoted, and only once. At stage 1, getMaxHpCap triples
     * baseValue.
     */
    public final void activate() {
@@ -411,7 +411,7 @@ public class Monster extends Fighter {
             this.getScene().getHudLayer().addChild(this.healthBar = new CreamSkill(this));
          }
 
-         this.updateHealthBar();
+         this.refillHp();
       }
 
    }
@@ -534,7 +534,7 @@ public class Monster extends Fighter {
       this.baseValue = baseValue;
       this.exp = exp;
       this.effectiveValue = calcRatio(ratioSource);
-      this.updateHealthBar();
+      this.refillHp();
    }
 
    public final int getStage() {
@@ -916,7 +916,7 @@ public class Monster extends Fighter {
          }
 
          this.setState(-1);
-         this.updateHealthBar();
+         this.refillHp();
          this.resetMotion();
          this.setPower(0);
          this.resetAllStatus();
@@ -1027,11 +1027,11 @@ public class Monster extends Fighter {
       return heroes;
    }
 
-   public final long getEffectiveValue() {
+   public final long getMaxHpCap() {
       return this.stage == 1?this.baseValue * 3L:this.baseValue;
    }
 
-   public final long getRewardValue() {
+   public final long getEvasion() {
       return this.effectiveValue;
    }
 
@@ -1048,13 +1048,6 @@ public class Monster extends Fighter {
     */
    public final int getMoveSpeed() {
       return 2;
-   }
-
-   private void updateHealthBar() {
-      if(this.healthBar != null) {
-         this.healthBar.moveTo(this.getX(), this.getY());
-      }
-
    }
 
    public final void setRespawnTimer(int respawnTimer) {

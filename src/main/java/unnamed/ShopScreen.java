@@ -59,10 +59,10 @@ public class ShopScreen extends Placeholder
       // Page 0 is used when no quest is active.
       byte page = 0;
 
-      // the last active quest decides which bag page is shown
+      // the chosen (done) bag decides which bag page is shown, as in EquipmentMenu
       for(int i = 0; i < 7; ++i)
       {
-         if(GameState.getQuest(i).isActive())
+         if(GameState.getQuest(i).isDone())
          {
             page = (byte)i;
          }
@@ -332,7 +332,7 @@ public class ShopScreen extends Placeholder
                      break;
                   // close, except on the gem screens
                   case 64:
-                     if (!this.heading.toString().equals("Hợp thành bảo thạch") && !this.heading.toString().equals("Hủy đi bảo thạch")) {
+                     if (!this.heading.toString().equals("Bảo thạch hợp thành") && !this.heading.toString().equals("Hủy đi bảo thạch")) {
                         this.dismiss();
                      }
                      break;

@@ -31,11 +31,11 @@ public final class StageGate extends FrameAnimation implements TileOffsetSource 
         if (active) {
             final int x = world.getMap().getX();
             final int y = world.getMap().getY();
-            // Triggers within 16 pixels across and 12 down. Deactivating first means the gold is
-            // shown only once.
+            // Triggers within 16 pixels across and 12 down. Removing the gate first means the gold
+            // is shown only once.
             if (Math.abs(x - this.getX()) <= 16
                     && Math.abs(y - this.getY()) <= 12) {
-                this.active = false;
+                this.setEnabled(false);
                 world.showGoldGain(stageInfo);
             }
         }

@@ -1,0 +1,475 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.lang.reflect.Field;
+
+import javax.microedition.rms.RecordStore;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import game.CharacterCreateScreen;
+import game.LoadingTransition;
+import game.StageScreen;
+import game.TutorialScene;
+
+/**
+ * Issue 6: title, hero choice, town, missions, world map, main menu and the SMS purchase, driven
+ * with keys through the running game.
+ */
+public class MenusTest {
+
+    @BeforeClass
+    public static void boot() {
+        Phone.start();
+        // Music prompt: the left soft key answers it; loading then leads to the title scene.
+        Phone.waitFor(() -> {
+            Phone.key(Phone.LEFT_SOFT);
+            return Phone.scene() instanceof WorldScene;
+        }, 60000);
+    }
+
+    // ---- helpers ----
+
+    static Object get(Object o, String name) {
+        try {
+            for (Class<?> c = o instanceof Class ? (Class<?>) o : o.getClass(); c != null; c = c.getSuperclass()) {
+                try {
+                    Field f = c.getDeclaredField(name);
+                    f.setAccessible(true);
+                    return f.get(o instanceof Class ? null : o);
+                } catch (NoSuchFieldException e) {
+                    // look in the superclass
+                }
+            }
+            throw new AssertionError("no field " + name);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static void set(Class<?> c, String name, Object value) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /** Changes scene the way the game does, through a LoadingTransition on the running root. */
+    static ShakeActor go(ShakeActor next) {
+        Phone.scene().addChild(new LoadingTransition(next));
+        Phone.waitScene(next.getClass(), 10000);
+        Phone.frames(4);
+        return next;
+    }
+
+    /** The first widget of the given class in the running scene, searched from the top. */
+    static <T> T find(Class<T> type) {
+        return find(Phone.scene(), type);
+    }
+
+    static <T> T find(Widget w, Class<T> type) {
+        if (type.isInstance(w) && w.isEnabled()) {
+            return type.cast(w);
+        }
+        if (w instanceof WidgetGroup) {
+            WidgetGroup g = (WidgetGroup) w;
+            for (int i = g.getChildCount(); --i >= 0;) {
+                T t = find(g.getChild(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a widget of the type is on top and, for a dialog, has slid in (state 1). */
+    static <T> T waitTop(Class<T> type) {
+        Phone.waitFor(() -> {
+            Widget w = Phone.top();
+            return type.isInstance(w) && w.isEnabled() && (!(w instanceof DialogPanel) || ((DialogPanel) w).getState() == 1);
+        }, 8000);
+        Phone.frames(2);
+        return type.cast(Phone.top());
+    }
+
+    static <T> T waitFind(Class<T> type) {
+        Phone.waitFor(() -> find(type) != null, 8000);
+        Phone.frames(4);
+        return find(type);
+    }
+
+    /** Holds an arrow key until the cursor is near the point (the town and the world map move it only on held keys). */
+    static void moveCursor(Widget cursor, int x, int y) {
+        GameCanvas canvas = (GameCanvas) Phone.field("canvas");
+        int[][] axes = {{cursor.getX(), x, Phone.LEFT, Phone.RIGHT}, {cursor.getY(), y, Phone.UP, Phone.DOWN}};
+        for (int a = 0; a < 2; a++) {
+            final int axis = a;
+            final int target = axes[a][1];
+            int from = axis == 0 ? cursor.getX() : cursor.getY();
+            if (Math.abs(from - target) <= 6) {
+                continue;
+            }
+            int code = from > target ? axes[a][2] : axes[a][3];
+            canvas.keyPressed(code);
+            try {
+                Phone.waitFor(() -> Math.abs((axis == 0 ? cursor.getX() : cursor.getY()) - target) <= 6, 10000);
+            } finally {
+                canvas.keyReleased(code);
+            }
+            Phone.frames(2);
+        }
+    }
+
+    /** Presses a key until the check holds (paging through texts). */
+    static void pressUntil(int code, Phone.Check check) {
+        Phone.waitFor(() -> {
+            if (check.ok()) {
+                return true;
+            }
+            Phone.key(code);
+            Phone.frames(2);
+            return check.ok();
+        }, 30000);
+    }
+
+    static String message() {
+        MessageBox box = find(MessageBox.class);
+        return box == null ? null : String.join(" ", (String[]) get(box, "lines"));
+    }
+
+    /** Town with the tutorial talk over, for hero 0. */
+    static TownSpot town(int tutorialStep, int storyState) {
+        GameState.setCurrentIndex(0);
+        GameState.setExp(tutorialStep);
+        GameState.getStats().setStoryState(storyState);
+        go(new TownScene());
+        return find(TownSpot.class);
+    }
+
+    /** Title, any key for the menu, item 0 (start): the hero choice. */
+    static void heroChoice() {
+        go(new WorldScene());
+        Phone.key(Phone.FIRE);
+        Phone.frames(10);
+        Phone.key(Phone.FIRE);
+        Phone.waitScene(WorldMusicScreen.class, 8000);
+        waitTop(CharacterCreateScreen.class);
+    }
+
+    static int[] spot(int i) {
+        return TownMapScreen.getLocations()[i];
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void newGameShowsStoryThenTutorial() {
+        heroChoice();
+        assertFalse(GameState.isReady());
+        Phone.key(Phone.FIRE);
+        Phone.waitScene(StoryScreen3.class, 8000);
+        assertEquals(0, GameState.getCurrentIndex());
+        assertTrue(GameState.isStarted(0)); // resetPlayer saved the fresh hero
+        Phone.frames(6);
+        Phone.key(Phone.RIGHT_SOFT); // skips the story pages
+        Phone.waitScene(MainMenu2.class, 8000);
+        assertTrue(waitTop(TutorialScene.class) != null);
+    }
+
+    @Test
+    public void continueTakesReadyHeroToTown() {
+        GameState.setCurrentIndex(1);
+        GameState.setReady(true); // as the tutorial's end does
+        GameState.setExp(5);
+        GameState.getPlayer(1).levelUp();
+        heroChoice();
+        Phone.key(Phone.RIGHT); // the second hero
+        Phone.key(Phone.FIRE);
+        Phone.waitScene(TownScene.class, 8000);
+        assertEquals(1, GameState.getCurrentIndex());
+        assertEquals(2, GameState.getCurrentPlayer().getLevel()); // kept, not reset
+    }
+
+    @Test
+    public void townCursorOpensRoomsAndMission() {
+        TownSpot cursor = town(5, 0);
+        // Story state 0: the cursor starts on the Elder's spot, the one with the mission.
+        assertEquals(spot(1)[0], cursor.getX());
+        moveCursor(cursor, spot(2)[0], spot(2)[1]);
+        Phone.key(Phone.FIRE);
+        ShopDialog room = waitTop(ShopDialog.class);
+        assertEquals(2, get(room, "index"));
+        Phone.key(Phone.RIGHT_SOFT);
+        Phone.waitFor(() -> Phone.top() instanceof MainPanel, 8000);
+
+        byte stages = GameState.getStats().getStageState();
+        moveCursor(cursor, spot(1)[0], spot(1)[1]);
+        Phone.key(Phone.FIRE);
+        waitTop(MissionScreen.class);
+        pressUntil(Phone.FIRE, () -> GameState.getStats().getStoryState() == 1);
+        assertEquals(stages + 1, GameState.getStats().getStageState()); // mission 0 opens a node
+    }
+
+    @Test
+    public void townTutorialTalkAdvances() {
+        TownSpot cursor = town(0, 0);
+        waitFind(QuestDialogScreen.class); // step 0 opens the talk on entry
+        pressUntil(Phone.FIRE, () -> GameState.getExp() == 1);
+        Phone.waitFor(() -> find(QuestDialogScreen.class) == null && find(MessageBox.class) == null, 8000);
+        // Step 1 sends the hero to the blacksmith only.
+        moveCursor(cursor, spot(2)[0], spot(2)[1]);
+        Phone.key(Phone.FIRE);
+        Phone.waitFor(() -> message() != null, 4000);
+        assertEquals(1, GameState.getExp());
+        Phone.waitFor(() -> find(MessageBox.class) == null, 8000);
+        moveCursor(cursor, spot(5)[0], spot(5)[1]);
+        Phone.key(Phone.FIRE);
+        waitFind(QuestDialogScreen.class);
+        pressUntil(Phone.FIRE, () -> GameState.getExp() == 2);
+        assertFalse(GameState.getBagItem(0, 0).isEmpty()); // the blacksmith's weapon
+        waitTop(MainMenu.class); // then the menu lesson
+    }
+
+    @Test
+    public void worldMapNodesTownAndStage() throws Exception {
+        TownSpot spotCursor = town(5, 3);
+        while (GameState.getStats().getStageState() < 2) {
+            GameState.getStats().advanceStage();
+        }
+        moveCursor(spotCursor, spot(6)[0], spot(6)[1]); // the last spot leads out
+        Phone.key(Phone.FIRE);
+        Phone.waitScene(WorldMapScreen.class, 8000);
+        Phone.frames(4);
+        StageSelector cursor = find(StageSelector.class);
+        int[][] nodes = WorldMapScreen2.getStagePositions();
+        moveCursor(cursor, nodes[0][0], nodes[0][1]);
+        Phone.key(Phone.FIRE);
+        Phone.waitScene(TownScene.class, 8000);
+
+        go(new WorldMapScreen());
+        cursor = find(StageSelector.class);
+        moveCursor(cursor, nodes[1][0], nodes[1][1]);
+        Phone.key(Phone.FIRE);
+        waitTop(BossStageDialog.class);
+        Phone.key(Phone.FIRE); // zone 0 is always open
+        Phone.waitScene(MainMenu2.class, 8000);
+        assertTrue(waitTop(StageScreen.class) != null);
+    }
+
+    @Test
+    public void mainMenuOpensEachTab() {
+        town(5, 1);
+        GameState.getCurrentPlayer().levelUp();
+        Phone.key(Phone.RIGHT_SOFT);
+        waitTop(MainMenu.class);
+        Class<?>[] screens = {CharacterScreen.class, EquipmentMenu.class, StudyScreen.class, HelpMenuScreen.class, SystemMenu.class};
+        for (Class<?> screen : screens) {
+            Phone.key(Phone.FIRE);
+            waitTop(screen);
+            if (screen == CharacterScreen.class) {
+                int free = GameState.getCurrentPlayer().getFreePoints();
+                int spent = GameState.getCurrentPlayer().getSpentPoints(0);
+                Phone.key(Phone.FIRE);
+                assertEquals(free - 1, GameState.getCurrentPlayer().getFreePoints());
+                assertEquals(spent + 1, GameState.getCurrentPlayer().getSpentPoints(0));
+            }
+            if (screen == HelpMenuScreen.class) {
+                Phone.key(Phone.FIRE);
+                waitTop(StoryScreen.class); // zone lore
+                Phone.key(Phone.RIGHT_SOFT);
+                waitTop(MainMenu.class);
+                Phone.key(Phone.FIRE);
+                waitTop(HelpMenuScreen.class);
+                Phone.key(Phone.DOWN);
+                Phone.key(Phone.FIRE);
+                waitTop(EquipmentScreen.class); // equipment catalogue
+            }
+            Phone.key(Phone.RIGHT_SOFT);
+            waitTop(MainMenu.class);
+            Phone.key(Phone.RIGHT);
+        }
+    }
+
+    @Test
+    public void systemMenuItems() {
+        town(5, 1);
+        Phone.key(Phone.RIGHT_SOFT);
+        waitTop(MainMenu.class);
+        Phone.key(Phone.LEFT); // wraps to System
+        Phone.key(Phone.FIRE);
+        waitTop(SystemMenu.class);
+        Class<?>[] items = {null, OptionScreen.class, HelpMenu.class, CreditsScreen.class};
+        for (int i = 1; i < items.length; i++) {
+            Phone.key(Phone.DOWN); // the list keeps its place behind each screen
+            Phone.key(Phone.FIRE);
+            waitTop(items[i]);
+            Phone.key(Phone.RIGHT_SOFT);
+            waitTop(SystemMenu.class);
+        }
+        for (int d = 0; d < 3; d++) {
+            Phone.key(Phone.UP);
+        }
+        Phone.key(Phone.FIRE); // continue: the system menu slides away
+        Phone.waitFor(() -> find(SystemMenu.class) == null, 8000);
+        Phone.key(Phone.RIGHT_SOFT);
+        waitTop(MainMenu.class);
+        Phone.key(Phone.LEFT);
+        Phone.key(Phone.FIRE);
+        waitTop(SystemMenu.class);
+        for (int d = 0; d < 4; d++) {
+            Phone.key(Phone.DOWN);
+        }
+        Phone.key(Phone.FIRE); // return to town (the menu was opened in town)
+        Phone.waitScene(TownScene.class, 8000);
+        Phone.frames(4);
+        Phone.key(Phone.RIGHT_SOFT);
+        waitTop(MainMenu.class);
+        Phone.key(Phone.LEFT);
+        Phone.key(Phone.FIRE);
+        waitTop(SystemMenu.class);
+        for (int d = 0; d < 5; d++) {
+            Phone.key(Phone.DOWN);
+        }
+        Phone.key(Phone.FIRE); // return to the title
+        waitTop(ConfirmReturnScreen.class);
+        Phone.key(Phone.LEFT_SOFT);
+        Phone.waitScene(WorldScene.class, 8000);
+    }
+
+    @Test
+    public void smsPurchaseFailsAndGrantsNothing() throws Exception {
+        town(5, 10);
+        while (GameState.getStats().getStageState() < 3) {
+            GameState.getStats().advanceStage();
+        }
+        set(GameState.class, "soundOn", false); // a trial save: nodes from 2 on are sold
+        try {
+            go(new WorldMapScreen());
+            int[] node = WorldMapScreen2.getStagePositions()[2];
+            moveCursor(find(StageSelector.class), node[0], node[1]);
+            Phone.key(Phone.FIRE);
+            waitTop(ConfirmDialog.class);
+            Phone.key(Phone.LEFT_SOFT);
+            ActionConfirmScreen buy = waitTop(ActionConfirmScreen.class);
+            assertTrue(ActionConfirmScreen.active);
+            Phone.key(Phone.LEFT_SOFT); // send
+            Phone.waitFor(() -> message() != null, 8000);
+            assertEquals("Phát đưa tin nhắn thất bại ！", message());
+            assertFalse(GameState.isSoundEnabled());
+            assertEquals(0, GameState.getFlag(7));
+            Phone.waitFor(() -> find(MessageBox.class) == null, 8000);
+            assertSame(buy, Phone.top()); // still open, idle, for a retry or cancel
+            assertEquals(0, buy.getState());
+            Phone.key(Phone.RIGHT_SOFT);
+            Phone.waitFor(() -> !ActionConfirmScreen.active, 4000);
+            assertFalse(GameState.isSoundEnabled());
+        } finally {
+            set(GameState.class, "soundOn", true);
+        }
+    }
+
+    // ---- rules ----
+
+    @Test
+    public void missionRewardIsGivenAndSaved() throws Exception {
+        TownSpot cursor = town(5, 2); // mission 2 pays 10000 gold
+        int money = GameState.getMoney();
+        moveCursor(cursor, spot(1)[0], spot(1)[1]);
+        Phone.key(Phone.FIRE);
+        waitTop(MissionScreen.class);
+        pressUntil(Phone.FIRE, () -> GameState.getStats().getStoryState() == 3);
+        assertEquals(money + 10000, GameState.getMoney());
+        assertNotNull(message());
+        RecordStore rs = RecordStore.openRecordStore("XUA Hero TX", false);
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(rs.getRecord(1)));
+        rs.closeRecordStore();
+        in.readBoolean();
+        in.readInt();
+        in.readBoolean();
+        assertEquals(money + 10000, in.readInt()); // hero 0's saved gold
+    }
+
+    @Test
+    public void worldMapOpensOnlyUnlockedNodesAndZones() {
+        town(5, 3);
+        byte open = GameState.getStats().getStageState();
+        go(new WorldMapScreen());
+        StageSelector cursor = find(StageSelector.class);
+        int[][] nodes = WorldMapScreen2.getStagePositions();
+        moveCursor(cursor, nodes[open][0], nodes[open][1]);
+        assertEquals(-1, cursor.getSelected()); // the next node is still locked
+        Phone.key(Phone.FIRE);
+        Phone.frames(4);
+        assertTrue(Phone.top() instanceof MapScreen);
+        moveCursor(cursor, nodes[open - 1][0], nodes[open - 1][1]);
+        assertEquals(open - 1, cursor.getSelected());
+    }
+
+    @Test
+    public void skillsAreLearnedLevelledBoundAndUnbound() {
+        town(5, 1);
+        GameState.getCurrentPlayer().setSkillPoints(0);
+        Phone.key(Phone.RIGHT_SOFT);
+        waitTop(MainMenu.class);
+        Phone.key(Phone.RIGHT);
+        Phone.key(Phone.RIGHT);
+        Phone.key(Phone.FIRE);
+        waitTop(StudyScreen.class);
+        SkillSlot skill = GameState.getSkill(0);
+        assertEquals(0, skill.getLevelValue());
+        // Learn without points: refused.
+        Phone.key(Phone.FIRE);
+        waitTop(SkillMenu.class);
+        Phone.key(Phone.DOWN);
+        Phone.key(Phone.FIRE);
+        Phone.waitFor(() -> message() != null, 4000);
+        assertEquals("Kỹ năng điểm không đủ", message());
+        assertEquals(0, skill.getLevelValue());
+        Phone.waitFor(() -> find(MessageBox.class) == null, 8000);
+
+        GameState.getCurrentPlayer().setSkillPoints(2);
+        Phone.key(Phone.FIRE);
+        waitTop(SkillMenu.class);
+        Phone.key(Phone.DOWN);
+        Phone.key(Phone.FIRE); // learn: an active skill goes to the first free key, 9
+        Phone.waitFor(() -> skill.getLevelValue() == 1, 4000);
+        assertSame(skill, GameState.getSkillInSlot(0));
+        assertEquals(1, GameState.getCurrentPlayer().getSkillPoints());
+
+        waitTop(StudyScreen.class);
+        Phone.key(Phone.FIRE);
+        waitTop(SkillMenu.class);
+        Phone.key(Phone.FIRE); // unbind
+        Phone.waitFor(() -> GameState.getSkillInSlot(0) != skill, 4000);
+
+        waitTop(StudyScreen.class);
+        Phone.key(Phone.FIRE);
+        waitTop(SkillMenu.class);
+        Phone.key(Phone.FIRE); // key binding submenu
+        Phone.waitFor(() -> Phone.top() instanceof SkillMenu && Phone.top() != null
+                && ((SkillMenu) Phone.top()).getChildCount() == 5, 4000);
+        Phone.frames(4);
+        Phone.key(Phone.DOWN);
+        Phone.key(Phone.FIRE); // key #
+        Phone.waitFor(() -> GameState.getSkillInSlot(1) == skill, 4000);
+
+        waitTop(StudyScreen.class);
+        Phone.key(Phone.FIRE);
+        waitTop(SkillMenu.class);
+        Phone.key(Phone.DOWN);
+        Phone.key(Phone.DOWN);
+        Phone.key(Phone.FIRE); // level up
+        Phone.waitFor(() -> skill.getLevelValue() == 2, 4000);
+        assertEquals(0, GameState.getCurrentPlayer().getSkillPoints());
+        assertNull(message());
+    }
+}
