@@ -65,7 +65,7 @@ public class MenusTest {
     /** Changes scene the way the game does, through a LoadingTransition on the running root. */
     static ShakeActor go(ShakeActor next) {
         Phone.scene().addChild(new LoadingTransition(next));
-        Phone.waitScene(next.getClass(), 10000);
+        Phone.waitFor(() -> Phone.scene() == next, 10000);
         Phone.frames(4);
         return next;
     }
