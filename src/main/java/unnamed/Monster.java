@@ -634,11 +634,12 @@ public class Monster extends Fighter {
    }
 
    /**
-    * Always accepts the hit and switches to hit reaction action 2.
+    * Called on the hitter when its hit lands: the target gets hit effect 0 and this monster
+    * pauses 2 ticks (as EnemyUnit and HeroMan do).
     */
    public boolean canBeHitBy(Fighter attacker, long damage) {
       attacker.spawnHitEffect(0);
-      this.setFrameSet(2);
+      this.setCooldown(2);
       this.getRoot().setShake(2, 1);
       return true;
    }

@@ -30,11 +30,10 @@ public class MenusTest {
     @BeforeClass
     public static void boot() {
         Phone.start();
-        // Music prompt: the left soft key answers it; loading then leads to the title scene.
-        Phone.waitFor(() -> {
-            Phone.key(Phone.LEFT_SOFT);
-            return Phone.scene() instanceof WorldScene;
-        }, 60000);
+        // Music prompt (StartScreen state 3): the left soft key answers it; loading then leads to the title.
+        Phone.waitFor(() -> Phone.scene() instanceof StartScreen && (Integer) get(Phone.scene(), "state") == 3, 30000);
+        Phone.key(Phone.LEFT_SOFT);
+        Phone.waitScene(WorldScene.class, 60000);
     }
 
     // ---- helpers ----
@@ -91,14 +90,15 @@ public class MenusTest {
         return null;
     }
 
-    /** Waits until a widget of the type is on top and, for a dialog, has slid in (state 1). */
+    /** Waits until a widget of the type is on top and, if it slides in, has come to rest (state 1). */
     static <T> T waitTop(Class<T> type) {
-        Phone.waitFor(() -> {
-            Widget w = Phone.top();
-            return type.isInstance(w) && w.isEnabled() && (!(w instanceof DialogPanel) || ((DialogPanel) w).getState() == 1);
-        }, 8000);
+        Phone.waitFor(() -> type.isInstance(Phone.top()) && Phone.top().isEnabled(), 8000);
+        Widget w = Phone.top();
+        for (int i = 0; i < 20 && w instanceof DialogPanel && ((DialogPanel) w).getState() != 1; i++) {
+            Phone.frames(1);
+        }
         Phone.frames(2);
-        return type.cast(Phone.top());
+        return type.cast(w);
     }
 
     static <T> T waitFind(Class<T> type) {
@@ -224,13 +224,14 @@ public class MenusTest {
         TownSpot cursor = town(0, 0);
         waitFind(QuestDialogScreen.class); // step 0 opens the talk on entry
         pressUntil(Phone.FIRE, () -> GameState.getExp() == 1);
-        Phone.waitFor(() -> find(QuestDialogScreen.class) == null && find(MessageBox.class) == null, 8000);
+        Phone.waitFor(() -> find(QuestDialogScreen.class) == null, 8000);
+        waitTop(MainPanel.class);
         // Step 1 sends the hero to the blacksmith only.
         moveCursor(cursor, spot(2)[0], spot(2)[1]);
         Phone.key(Phone.FIRE);
         Phone.waitFor(() -> message() != null, 4000);
         assertEquals(1, GameState.getExp());
-        Phone.waitFor(() -> find(MessageBox.class) == null, 8000);
+        waitTop(MainPanel.class);
         moveCursor(cursor, spot(5)[0], spot(5)[1]);
         Phone.key(Phone.FIRE);
         waitFind(QuestDialogScreen.class);
@@ -318,11 +319,8 @@ public class MenusTest {
         for (int d = 0; d < 3; d++) {
             Phone.key(Phone.UP);
         }
-        Phone.key(Phone.FIRE); // continue: the system menu slides away
-        Phone.waitFor(() -> find(SystemMenu.class) == null, 8000);
-        Phone.key(Phone.RIGHT_SOFT);
+        Phone.key(Phone.FIRE); // continue: the system menu slides away, back to the main menu
         waitTop(MainMenu.class);
-        Phone.key(Phone.LEFT);
         Phone.key(Phone.FIRE);
         waitTop(SystemMenu.class);
         for (int d = 0; d < 4; d++) {
@@ -366,8 +364,7 @@ public class MenusTest {
             assertEquals("Phát đưa tin nhắn thất bại ！", message());
             assertFalse(GameState.isSoundEnabled());
             assertEquals(0, GameState.getFlag(7));
-            Phone.waitFor(() -> find(MessageBox.class) == null, 8000);
-            assertSame(buy, Phone.top()); // still open, idle, for a retry or cancel
+            assertSame(buy, waitTop(ActionConfirmScreen.class)); // still open, idle, for a retry or cancel
             assertEquals(0, buy.getState());
             Phone.key(Phone.RIGHT_SOFT);
             Phone.waitFor(() -> !ActionConfirmScreen.active, 4000);
@@ -434,7 +431,7 @@ public class MenusTest {
         Phone.waitFor(() -> message() != null, 4000);
         assertEquals("Kỹ năng điểm không đủ", message());
         assertEquals(0, skill.getLevelValue());
-        Phone.waitFor(() -> find(MessageBox.class) == null, 8000);
+        waitTop(StudyScreen.class);
 
         GameState.getCurrentPlayer().setSkillPoints(2);
         Phone.key(Phone.FIRE);

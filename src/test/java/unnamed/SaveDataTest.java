@@ -321,8 +321,8 @@ public class SaveDataTest {
 
     @Test
     public void g_itemRecordIs56BytesAndReadsBack() throws Exception {
-        Item item = new Item(40, false);
-        item.roll();
+        // a named piece: rolled, slot 0 fixed to 160 - 150 + 72
+        Item item = new Item(160, false);
         item.increaseEnhance();
         item.upgradeSlot(1, 30, 7, 12);
         byte[] data = record(item);
@@ -330,7 +330,8 @@ public class SaveDataTest {
         Item loaded = new Item();
         loaded.load(new DataInputStream(new ByteArrayInputStream(data)));
         assertArrayEquals(data, record(loaded));
-        assertEquals(40, loaded.getIndex());
+        assertEquals(160, loaded.getIndex());
+        assertEquals(82, loaded.getSlot(0).getType());
         assertEquals(1, loaded.getEnhance());
         assertEquals(30, loaded.getSlot(1).getType());
         assertEquals(12, loaded.getSlot(1).getValue());

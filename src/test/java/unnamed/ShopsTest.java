@@ -1,0 +1,488 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import game.DigitText;
+import game.LoadingTransition;
+
+/**
+ * Issue 7: the town shops, the warehouse and the equipment menu, driven with keys through the
+ * running game (town cursor, room menu, shop screen, item menu); then the rules they rest on.
+ */
+public class ShopsTest {
+
+    @BeforeClass
+    public static void boot() {
+        Phone.start();
+        Phone.waitFor(() -> Phone.scene() instanceof StartScreen && (Integer) get(Phone.scene(), "state") == 3, 30000);
+        Phone.key(Phone.LEFT_SOFT);
+        Phone.waitScene(WorldScene.class, 60000);
+    }
+
+    // ---- helpers ----
+
+    static Object get(Object o, String name) {
+        try {
+            for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+                try {
+                    Field f = c.getDeclaredField(name);
+                    f.setAccessible(true);
+                    return f.get(o);
+                } catch (NoSuchFieldException e) {
+                    // look in the superclass
+                }
+            }
+            throw new AssertionError("no field " + name);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static <T> T find(Widget w, Class<T> type) {
+        if (type.isInstance(w) && w.isEnabled()) {
+            return type.cast(w);
+        }
+        if (w instanceof WidgetGroup) {
+            WidgetGroup g = (WidgetGroup) w;
+            for (int i = g.getChildCount(); --i >= 0;) {
+                T t = find(g.getChild(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    static <T> T find(Class<T> type) {
+        return find(Phone.scene(), type);
+    }
+
+    /** Waits for a screen of the type to be up and at rest (state 1). */
+    static <T extends DialogPanel> T waitFor(Class<T> type) {
+        Phone.waitFor(() -> find(type) != null && find(type).getState() == 1, 8000);
+        Phone.frames(2);
+        return find(type);
+    }
+
+    static void keys(int... codes) {
+        for (int code : codes) {
+            Phone.key(code);
+        }
+    }
+
+    /** A fresh hero 0 in the town, tutorial over, with the given gold; returns the town cursor. */
+    static TownSpot town(int money) {
+        GameState.resetPlayer(0);
+        GameState.setCurrentIndex(0);
+        GameState.setExp(9);
+        GameState.addMoney(money - GameState.getMoney());
+        TownScene town = new TownScene();
+        Phone.scene().addChild(new LoadingTransition(town));
+        Phone.waitFor(() -> Phone.scene() == town && find(TownSpot.class) != null, 10000);
+        Phone.frames(4);
+        return find(TownSpot.class);
+    }
+
+    /** Walks the town cursor (held arrows) to a room, opens it and picks the room's option. */
+    static void room(int spot, int option) {
+        TownSpot cursor = find(TownSpot.class);
+        int[] to = TownMapScreen.getLocations()[spot];
+        GameCanvas canvas = (GameCanvas) Phone.field("canvas");
+        for (int axis = 0; axis < 2; axis++) {
+            int a = axis;
+            int from = a == 0 ? cursor.getX() : cursor.getY();
+            if (Math.abs(from - to[a]) > 6) {
+                int code = a == 0 ? (from > to[0] ? Phone.LEFT : Phone.RIGHT) : (from > to[1] ? Phone.UP : Phone.DOWN);
+                canvas.keyPressed(code);
+                try {
+                    Phone.waitFor(() -> Math.abs((a == 0 ? cursor.getX() : cursor.getY()) - to[a]) <= 6, 10000);
+                } finally {
+                    canvas.keyReleased(code);
+                }
+                Phone.frames(2);
+            }
+        }
+        Phone.key(Phone.FIRE);
+        waitFor(ShopDialog.class);
+        for (int i = 0; i < option; i++) {
+            Phone.key(Phone.DOWN);
+        }
+        Phone.key(Phone.FIRE);
+    }
+
+    /** Opens the item menu with OK, moves down to the action and chooses it. */
+    static void act(int down) {
+        Phone.key(Phone.FIRE);
+        Phone.waitFor(() -> Phone.top() instanceof ItemActionMenu, 4000);
+        Phone.frames(2);
+        for (int i = 0; i < down; i++) {
+            Phone.key(Phone.DOWN);
+        }
+        Phone.key(Phone.FIRE);
+        Phone.waitFor(() -> find(ItemActionMenu.class) == null, 4000);
+        Phone.frames(2);
+    }
+
+    /** The message on screen, which is then closed; null if none came. */
+    static String message() {
+        try {
+            Phone.waitFor(() -> find(MessageBox.class) != null, 1500);
+        } catch (AssertionError none) {
+            return null;
+        }
+        String text = String.join(" ", (String[]) get(find(MessageBox.class), "lines"));
+        Phone.key(Phone.FIRE);
+        Phone.waitFor(() -> find(MessageBox.class) == null, 4000);
+        return text;
+    }
+
+    static String digits(Object digitText) {
+        StringBuilder s = new StringBuilder();
+        for (byte d : (byte[]) get(digitText, "digits")) {
+            s.append(d);
+        }
+        return s.toString();
+    }
+
+    static String gold(ShopScreen shop, String badge) {
+        return digits(((ValueBadge) get(shop, badge)).getLabel());
+    }
+
+    static Item bag(int i) {
+        return GameState.getBagItem(0, i);
+    }
+
+    /** An appraised copy of a plain item with sockets 0 and 1 open. */
+    static Item socketed(int index) {
+        Item item;
+        do {
+            item = new Item(index, false);
+            item.roll();
+        } while (item.getSlotCount(1) != 1);
+        return item;
+    }
+
+    static int lastSocket(Item item) {
+        int last = 0;
+        for (int s = 3; s > 0 && last == 0; s--) {
+            last = item.isSlotFilled(s) ? s : 0;
+        }
+        return last;
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void potionsBuy() {
+        town(1000);
+        GameState.setEnergy(7);
+        room(4, 0);
+        BuyPotionScreen buy = waitFor(BuyPotionScreen.class);
+        keys(Phone.DOWN); // the most that fits: 3 at 20 each
+        assertEquals("60", digits(get(get(buy, "priceDisplay"), "label")));
+        Phone.key(Phone.FIRE);
+        assertEquals(940, GameState.getMoney());
+        assertEquals(10, GameState.getEnergy());
+    }
+
+    @Test
+    public void equipmentShopSellsAndBuys() {
+        town(5000);
+        bag(0).copyFrom(new Item(1, false));
+        room(5, 0);
+        EquipmentShopMenu shop = waitFor(EquipmentShopMenu.class);
+        int sell = bag(0).getStatB();
+        act(1); // grid slot 0: "Bán"
+        assertTrue(bag(0).isEmpty());
+        assertEquals(5000 + sell, GameState.getMoney());
+        assertEquals(String.valueOf(GameState.getMoney()), gold(shop, "goldLabel"));
+
+        keys(Phone.LEFT, Phone.LEFT); // over the equipped column to shop cell 0
+        Item ware = ((ContentWidget[]) get(shop, "slots4"))[0].getContent();
+        assertEquals(String.valueOf(ware.getStatA()), digits(get(get(shop, "detailPanel"), "valueLabel")));
+        act(0); // "Mua"
+        assertEquals(ware.getIndex(), bag(0).getIndex());
+        assertSame(bag(0), shop.getSlot(0).getContent()); // shown in the bag grid
+        assertEquals(5000 + sell - ware.getStatA(), GameState.getMoney());
+        assertEquals(String.valueOf(GameState.getMoney()), gold(shop, "goldLabel"));
+    }
+
+    @Test
+    public void treasureShopBuys() {
+        town(100000);
+        room(3, 0);
+        TreasureShopMenu shop = waitFor(TreasureShopMenu.class);
+        keys(Phone.LEFT, Phone.LEFT);
+        Item ware = ((ContentWidget[]) get(shop, "slots5"))[0].getContent();
+        act(0);
+        assertEquals(ware.getIndex(), bag(0).getIndex());
+        assertEquals(100000 - ware.getStatA(), GameState.getMoney());
+    }
+
+    @Test
+    public void warehousePutInAndTakeOut() {
+        town(1000);
+        for (int i = 0; i < 56; i++) {
+            GameState.getInventoryItem(i).clear();
+        }
+        bag(0).copyFrom(new Item(2, false));
+        room(0, 0);
+        waitFor(InventoryScreen.class);
+        act(0); // "Bỏ vào"
+        assertTrue(bag(0).isEmpty());
+        assertEquals(2, GameState.getInventoryItem(0).getIndex());
+        GameState.getInventoryItem(0).clear();
+        assertTrue(GameState.loadSystemData()); // the warehouse was written to the system record
+        assertEquals(2, GameState.getInventoryItem(0).getIndex());
+
+        // grid → equipped column → warehouse slot 50 → left six columns → up to slot 0
+        keys(Phone.LEFT, Phone.LEFT, Phone.LEFT, Phone.LEFT, Phone.LEFT, Phone.LEFT, Phone.LEFT, Phone.LEFT, Phone.LEFT, Phone.UP);
+        act(0); // "Lấy ra"
+        assertEquals(2, bag(0).getIndex());
+        assertTrue(GameState.getInventoryItem(0).isEmpty());
+    }
+
+    @Test
+    public void upgradeChargesShownFee() {
+        town(5000);
+        bag(0).copyFrom(new Item(1, false));
+        room(3, 1);
+        EquipUpgradeMenu shop = waitFor(EquipUpgradeMenu.class);
+        int fee = bag(0).getStatC();
+        assertEquals(String.valueOf(fee), digits(get(get(shop, "ratePanel"), "priceLabel")));
+        act(0); // "Cường hóa"
+        String said = message();
+        assertEquals(5000 - fee, GameState.getMoney());
+        assertEquals(String.valueOf(GameState.getMoney()), gold(shop, "valueBadge"));
+        assertEquals(said.equals("Cường hóa thành công") ? 1 : 0, bag(0).getEnhance());
+    }
+
+    @Test
+    public void appraiseRollsSockets() {
+        town(5000);
+        bag(0).copyFrom(new Item(1, false));
+        room(2, 0);
+        AppraisalScreen shop = waitFor(AppraisalScreen.class);
+        int fee = bag(0).getStatF();
+        assertEquals(String.valueOf(fee), digits(get(get(shop, "statPanel"), "priceLabel")));
+        act(0); // "Giám định"
+        assertTrue(bag(0).isRolled());
+        assertEquals(5000 - fee, GameState.getMoney());
+        assertEquals(String.valueOf(GameState.getMoney()), gold(shop, "valueBadge"));
+    }
+
+    @Test
+    public void fuseGemIntoSocket() {
+        town(5000);
+        Item item = socketed(1);
+        item.upgradeSlot(0, 0, 257, 1); // socket 0 already holds its gem: the next fusion cannot fail
+        bag(0).copyFrom(item);
+        bag(1).copyFrom(new Item(190, true));
+        int socket = lastSocket(bag(0));
+        room(2, 1);
+        GemFusionScreen shop = waitFor(GemFusionScreen.class);
+        act(1); // "Hợp thành": the cursor goes to the highest open socket
+        Phone.key(Phone.FIRE); // this socket; now pick the gem
+        keys(Phone.DOWN, Phone.FIRE);
+        assertTrue(message().startsWith("Thành công hợp thành"));
+        assertTrue(bag(0).isSlotAboveOne(socket));
+        assertTrue(bag(1).isEmpty());
+        assertEquals(5000 - bag(0).getStatD(), GameState.getMoney());
+        assertEquals(String.valueOf(GameState.getMoney()), gold(shop, "goldLabel"));
+        Phone.key(Phone.RIGHT_SOFT);
+        Phone.waitFor(() -> find(GemFusionScreen.class) == null, 4000);
+    }
+
+    @Test
+    public void removeGemKeepsSocket() {
+        town(5000);
+        Item item = socketed(1);
+        item.upgradeSlot(lastSocket(item), 2, 200, 5);
+        bag(0).copyFrom(item);
+        room(5, 1);
+        waitFor(GemDestroyScreen.class);
+        act(1); // "Hủy đi"
+        Phone.key(Phone.FIRE);
+        Phone.frames(2);
+        assertEquals(1, bag(0).getSlotCount(lastSocket(item))); // open again, empty
+        assertEquals(5000 - item.getStatE(), GameState.getMoney());
+    }
+
+    @Test
+    public void gambleGivesItemAndRerolls() {
+        town(1000000);
+        // No room lists "Trang bị cá độ"; ShopMenu would add the screen to the town panel like this.
+        find(MainPanel.class).addChild(new InventoryScreen2());
+        InventoryScreen2 shop = waitFor(InventoryScreen2.class);
+        Phone.key(Phone.UP); // from the bag grid into the gamble cells
+        ContentWidget cell = ((ContentWidget[]) get(shop, "cells"))[shop.getSelectedIndex()];
+        Item ware = cell.getContent();
+        act(0); // "Chơi"
+        assertEquals(ware.getIndex(), bag(0).getIndex());
+        assertEquals(1000000 - ware.getStatA() * 5, GameState.getMoney());
+        assertNotEquals(ware, cell.getContent());
+    }
+
+    @Test
+    public void equipmentMenuDetailsEquipDiscardAndPages() {
+        town(1000);
+        Item old = new Item(GameState.getEquippedItem(0));
+        bag(0).copyFrom(new Item(1, false));
+        GameState.getBagItem(1, 0).copyFrom(new Item(2, false));
+        Phone.key(Phone.RIGHT_SOFT);
+        Phone.waitFor(() -> Phone.top() instanceof MainMenu, 4000);
+        keys(Phone.RIGHT, Phone.FIRE);
+        EquipmentMenu menu = waitFor(EquipmentMenu.class);
+
+        act(0); // "Chi tiết"
+        waitFor(ItemDetailScreen.class);
+        Phone.key(Phone.RIGHT_SOFT);
+        waitFor(EquipmentMenu.class);
+
+        act(1); // "Trang bị": swap with the equipped weapon, stats before and after
+        ConfirmScreen compare = waitFor(ConfirmScreen.class);
+        assertEquals(1, GameState.getEquippedItem(0).getIndex());
+        assertEquals(old.getIndex(), bag(0).getIndex()); // the old weapon is back in the bag
+        assertNotEquals(((HeroStats) get(compare, "snapshotA")).getAttack(), ((HeroStats) get(compare, "snapshotB")).getAttack());
+        assertEquals(GameState.getCurrentPlayer().getAttack(), ((HeroStats) get(compare, "snapshotB")).getAttack());
+        Phone.key(Phone.FIRE);
+        waitFor(EquipmentMenu.class);
+
+        act(2); // "Vứt bỏ"
+        assertTrue(bag(0).isEmpty());
+
+        keys(Phone.RIGHT, Phone.RIGHT, Phone.RIGHT, Phone.DOWN, Phone.FIRE); // bag tab 1
+        assertTrue(GameState.getQuest(1).isDone());
+        assertFalse(GameState.getQuest(0).isDone());
+        assertSame(GameState.getBagItem(1, 0), ((ContentWidget[]) get(menu, "equipSlots"))[0].getContent());
+    }
+
+    // ---- rules ----
+
+    @Test
+    public void refusalsLeaveGoldAndBagAlone() {
+        town(50);
+        room(4, 0); // energy is at its maximum
+        assertEquals("Thuốc đã đầy, không cần mua", message());
+        assertNull(find(BuyPotionScreen.class));
+
+        GameState.setEnergy(7);
+        room(4, 0);
+        waitFor(BuyPotionScreen.class);
+        keys(Phone.DOWN, Phone.FIRE); // 3 for 60
+        assertEquals("Vàng không đủ", message());
+        assertEquals(50, GameState.getMoney());
+        assertEquals(7, GameState.getEnergy());
+        Phone.key(Phone.RIGHT_SOFT);
+        Phone.waitFor(() -> find(BuyPotionScreen.class) == null, 4000);
+
+        room(5, 0);
+        waitFor(EquipmentShopMenu.class);
+        keys(Phone.LEFT, Phone.LEFT);
+        act(0);
+        assertEquals("Vàng không đủ", message());
+        assertTrue(bag(0).isEmpty());
+
+        GameState.addMoney(1000000);
+        for (int i = 0; i < 147; i++) {
+            GameState.getBagItem(0, i).copyFrom(new Item(3, false));
+        }
+        act(0);
+        assertEquals("Túi đã đầy", message());
+        assertEquals(1000050, GameState.getMoney());
+    }
+
+    @Test
+    public void upgradeFeeAndOdds() {
+        // Shop equipment pays half its value, treasures (from index 150) all of it; gems cannot be upgraded.
+        assertEquals(new Item(1, false).getStatA() / 2, new Item(1, false).getStatC());
+        assertEquals(new Item(150, false).getStatA(), new Item(150, false).getStatC());
+        assertEquals(9750, new Item(1, false).getRate());
+
+        town(10000000);
+        bag(0).copyFrom(new Item(1, false));
+        room(3, 1);
+        waitFor(EquipUpgradeMenu.class);
+        // From +12 (40%): success adds one, failure takes one to three; the fee is paid either way.
+        boolean up = false;
+        boolean down = false;
+        for (int tries = 0; tries < 40 && !(up && down); tries++) {
+            while (bag(0).getEnhance() < 12) {
+                bag(0).increaseEnhance();
+            }
+            int money = GameState.getMoney();
+            act(0);
+            String said = message();
+            assertEquals(money - bag(0).getStatC(), GameState.getMoney());
+            if (said.equals("Cường hóa thành công")) {
+                assertEquals(13, bag(0).getEnhance());
+                up = true;
+            } else {
+                assertEquals("Cường hóa thất bại", said);
+                assertTrue(bag(0).getEnhance() >= 9 && bag(0).getEnhance() <= 11);
+                down = true;
+            }
+        }
+        assertTrue(up && down);
+
+        while (bag(0).getEnhance() < 20) {
+            bag(0).increaseEnhance();
+        }
+        int money = GameState.getMoney();
+        act(0);
+        assertEquals("Không thể tiếp tục cường hóa", message());
+        assertEquals(money, GameState.getMoney());
+    }
+
+    @Test
+    public void fusionRules() {
+        town(100000);
+        Item item = socketed(1);
+        bag(0).copyFrom(item);
+        bag(1).copyFrom(new Item(5, false)); // not a gem
+        bag(2).copyFrom(new Item(257, true)); // fits socket 0 only
+        room(2, 1);
+        waitFor(GemFusionScreen.class);
+        int socket = lastSocket(item);
+        act(1);
+        Phone.key(Phone.FIRE); // the highest open socket
+        keys(Phone.DOWN, Phone.FIRE);
+        assertEquals("Vật này không thể khảm vào", message());
+        keys(Phone.DOWN, Phone.FIRE);
+        assertEquals("Chỉ có thể khảm vào nhiều", message());
+        assertFalse(bag(2).isEmpty());
+        assertEquals(100000, GameState.getMoney());
+        keys(Phone.RIGHT_SOFT, Phone.RIGHT_SOFT); // back to the socket row, back to the item
+        assertNotNull(find(GemFusionScreen.class)); // back steps out one level, the screen stays
+
+        // A gem into an open socket while no other socket holds one: 80%. On failure the gem is
+        // lost and the fee paid all the same.
+        boolean failed = false;
+        for (int tries = 0; tries < 30 && !failed; tries++) {
+            bag(1).copyFrom(new Item(190, true));
+            bag(0).resetSlot(socket);
+            int money = GameState.getMoney();
+            act(1);
+            Phone.key(Phone.FIRE);
+            keys(Phone.DOWN, Phone.FIRE);
+            failed = message().endsWith("Thất bại");
+            assertEquals(!failed, bag(0).isSlotAboveOne(socket));
+            assertTrue(bag(1).isEmpty());
+            assertEquals(money - item.getStatD(), GameState.getMoney());
+            Phone.key(Phone.UP); // from the gem's slot back to the item
+        }
+        assertTrue(failed);
+    }
+}
