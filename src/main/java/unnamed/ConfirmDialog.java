@@ -20,7 +20,11 @@ public final class ConfirmDialog extends DialogPanel {
     public final void setParent(final WidgetGroup parent) {
         super.setParent(parent);
         this.addChild(new FramePanel(10, 10, 300, this.getHeight()));
-        this.addChild(new TextItem(this.question, this.getWidth() >> 1, this.getHeight() >> 1, 3, 363699, 16777215, true));
+        // The offers are longer than one line, so the question wraps inside the frame.
+        final PagedTextBox text = new PagedTextBox(this.question, this.getWidth() - 40, this.getHeight() - 20);
+        text.moveTo(20, 20);
+        text.showAll();
+        this.addChild(text);
     }
 
     public final boolean handleKeyPress(final int type, final int key) {

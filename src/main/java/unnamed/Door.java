@@ -10,6 +10,7 @@ public final class Door extends WidgetGroup
 	
 	private boolean open;
 	private boolean playerInside;
+	private boolean wasOutside;
 	
 	public Door(game.GameScene game, int direction, int x, int y, int mapX, int mapY, boolean open)
 	{
@@ -78,7 +79,8 @@ public final class Door extends WidgetGroup
 	}
 	
 	/**
-	 * Only runs while open. playerInside changes only when the map position crosses the bounds.
+	 * Only runs while open. playerInside changes only when the map position crosses the bounds from
+	 * outside.
 	 */
 	public void update()
 	{
@@ -101,7 +103,12 @@ public final class Door extends WidgetGroup
 		}
 		else if (getBounds((Rect) null).contains(mapX, mapY))
 		{
-			playerInside = true;
+			// The hero arrives standing in the door he came through; it fires once he has been out.
+			playerInside = wasOutside;
+		}
+		else
+		{
+			wasOutside = true;
 		}
 	}
 	

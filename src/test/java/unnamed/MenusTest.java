@@ -38,19 +38,13 @@ public class MenusTest {
 
     // ---- helpers ----
 
+    /** A private field of the object (of the class for a static one). */
     static Object get(Object o, String name) {
         try {
-            for (Class<?> c = o instanceof Class ? (Class<?>) o : o.getClass(); c != null; c = c.getSuperclass()) {
-                try {
-                    Field f = c.getDeclaredField(name);
-                    f.setAccessible(true);
-                    return f.get(o instanceof Class ? null : o);
-                } catch (NoSuchFieldException e) {
-                    // look in the superclass
-                }
-            }
-            throw new AssertionError("no field " + name);
-        } catch (IllegalAccessException e) {
+            Field f = (o instanceof Class ? (Class<?>) o : o.getClass()).getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
     }
@@ -107,24 +101,23 @@ public class MenusTest {
         return find(type);
     }
 
-    /** Holds an arrow key until the cursor is near the point (the town and the world map move it only on held keys). */
+    /** Holds an arrow key on each axis until the cursor is near the point (town and world map move it on held keys). */
     static void moveCursor(Widget cursor, int x, int y) {
         GameCanvas canvas = (GameCanvas) Phone.field("canvas");
-        int[][] axes = {{cursor.getX(), x, Phone.LEFT, Phone.RIGHT}, {cursor.getY(), y, Phone.UP, Phone.DOWN}};
-        for (int a = 0; a < 2; a++) {
-            final int axis = a;
-            final int target = axes[a][1];
+        for (int axis = 0; axis < 2; axis++) {
+            int target = axis == 0 ? x : y;
             int from = axis == 0 ? cursor.getX() : cursor.getY();
+            int code = axis == 0 ? (from > target ? Phone.LEFT : Phone.RIGHT) : (from > target ? Phone.UP : Phone.DOWN);
             if (Math.abs(from - target) <= 6) {
                 continue;
             }
-            int code = from > target ? axes[a][2] : axes[a][3];
+            long end = System.currentTimeMillis() + 10000;
             canvas.keyPressed(code);
-            try {
-                Phone.waitFor(() -> Math.abs((axis == 0 ? cursor.getX() : cursor.getY()) - target) <= 6, 10000);
-            } finally {
-                canvas.keyReleased(code);
+            while (Math.abs((axis == 0 ? cursor.getX() : cursor.getY()) - target) > 6 && System.currentTimeMillis() < end) {
+                Thread.yield(); // 8 px a frame: poll often so the stop is not missed
             }
+            canvas.keyReleased(code);
+            assertTrue(Math.abs((axis == 0 ? cursor.getX() : cursor.getY()) - target) <= 8);
             Phone.frames(2);
         }
     }
@@ -173,12 +166,14 @@ public class MenusTest {
 
     @Test
     public void newGameShowsStoryThenTutorial() {
+        GameState.setCurrentIndex(0);
+        GameState.saveHeroData(); // saved mid-tutorial (as on exit): started, not ready
         heroChoice();
+        assertTrue(GameState.isStarted(0));
         assertFalse(GameState.isReady());
         Phone.key(Phone.FIRE);
         Phone.waitScene(StoryScreen3.class, 8000);
         assertEquals(0, GameState.getCurrentIndex());
-        assertTrue(GameState.isStarted(0)); // resetPlayer saved the fresh hero
         Phone.frames(6);
         Phone.key(Phone.RIGHT_SOFT); // skips the story pages
         Phone.waitScene(MainMenu2.class, 8000);

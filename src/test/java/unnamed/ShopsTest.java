@@ -69,11 +69,19 @@ public class ShopsTest {
         return find(Phone.scene(), type);
     }
 
-    /** Waits for a screen of the type to be up and at rest (state 1). */
+    /** Waits for a screen of the type to be up and at rest (state 1; the potion screen has no slide). */
     static <T extends DialogPanel> T waitFor(Class<T> type) {
-        Phone.waitFor(() -> find(type) != null && find(type).getState() == 1, 8000);
+        Phone.waitFor(() -> find(type) != null && (find(type).getState() == 1 || type == BuyPotionScreen.class), 8000);
         Phone.frames(2);
         return find(type);
+    }
+
+    static void pause() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     static void keys(int... codes) {
@@ -95,31 +103,43 @@ public class ShopsTest {
         return find(TownSpot.class);
     }
 
-    /** Walks the town cursor (held arrows) to a room, opens it and picks the room's option. */
+    /** Walks the town cursor (held arrows, 8 px a frame) to a room, opens it and picks the room's option. */
     static void room(int spot, int option) {
         TownSpot cursor = find(TownSpot.class);
         int[] to = TownMapScreen.getLocations()[spot];
         GameCanvas canvas = (GameCanvas) Phone.field("canvas");
-        for (int axis = 0; axis < 2; axis++) {
-            int a = axis;
-            int from = a == 0 ? cursor.getX() : cursor.getY();
-            if (Math.abs(from - to[a]) > 6) {
-                int code = a == 0 ? (from > to[0] ? Phone.LEFT : Phone.RIGHT) : (from > to[1] ? Phone.UP : Phone.DOWN);
+        for (int a = 0; a < 2; a++) {
+            for (int d; Math.abs(d = (a == 0 ? cursor.getX() : cursor.getY()) - to[a]) > 6;) {
+                int code = a == 0 ? (d > 0 ? Phone.LEFT : Phone.RIGHT) : (d > 0 ? Phone.UP : Phone.DOWN);
+                int x = cursor.getX() + cursor.getY();
                 canvas.keyPressed(code);
-                try {
-                    Phone.waitFor(() -> Math.abs((a == 0 ? cursor.getX() : cursor.getY()) - to[a]) <= 6, 10000);
-                } finally {
-                    canvas.keyReleased(code);
+                for (int t = 0; t < 400 && cursor.getX() + cursor.getY() == x; t++) {
+                    pause();
                 }
-                Phone.frames(2);
+                canvas.keyReleased(code);
             }
         }
+        Phone.frames(2);
         Phone.key(Phone.FIRE);
         waitFor(ShopDialog.class);
         for (int i = 0; i < option; i++) {
             Phone.key(Phone.DOWN);
         }
         Phone.key(Phone.FIRE);
+        gone(ShopDialog.class); // it takes the keys until it has slid away
+    }
+
+    static void gone(Class<?> type) {
+        Phone.waitFor(() -> find(type) == null, 4000);
+        Phone.frames(2);
+    }
+
+    /** Holds down on the potion screen: the amount jumps to what is missing. */
+    static void allPotions(BuyPotionScreen buy) {
+        Phone.waitFor(() -> {
+            Phone.key(Phone.DOWN);
+            return (Integer) get(buy, "quantity") == GameState.getMaxEnergy() - GameState.getEnergy();
+        }, 4000);
     }
 
     /** Opens the item menu with OK, moves down to the action and chooses it. */
@@ -135,7 +155,7 @@ public class ShopsTest {
         Phone.frames(2);
     }
 
-    /** The message on screen, which is then closed; null if none came. */
+    /** The message on screen, once it has gone by itself (a key to close it would reach the screen below); null if none came. */
     static String message() {
         try {
             Phone.waitFor(() -> find(MessageBox.class) != null, 1500);
@@ -143,8 +163,7 @@ public class ShopsTest {
             return null;
         }
         String text = String.join(" ", (String[]) get(find(MessageBox.class), "lines"));
-        Phone.key(Phone.FIRE);
-        Phone.waitFor(() -> find(MessageBox.class) == null, 4000);
+        gone(MessageBox.class);
         return text;
     }
 
@@ -190,7 +209,7 @@ public class ShopsTest {
         GameState.setEnergy(7);
         room(4, 0);
         BuyPotionScreen buy = waitFor(BuyPotionScreen.class);
-        keys(Phone.DOWN); // the most that fits: 3 at 20 each
+        allPotions(buy); // the most that fits: 3 at 20 each
         assertEquals("60", digits(get(get(buy, "priceDisplay"), "label")));
         Phone.key(Phone.FIRE);
         assertEquals(940, GameState.getMoney());
@@ -340,25 +359,29 @@ public class ShopsTest {
         town(1000);
         Item old = new Item(GameState.getEquippedItem(0));
         bag(0).copyFrom(new Item(1, false));
+        for (int i = 0; i < 5; i++) {
+            bag(0).increaseEnhance(); // a +5 weapon: the attack must change
+        }
         GameState.getBagItem(1, 0).copyFrom(new Item(2, false));
         Phone.key(Phone.RIGHT_SOFT);
-        Phone.waitFor(() -> Phone.top() instanceof MainMenu, 4000);
+        waitFor(MainMenu.class);
         keys(Phone.RIGHT, Phone.FIRE);
         EquipmentMenu menu = waitFor(EquipmentMenu.class);
 
         act(0); // "Chi tiết"
         waitFor(ItemDetailScreen.class);
         Phone.key(Phone.RIGHT_SOFT);
-        waitFor(EquipmentMenu.class);
+        gone(ItemDetailScreen.class);
 
         act(1); // "Trang bị": swap with the equipped weapon, stats before and after
         ConfirmScreen compare = waitFor(ConfirmScreen.class);
         assertEquals(1, GameState.getEquippedItem(0).getIndex());
         assertEquals(old.getIndex(), bag(0).getIndex()); // the old weapon is back in the bag
-        assertNotEquals(((HeroStats) get(compare, "snapshotA")).getAttack(), ((HeroStats) get(compare, "snapshotB")).getAttack());
-        assertEquals(GameState.getCurrentPlayer().getAttack(), ((HeroStats) get(compare, "snapshotB")).getAttack());
+        // "Công kích" (HeroStats.getHpTotal) before and after, as StatComparePanel shows them
+        assertNotEquals(((HeroStats) get(compare, "snapshotA")).getHpTotal(), ((HeroStats) get(compare, "snapshotB")).getHpTotal());
+        assertEquals(GameState.getCurrentPlayer().getHpTotal(), ((HeroStats) get(compare, "snapshotB")).getHpTotal());
         Phone.key(Phone.FIRE);
-        waitFor(EquipmentMenu.class);
+        gone(ConfirmScreen.class);
 
         act(2); // "Vứt bỏ"
         assertTrue(bag(0).isEmpty());
@@ -380,8 +403,8 @@ public class ShopsTest {
 
         GameState.setEnergy(7);
         room(4, 0);
-        waitFor(BuyPotionScreen.class);
-        keys(Phone.DOWN, Phone.FIRE); // 3 for 60
+        allPotions(waitFor(BuyPotionScreen.class));
+        Phone.key(Phone.FIRE); // 3 for 60
         assertEquals("Vàng không đủ", message());
         assertEquals(50, GameState.getMoney());
         assertEquals(7, GameState.getEnergy());
@@ -419,6 +442,7 @@ public class ShopsTest {
         boolean up = false;
         boolean down = false;
         for (int tries = 0; tries < 40 && !(up && down); tries++) {
+            bag(0).copyFrom(new Item(1, false));
             while (bag(0).getEnhance() < 12) {
                 bag(0).increaseEnhance();
             }
@@ -452,7 +476,7 @@ public class ShopsTest {
         Item item = socketed(1);
         bag(0).copyFrom(item);
         bag(1).copyFrom(new Item(5, false)); // not a gem
-        bag(2).copyFrom(new Item(257, true)); // fits socket 0 only
+        bag(2).copyFrom(new Item(257, true)); // fits socket 0 only, and only it does
         room(2, 1);
         waitFor(GemFusionScreen.class);
         int socket = lastSocket(item);
@@ -461,7 +485,7 @@ public class ShopsTest {
         keys(Phone.DOWN, Phone.FIRE);
         assertEquals("Vật này không thể khảm vào", message());
         keys(Phone.DOWN, Phone.FIRE);
-        assertEquals("Chỉ có thể khảm vào nhiều", message());
+        assertEquals("Không thể khảm vào nhiều hơn", message());
         assertFalse(bag(2).isEmpty());
         assertEquals(100000, GameState.getMoney());
         keys(Phone.RIGHT_SOFT, Phone.RIGHT_SOFT); // back to the socket row, back to the item

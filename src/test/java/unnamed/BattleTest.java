@@ -1,0 +1,359 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.lang.reflect.Field;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import game.GameScene;
+import game.LoadingTransition;
+import game.StageScreen;
+import game.TutorialScene;
+
+/**
+ * Issue 5, scene: the tutorial and a stage as MainMenu2 hosts them in the running game, driven by
+ * keys (in name order: the stage tests go on in one stage), then the rules of loot and death.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class BattleTest {
+
+    static GameCanvas canvas;
+
+    @BeforeClass
+    public static void boot() {
+        Phone.start();
+        Phone.waitFor(() -> Phone.scene() instanceof StartScreen && (Integer) get(Phone.scene(), "state") == 3, 30000);
+        Phone.key(Phone.RIGHT_SOFT);
+        Phone.waitScene(WorldScene.class, 60000);
+        canvas = (GameCanvas) Phone.field("canvas");
+    }
+
+    static Object get(Object o, String name) {
+        try {
+            for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
+                try {
+                    Field f = c.getDeclaredField(name);
+                    f.setAccessible(true);
+                    return f.get(o);
+                } catch (NoSuchFieldException e) {
+                    // look in the superclass
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static int phase(TutorialScene t) {
+        return (Integer) get(t, "phase");
+    }
+
+    /** Runs code on the game thread, as the top child of the scene for one update. */
+    static void onGame(Runnable code) {
+        Widget w = new Widget() {
+            public void update() {
+                code.run();
+                setEnabled(false);
+            }
+        };
+        Phone.scene().addChild(w);
+        Phone.waitFor(() -> w.getParent() == null, 3000);
+    }
+
+    /** Enters the battle MainMenu2(chapter, index) from the running scene, as the world map does. */
+    static GameScene enter(int chapter, int index) {
+        GameScene old = GameScene.instance;
+        ShakeActor from = Phone.scene();
+        onGame(() -> from.addChild(new LoadingTransition(new MainMenu2(chapter, index))));
+        Phone.waitFor(() -> GameScene.instance != old && GameScene.instance != null && GameScene.instance.getParent() == Phone.scene(), 10000);
+        return GameScene.instance;
+    }
+
+    static void newHero() {
+        GameState.setCurrentIndex(0);
+        GameState.resetPlayer(0);
+        GameState.setCurrentIndex(0);
+    }
+
+    static void hold(int code, int frames) {
+        canvas.keyPressed(code);
+        Phone.frames(frames);
+        canvas.keyReleased(code);
+    }
+
+    static void pressUntil(int code, Phone.Check check) {
+        Phone.waitFor(() -> {
+            if (!check.ok()) {
+                Phone.key(code);
+            }
+            return check.ok();
+        }, 90000);
+    }
+
+    static Widget find(WidgetGroup g, Class<?> type) {
+        for (int i = g.getChildCount() - 1; i >= 0; i--) {
+            if (type.isInstance(g.getChild(i))) {
+                return g.getChild(i);
+            }
+        }
+        return null;
+    }
+
+    /** Walks to the nearest living monster and attacks it with FIRE until the check holds; the hero is kept alive. */
+    static void fight(GameScene s, Phone.Check done) {
+        Phone.waitFor(() -> {
+            Hero h = s.getMap();
+            if (h.getHp() < h.getMaxHpCap() / 2) {
+                onGame(() -> h.refillHp());
+            }
+            Monster near = null;
+            for (Object o : s.getEntities()) {
+                Monster m = (Monster) o;
+                if (m.getHp() > 0 && m.isEnabled() && (near == null
+                        || Math.abs(m.getX() - h.getX()) + Math.abs(m.getY() - h.getY()) < Math.abs(near.getX() - h.getX()) + Math.abs(near.getY() - h.getY()))) {
+                    near = m;
+                }
+            }
+            if (near != null && !done.ok()) {
+                if (Math.abs(near.getY() - h.getY()) > 10) {
+                    hold(near.getY() > h.getY() ? Phone.DOWN : Phone.UP, 2);
+                }
+                int dx = near.getX() - h.getX();
+                hold(dx > 0 ? Phone.RIGHT : Phone.LEFT, Math.abs(dx) > 40 ? 4 : 1);
+                if (Math.abs(dx) <= 40) {
+                    hold(Phone.FIRE, 10);
+                }
+            }
+            return done.ok();
+        }, 120000);
+    }
+
+    /** Leaves every monster of the room with one point of life, so that one hit kills it. */
+    static void weaken(GameScene s) {
+        onGame(() -> {
+            for (Object m : s.getEntities()) {
+                ((Monster) m).setHp(10000);
+            }
+        });
+    }
+
+    /** Puts the hero beside the door and walks into it with the arrow key of its direction. */
+    static void walkThrough(Door door) {
+        int cx = door.getX() + (door.getWidth() >> 1), cy = door.getY() + (door.getHeight() >> 1);
+        int[][] at = {{cx, door.getY() + door.getHeight() + 8, Phone.UP}, {cx, door.getY() - 8, Phone.DOWN},
+                {door.getX() + door.getWidth() + 8, cy, Phone.LEFT}, {door.getX() - 8, cy, Phone.RIGHT}};
+        int[] p = at[door.getDirection()];
+        Hero h = GameScene.instance.getMap();
+        Phone.waitFor(() -> h.getFrameSet() <= 1, 5000);
+        onGame(() -> h.moveTo(p[0], p[1]));
+        hold(p[2], 12);
+    }
+
+    static Door[] doors(GameScene s) {
+        return (Door[]) get(s, "hotspots");
+    }
+
+    static boolean open(Door d) {
+        return (Boolean) get(d, "open");
+    }
+
+    /** New game, then the tutorial: texts, the key drill, skill 0 on 9, the fight, and the town. */
+    @Test
+    public void a_tutorialDrillSkillFightThenTown() {
+        newHero();
+        TutorialScene t = (TutorialScene) enter(-1, 0);
+        pressUntil(Phone.FIRE, () -> phase(t) == 13);
+        Hero h = t.getMap();
+        Widget cursor = (Widget) get(t, "selectionCursor");
+        int[][] drill = {{Phone.LEFT, 1}, {Phone.RIGHT, 2}, {Phone.DOWN, 3}, {Phone.UP, 4}};
+        int x = h.getX();
+        for (int[] d : drill) {
+            canvas.keyPressed(d[0]);
+            Phone.waitFor(() -> ((FrameAnimation) cursor).getFrameSet() == d[1], 8000);
+            canvas.keyReleased(d[0]);
+        }
+        assertNotEquals(x, h.getX());
+        hold(Phone.FIRE, 3);
+        Phone.waitFor(() -> phase(t) == 14, 2000);
+        pressUntil(Phone.FIRE, () -> phase(t) == 18);
+        assertSame(GameState.getSkill(0), GameState.getSkillInSlot(0));
+        Phone.key('9');
+        Phone.waitFor(() -> h.getFrameSet() == 8, 2000);
+        assertEquals(19, phase(t));
+        pressUntil(Phone.FIRE, () -> phase(t) == 23);
+        assertEquals(2, GameState.getCurrentPlayer().getLevel());
+        pressUntil(Phone.RIGHT_SOFT, () -> Phone.top() == t); // the character menu shown for the points
+        fight(t, () -> phase(t) >= 24);
+        pressUntil(Phone.FIRE, () -> phase(t) >= 27);
+        Phone.waitScene(TownScene.class, 60000);
+        assertTrue(GameState.isReady());
+    }
+
+    /** In a stage: arrows and 2/4/6/8 move the hero, 5 attacks. (9 # 0 * 3: FightTest; 7: StartChainTest.) */
+    @Test
+    public void b_stageHeroMovesAndAttacks() {
+        GameState.getStats().setStoryState(1); // the first mission, whose boss has a cutscene
+        GameScene s = enter(1, 0);
+        Hero h = s.getMap();
+        int[][] moves = {{Phone.RIGHT, 1, 0}, {'4', -1, 0}, {'6', 1, 0}, {Phone.DOWN, 0, 1}, {'2', 0, -1}, {'8', 0, 1}, {Phone.UP, 0, -1}};
+        for (int[] m : moves) {
+            int x = h.getX(), y = h.getY();
+            canvas.keyPressed(m[0]);
+            Phone.waitFor(() -> (h.getX() - x) * m[1] > 0 || (h.getY() - y) * m[2] > 0, 2000);
+            canvas.keyReleased(m[0]);
+        }
+        canvas.keyPressed('5');
+        Phone.waitFor(() -> h.getFrameSet() == 2, 2000);
+        canvas.keyReleased('5');
+    }
+
+    /** Clearing a room marks it and opens its doors; a door leads to the closed next room, for good. */
+    @Test
+    public void c_roomClearOpensDoorsAndADoorLeadsOn() {
+        StageScreen s = (StageScreen) GameScene.instance;
+        BoxLevel map = (BoxLevel) get(s, "state2");
+        assertFalse(open(doors(s)[0]));
+        weaken(s);
+        fight(s, () -> map.isVisited());
+        assertTrue(map.currentTile() >= 15);
+        for (Door d : doors(s)) {
+            assertTrue(open(d));
+        }
+        int room = map.getPlayer().x * 100 + map.getPlayer().y;
+        walkThrough(doors(s)[0]);
+        Phone.waitFor(() -> map.getPlayer().x * 100 + map.getPlayer().y != room, 3000);
+        int next = map.getPlayer().x * 100 + map.getPlayer().y;
+        assertFalse(open(doors(s)[0]));
+        assertEquals(7, s.getEntities().size());
+        // back through the door just used: the hero lands in this room's door and stays
+        weaken(s);
+        fight(s, () -> map.isVisited());
+        Door back = null;
+        for (Door d : doors(s)) {
+            int[] v = {0, -1, 0, 1, -1, 0, 1, 0};
+            if ((map.getPlayer().x + v[d.getDirection() * 2]) * 100 + map.getPlayer().y + v[d.getDirection() * 2 + 1] == room) {
+                back = d;
+            }
+        }
+        walkThrough(back);
+        Phone.waitFor(() -> map.getPlayer().x * 100 + map.getPlayer().y == room, 3000);
+        Phone.frames(15);
+        assertEquals(room, map.getPlayer().x * 100 + map.getPlayer().y);
+        assertTrue(next != room);
+    }
+
+    /** The boss dies: a cutscene, the goal room's doors stay shut, the exit prompt leads to the town, % explored is kept. */
+    @Test
+    public void d_bossDiesCutsceneExitPromptTown() {
+        StageScreen s = (StageScreen) GameScene.instance;
+        BoxLevel map = (BoxLevel) get(s, "state2");
+        Point goal = (Point) get(map, "goal");
+        while (!map.isOnGoal()) {
+            weaken(s);
+            fight(s, () -> map.isVisited());
+            Door way = null;
+            for (Door d : doors(s)) {
+                int dir = d.getDirection();
+                boolean closer = dir == 0 ? goal.y < map.getPlayer().y : dir == 1 ? goal.y > map.getPlayer().y
+                        : dir == 2 ? goal.x < map.getPlayer().x : goal.x > map.getPlayer().x;
+                if (closer) {
+                    way = d;
+                }
+            }
+            Point p = new Point(map.getPlayer());
+            walkThrough(way);
+            Phone.waitFor(() -> map.getPlayer().x != p.x || map.getPlayer().y != p.y, 3000);
+        }
+        weaken(s);
+        fight(s, () -> find(s, IntroScene.class) != null);
+        assertEquals(2, get(s, "state"));
+        pressUntil(Phone.FIRE, () -> (Integer) get(s, "state") == 0 && get(s, "dialog") != null);
+        assertTrue(s.isFinished());
+        for (Door d : doors(s)) {
+            assertFalse(open(d));
+        }
+        int explored = MathUtil.scaleInt(map.countVisited(), map.countGoalTiles(), 100);
+        assertTrue(explored > 0);
+        assertEquals(explored, GameState.getDeck().getLevel(0));
+        Widget prompt = (Widget) get(s, "dialog");
+        onGame(() -> s.getMap().moveTo(prompt.getX() - 8, prompt.getY() + (prompt.getHeight() >> 1)));
+        canvas.keyPressed(Phone.RIGHT);
+        Phone.waitScene(TownScene.class, 10000);
+        canvas.keyReleased(Phone.RIGHT);
+    }
+
+    /** The hero's death shows the fail banner, then the town; a story stage it failed is rolled back. */
+    @Test
+    public void e_heroDeathFailScreenThenTown() {
+        GameState.getStats().setStoryState(23);
+        GameScene s = enter(1, 0);
+        GameState.setEnergy(0); // no potion saves it
+        onGame(() -> s.getMap().setHp(10000));
+        Phone.waitFor(() -> find(s, FailScreen.class) != null, 60000);
+        assertEquals(20, GameState.getStats().getStoryState());
+        Phone.waitScene(TownScene.class, 15000);
+    }
+
+    /** In the tutorial the hero's death starts the tutorial again. */
+    @Test
+    public void r_tutorialDeathRestartsTutorial() {
+        newHero();
+        TutorialScene t = (TutorialScene) enter(-1, 0);
+        Phone.frames(5);
+        onGame(() -> {
+            t.getMap().setHp(0);
+            t.getMap().setFrameSet(3);
+        });
+        Phone.waitFor(() -> GameScene.instance instanceof TutorialScene && GameScene.instance != t, 10000);
+    }
+
+    /** Gold and items lie where monsters fell: picked up they are gone; left (or the bag full) they are there on return. */
+    @Test
+    public void r_lootPickupFullBagAndRoomMemory() {
+        newHero();
+        StageScreen s = new StageScreen(1, 0);
+        new ShakeActor().addChild(s);
+        Monster fallen = (Monster) s.getEntities().elementAt(0);
+        for (Object m : s.getEntities()) {
+            s.getSprites().removeChild((Widget) m);
+        }
+        Hero h = s.getMap();
+        int money = GameState.getMoney();
+        s.onLoot(fallen, 50);
+        Item item = Item.pickRandomItem(5, 0);
+        s.dropItem(new Point(100, 60), item);
+        StageGate gold = (StageGate) find(s.getSprites(), StageGate.class);
+        LootBag bag = (LootBag) find(s.getSprites(), LootBag.class);
+        for (int i = 0; i < 100 && gold.getParent() != null; i++) {
+            h.moveTo(gold.getX(), gold.getY());
+            s.getRoot().update();
+        }
+        assertEquals(money + 50, GameState.getMoney());
+        while (GameState.addToBag(item)) {
+        }
+        for (int i = 0; i < 40; i++) {
+            h.moveTo(bag.getX(), bag.getY());
+            s.getRoot().update();
+        }
+        assertSame(s.getSprites(), bag.getParent()); // the bag is full: it stays
+        int dir = doors(s)[0].getDirection();
+        s.switchLevel(dir);
+        assertNull(find(s.getSprites(), LootBag.class));
+        s.switchLevel(dir ^ 1);
+        assertNull(find(s.getSprites(), StageGate.class));
+        bag = (LootBag) find(s.getSprites(), LootBag.class);
+        GameState.resetPlayer(0); // an empty bag
+        for (int i = 0; i < 40 && bag.getParent() != null; i++) {
+            h.moveTo(bag.getX(), bag.getY());
+            s.getRoot().update();
+        }
+        assertNull(bag.getParent());
+        s.switchLevel(dir);
+        s.switchLevel(dir ^ 1);
+        assertNull(find(s.getSprites(), LootBag.class));
+    }
+}
