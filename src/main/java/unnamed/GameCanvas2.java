@@ -76,6 +76,7 @@ public final class GameCanvas2 implements Runnable, Assets2 {
                 // Every scene is sized to the fixed 320 by 240 screen.
                 scene.setBounds(0, 0, this.getScreenWidth(), this.getScreenHeight());
                 scene.onInit();
+                scene.onUpdate3();
             }
             this.currentScene = scene;
         } catch (OutOfMemoryError e) {
