@@ -241,8 +241,9 @@ public class BattleTest {
         }
         walkThrough(back);
         Phone.waitFor(() -> map.getPlayer().x * 100 + map.getPlayer().y == room, 3000);
+        Door[] arrived = doors(s);
         Phone.frames(15);
-        assertEquals(room, map.getPlayer().x * 100 + map.getPlayer().y);
+        assertSame(arrived, doors(s)); // no room change since
         assertTrue(next != room);
     }
 

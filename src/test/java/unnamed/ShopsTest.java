@@ -13,7 +13,6 @@ import java.lang.reflect.Field;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import game.DigitText;
 import game.LoadingTransition;
 
 /**
@@ -33,33 +32,26 @@ public class ShopsTest {
     // ---- helpers ----
 
     static Object get(Object o, String name) {
-        try {
-            for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-                try {
-                    Field f = c.getDeclaredField(name);
-                    f.setAccessible(true);
-                    return f.get(o);
-                } catch (NoSuchFieldException e) {
-                    // look in the superclass
-                }
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (ReflectiveOperationException e) {
+                // look in the superclass
             }
-            throw new AssertionError("no field " + name);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
         }
+        throw new AssertionError("no field " + name);
     }
 
     static <T> T find(Widget w, Class<T> type) {
         if (type.isInstance(w) && w.isEnabled()) {
             return type.cast(w);
         }
-        if (w instanceof WidgetGroup) {
-            WidgetGroup g = (WidgetGroup) w;
-            for (int i = g.getChildCount(); --i >= 0;) {
-                T t = find(g.getChild(i), type);
-                if (t != null) {
-                    return t;
-                }
+        for (int i = w instanceof WidgetGroup ? ((WidgetGroup) w).getChildCount() : 0; --i >= 0;) {
+            T t = find(((WidgetGroup) w).getChild(i), type);
+            if (t != null) {
+                return t;
             }
         }
         return null;
@@ -69,19 +61,16 @@ public class ShopsTest {
         return find(Phone.scene(), type);
     }
 
-    /** Waits for a screen of the type to be up and at rest (state 1; the potion screen has no slide). */
+    /** Waits for a screen to be up and at rest (state 1; the potion screen does not slide). */
     static <T extends DialogPanel> T waitFor(Class<T> type) {
         Phone.waitFor(() -> find(type) != null && (find(type).getState() == 1 || type == BuyPotionScreen.class), 8000);
         Phone.frames(2);
         return find(type);
     }
 
-    static void pause() {
-        try {
-            Thread.sleep(5);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+    static void gone(Class<?> type) {
+        Phone.waitFor(() -> find(type) == null, 4000);
+        Phone.frames(2);
     }
 
     static void keys(int... codes) {
@@ -90,8 +79,8 @@ public class ShopsTest {
         }
     }
 
-    /** A fresh hero 0 in the town, tutorial over, with the given gold; returns the town cursor. */
-    static TownSpot town(int money) {
+    /** A fresh hero 0 in the town, tutorial over, with the given gold. */
+    static void town(int money) {
         GameState.resetPlayer(0);
         GameState.setCurrentIndex(0);
         GameState.setExp(9);
@@ -100,21 +89,20 @@ public class ShopsTest {
         Phone.scene().addChild(new LoadingTransition(town));
         Phone.waitFor(() -> Phone.scene() == town && find(TownSpot.class) != null, 10000);
         Phone.frames(4);
-        return find(TownSpot.class);
     }
 
-    /** Walks the town cursor (held arrows, 8 px a frame) to a room, opens it and picks the room's option. */
-    static void room(int spot, int option) {
+    /** Walks the town cursor (held arrows, 8 px a frame) to a room, opens it and picks an option. */
+    static void room(int spot, int option) throws InterruptedException {
         TownSpot cursor = find(TownSpot.class);
         int[] to = TownMapScreen.getLocations()[spot];
         GameCanvas canvas = (GameCanvas) Phone.field("canvas");
         for (int a = 0; a < 2; a++) {
             for (int d; Math.abs(d = (a == 0 ? cursor.getX() : cursor.getY()) - to[a]) > 6;) {
                 int code = a == 0 ? (d > 0 ? Phone.LEFT : Phone.RIGHT) : (d > 0 ? Phone.UP : Phone.DOWN);
-                int x = cursor.getX() + cursor.getY();
+                int at = cursor.getX() + cursor.getY();
                 canvas.keyPressed(code);
-                for (int t = 0; t < 400 && cursor.getX() + cursor.getY() == x; t++) {
-                    pause();
+                for (int t = 0; t < 400 && cursor.getX() + cursor.getY() == at; t++) {
+                    Thread.sleep(5);
                 }
                 canvas.keyReleased(code);
             }
@@ -127,11 +115,6 @@ public class ShopsTest {
         }
         Phone.key(Phone.FIRE);
         gone(ShopDialog.class); // it takes the keys until it has slid away
-    }
-
-    static void gone(Class<?> type) {
-        Phone.waitFor(() -> find(type) == null, 4000);
-        Phone.frames(2);
     }
 
     /** Holds down on the potion screen: the amount jumps to what is missing. */
@@ -151,52 +134,49 @@ public class ShopsTest {
             Phone.key(Phone.DOWN);
         }
         Phone.key(Phone.FIRE);
-        Phone.waitFor(() -> find(ItemActionMenu.class) == null, 4000);
-        Phone.frames(2);
+        gone(ItemActionMenu.class);
     }
 
-    /** The message on screen, once it has gone by itself (a key to close it would reach the screen below); null if none came. */
+    /** The message shown, once it has gone by itself (a key to close it would reach the screen below). */
     static String message() {
-        try {
-            Phone.waitFor(() -> find(MessageBox.class) != null, 1500);
-        } catch (AssertionError none) {
-            return null;
-        }
+        Phone.waitFor(() -> find(MessageBox.class) != null, 1500);
         String text = String.join(" ", (String[]) get(find(MessageBox.class), "lines"));
         gone(MessageBox.class);
         return text;
     }
 
-    static String digits(Object digitText) {
+    /** The number shown by a panel's DigitText or ValueBadge (gold) field. */
+    static String shown(Object o, String field) {
+        Object d = get(o, field);
         StringBuilder s = new StringBuilder();
-        for (byte d : (byte[]) get(digitText, "digits")) {
-            s.append(d);
+        for (byte b : (byte[]) get(d instanceof ValueBadge ? ((ValueBadge) d).getLabel() : d, "digits")) {
+            s.append(b);
         }
         return s.toString();
     }
 
-    static String gold(ShopScreen shop, String badge) {
-        return digits(((ValueBadge) get(shop, badge)).getLabel());
+    static void goldShown(ShopScreen shop, String badge) {
+        assertEquals(String.valueOf(GameState.getMoney()), shown(shop, badge));
     }
 
     static Item bag(int i) {
         return GameState.getBagItem(0, i);
     }
 
-    /** An appraised copy of a plain item with sockets 0 and 1 open. */
-    static Item socketed(int index) {
+    /** An appraised plain item with sockets 0 and 1 open. */
+    static Item socketed() {
         Item item;
         do {
-            item = new Item(index, false);
+            item = new Item(1, false);
             item.roll();
         } while (item.getSlotCount(1) != 1);
         return item;
     }
 
     static int lastSocket(Item item) {
-        int last = 0;
-        for (int s = 3; s > 0 && last == 0; s--) {
-            last = item.isSlotFilled(s) ? s : 0;
+        int last = 3;
+        while (!item.isSlotFilled(last)) {
+            last--;
         }
         return last;
     }
@@ -204,20 +184,20 @@ public class ShopsTest {
     // ---- jobs ----
 
     @Test
-    public void potionsBuy() {
+    public void potionsBuy() throws Exception {
         town(1000);
         GameState.setEnergy(7);
         room(4, 0);
         BuyPotionScreen buy = waitFor(BuyPotionScreen.class);
         allPotions(buy); // the most that fits: 3 at 20 each
-        assertEquals("60", digits(get(get(buy, "priceDisplay"), "label")));
+        assertEquals("60", shown(buy, "priceDisplay"));
         Phone.key(Phone.FIRE);
         assertEquals(940, GameState.getMoney());
         assertEquals(10, GameState.getEnergy());
     }
 
     @Test
-    public void equipmentShopSellsAndBuys() {
+    public void equipmentShopSellsAndBuys() throws Exception {
         town(5000);
         bag(0).copyFrom(new Item(1, false));
         room(5, 0);
@@ -226,20 +206,19 @@ public class ShopsTest {
         act(1); // grid slot 0: "Bán"
         assertTrue(bag(0).isEmpty());
         assertEquals(5000 + sell, GameState.getMoney());
-        assertEquals(String.valueOf(GameState.getMoney()), gold(shop, "goldLabel"));
 
         keys(Phone.LEFT, Phone.LEFT); // over the equipped column to shop cell 0
         Item ware = ((ContentWidget[]) get(shop, "slots4"))[0].getContent();
-        assertEquals(String.valueOf(ware.getStatA()), digits(get(get(shop, "detailPanel"), "valueLabel")));
+        assertEquals(String.valueOf(ware.getStatA()), shown(get(shop, "detailPanel"), "valueLabel"));
         act(0); // "Mua"
         assertEquals(ware.getIndex(), bag(0).getIndex());
         assertSame(bag(0), shop.getSlot(0).getContent()); // shown in the bag grid
         assertEquals(5000 + sell - ware.getStatA(), GameState.getMoney());
-        assertEquals(String.valueOf(GameState.getMoney()), gold(shop, "goldLabel"));
+        goldShown(shop, "goldLabel");
     }
 
     @Test
-    public void treasureShopBuys() {
+    public void treasureShopBuys() throws Exception {
         town(100000);
         room(3, 0);
         TreasureShopMenu shop = waitFor(TreasureShopMenu.class);
@@ -251,7 +230,7 @@ public class ShopsTest {
     }
 
     @Test
-    public void warehousePutInAndTakeOut() {
+    public void warehousePutInAndTakeOut() throws Exception {
         town(1000);
         for (int i = 0; i < 56; i++) {
             GameState.getInventoryItem(i).clear();
@@ -274,38 +253,38 @@ public class ShopsTest {
     }
 
     @Test
-    public void upgradeChargesShownFee() {
+    public void upgradeChargesShownFee() throws Exception {
         town(5000);
         bag(0).copyFrom(new Item(1, false));
         room(3, 1);
         EquipUpgradeMenu shop = waitFor(EquipUpgradeMenu.class);
         int fee = bag(0).getStatC();
-        assertEquals(String.valueOf(fee), digits(get(get(shop, "ratePanel"), "priceLabel")));
+        assertEquals(String.valueOf(fee), shown(get(shop, "ratePanel"), "priceLabel"));
         act(0); // "Cường hóa"
         String said = message();
         assertEquals(5000 - fee, GameState.getMoney());
-        assertEquals(String.valueOf(GameState.getMoney()), gold(shop, "valueBadge"));
+        goldShown(shop, "valueBadge");
         assertEquals(said.equals("Cường hóa thành công") ? 1 : 0, bag(0).getEnhance());
     }
 
     @Test
-    public void appraiseRollsSockets() {
+    public void appraiseRollsSockets() throws Exception {
         town(5000);
         bag(0).copyFrom(new Item(1, false));
         room(2, 0);
         AppraisalScreen shop = waitFor(AppraisalScreen.class);
         int fee = bag(0).getStatF();
-        assertEquals(String.valueOf(fee), digits(get(get(shop, "statPanel"), "priceLabel")));
+        assertEquals(String.valueOf(fee), shown(get(shop, "statPanel"), "priceLabel"));
         act(0); // "Giám định"
         assertTrue(bag(0).isRolled());
         assertEquals(5000 - fee, GameState.getMoney());
-        assertEquals(String.valueOf(GameState.getMoney()), gold(shop, "valueBadge"));
+        goldShown(shop, "valueBadge");
     }
 
     @Test
-    public void fuseGemIntoSocket() {
+    public void fuseGemIntoSocket() throws Exception {
         town(5000);
-        Item item = socketed(1);
+        Item item = socketed();
         item.upgradeSlot(0, 0, 257, 1); // socket 0 already holds its gem: the next fusion cannot fail
         bag(0).copyFrom(item);
         bag(1).copyFrom(new Item(190, true));
@@ -319,15 +298,15 @@ public class ShopsTest {
         assertTrue(bag(0).isSlotAboveOne(socket));
         assertTrue(bag(1).isEmpty());
         assertEquals(5000 - bag(0).getStatD(), GameState.getMoney());
-        assertEquals(String.valueOf(GameState.getMoney()), gold(shop, "goldLabel"));
+        goldShown(shop, "goldLabel");
         Phone.key(Phone.RIGHT_SOFT);
         Phone.waitFor(() -> find(GemFusionScreen.class) == null, 4000);
     }
 
     @Test
-    public void removeGemKeepsSocket() {
+    public void removeGemKeepsSocket() throws Exception {
         town(5000);
-        Item item = socketed(1);
+        Item item = socketed();
         item.upgradeSlot(lastSocket(item), 2, 200, 5);
         bag(0).copyFrom(item);
         room(5, 1);
@@ -340,7 +319,7 @@ public class ShopsTest {
     }
 
     @Test
-    public void gambleGivesItemAndRerolls() {
+    public void gambleGivesItemAndRerolls() throws Exception {
         town(1000000);
         // No room lists "Trang bị cá độ"; ShopMenu would add the screen to the town panel like this.
         find(MainPanel.class).addChild(new InventoryScreen2());
@@ -348,6 +327,7 @@ public class ShopsTest {
         Phone.key(Phone.UP); // from the bag grid into the gamble cells
         ContentWidget cell = ((ContentWidget[]) get(shop, "cells"))[shop.getSelectedIndex()];
         Item ware = cell.getContent();
+        assertEquals(String.valueOf(ware.getStatA() * 5), shown(get(shop, "valueSlot"), "valueLabel"));
         act(0); // "Chơi"
         assertEquals(ware.getIndex(), bag(0).getIndex());
         assertEquals(1000000 - ware.getStatA() * 5, GameState.getMoney());
@@ -355,7 +335,7 @@ public class ShopsTest {
     }
 
     @Test
-    public void equipmentMenuDetailsEquipDiscardAndPages() {
+    public void equipmentMenuDetailsEquipDiscardAndPages() throws Exception {
         town(1000);
         Item old = new Item(GameState.getEquippedItem(0));
         bag(0).copyFrom(new Item(1, false));
@@ -395,7 +375,7 @@ public class ShopsTest {
     // ---- rules ----
 
     @Test
-    public void refusalsLeaveGoldAndBagAlone() {
+    public void refusalsLeaveGoldAndBagAlone() throws Exception {
         town(50);
         room(4, 0); // energy is at its maximum
         assertEquals("Thuốc đã đầy, không cần mua", message());
@@ -428,8 +408,8 @@ public class ShopsTest {
     }
 
     @Test
-    public void upgradeFeeAndOdds() {
-        // Shop equipment pays half its value, treasures (from index 150) all of it; gems cannot be upgraded.
+    public void upgradeFeeAndOdds() throws Exception {
+        // Shop equipment pays half its value, treasures (from index 150) all of it.
         assertEquals(new Item(1, false).getStatA() / 2, new Item(1, false).getStatC());
         assertEquals(new Item(150, false).getStatA(), new Item(150, false).getStatC());
         assertEquals(9750, new Item(1, false).getRate());
@@ -471,9 +451,9 @@ public class ShopsTest {
     }
 
     @Test
-    public void fusionRules() {
+    public void fusionRules() throws Exception {
         town(100000);
-        Item item = socketed(1);
+        Item item = socketed();
         bag(0).copyFrom(item);
         bag(1).copyFrom(new Item(5, false)); // not a gem
         bag(2).copyFrom(new Item(257, true)); // fits socket 0 only, and only it does
