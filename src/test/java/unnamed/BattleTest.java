@@ -186,7 +186,8 @@ public class BattleTest {
         assertEquals(19, phase(t));
         pressUntil(Phone.FIRE, () -> phase(t) == 23);
         assertEquals(2, GameState.getCurrentPlayer().getLevel());
-        pressUntil(Phone.RIGHT_SOFT, () -> Phone.top() == t); // the character menu shown for the points
+        Phone.waitFor(() -> Phone.top() instanceof MainMenu, 3000); // the character menu, for the new points
+        pressUntil(Phone.RIGHT_SOFT, () -> Phone.top() == t);
         fight(t, () -> phase(t) >= 24);
         pressUntil(Phone.FIRE, () -> phase(t) >= 27);
         Phone.waitScene(TownScene.class, 60000);
