@@ -1,8 +1,8 @@
 package unnamed;
 
+import static unnamed.Phone.get;
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -25,27 +25,8 @@ public class BattleTest {
 
     @BeforeClass
     public static void boot() {
-        Phone.start();
-        Phone.waitFor(() -> Phone.scene() instanceof StartScreen && (Integer) get(Phone.scene(), "state") == 3, 30000);
-        Phone.key(Phone.RIGHT_SOFT);
-        Phone.waitScene(WorldScene.class, 60000);
+        Phone.toTitle(Phone.RIGHT_SOFT);
         canvas = (GameCanvas) Phone.field("canvas");
-    }
-
-    static Object get(Object o, String name) {
-        try {
-            for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
-                try {
-                    Field f = c.getDeclaredField(name);
-                    f.setAccessible(true);
-                    return f.get(o);
-                } catch (NoSuchFieldException e) {
-                    // look in the superclass
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     static int phase(TutorialScene t) {

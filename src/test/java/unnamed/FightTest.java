@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.Phone.get;
 import static org.junit.Assert.*;
 
 import java.util.HashSet;
@@ -30,22 +31,6 @@ public class FightTest {
 
     /** Texts of the floating messages seen so far in the running game. */
     static Set<String> texts = new HashSet<String>();
-
-    static Object get(Object target, String name) {
-        try {
-            for (Class<?> c = target.getClass(); ; c = c.getSuperclass()) {
-                try {
-                    java.lang.reflect.Field f = c.getDeclaredField(name);
-                    f.setAccessible(true);
-                    return f.get(target);
-                } catch (NoSuchFieldException e) {
-                    // look in the superclass
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
-    }
 
     /** Starts the game (music off) and brings it to the title. */
     static void title() {

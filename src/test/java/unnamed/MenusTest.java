@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.Phone.get;
+import static unnamed.Phone.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
-import java.lang.reflect.Field;
 
 import javax.microedition.rms.RecordStore;
 
@@ -29,31 +30,11 @@ public class MenusTest {
 
     @BeforeClass
     public static void boot() {
-        Phone.start();
         // Music prompt (StartScreen state 3): the left soft key answers it; loading then leads to the title.
-        Phone.waitFor(() -> Phone.scene() instanceof StartScreen && (Integer) get(Phone.scene(), "state") == 3, 30000);
-        Phone.key(Phone.LEFT_SOFT);
-        Phone.waitScene(WorldScene.class, 60000);
+        Phone.toTitle(Phone.LEFT_SOFT);
     }
 
     // ---- helpers ----
-
-    /** A private field of the object (of the class for a static one). */
-    static Object get(Object o, String name) {
-        try {
-            Field f = (o instanceof Class ? (Class<?>) o : o.getClass()).getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static void set(Class<?> c, String name, Object value) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, value);
-    }
 
     /** Changes scene the way the game does, through a LoadingTransition on the running root. */
     static ShakeActor go(ShakeActor next) {

@@ -33,6 +33,43 @@ public final class Phone {
         }
     }
 
+    /** Answers the music prompt with the given soft key and waits for the title scene. */
+    public static void toTitle(int softKey) {
+        start();
+        waitFor(() -> scene() instanceof StartScreen && (Integer) get(scene(), "state") == 3, 30000);
+        key(softKey);
+        waitScene(WorldScene.class, 60000);
+    }
+
+    /** A private field of the object, looked up through its superclasses (of the class itself for a static one). */
+    static Object get(Object target, String name) {
+        try {
+            Class<?> c = target instanceof Class ? (Class<?>) target : target.getClass();
+            while (true) {
+                try {
+                    Field f = c.getDeclaredField(name);
+                    f.setAccessible(true);
+                    return f.get(target instanceof Class ? null : target);
+                } catch (NoSuchFieldException e) {
+                    c = c.getSuperclass();
+                }
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static void set(Object target, String name, Object value) {
+        try {
+            Class<?> c = target instanceof Class ? (Class<?>) target : target.getClass();
+            Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(target instanceof Class ? null : target, value);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     public static ShakeActor scene() {
         return (ShakeActor) field("currentScene");
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import static unnamed.Phone.get;
+import static unnamed.Phone.set;
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -24,34 +25,6 @@ import game.TutorialScene;
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SaveDataTest {
-
-    static Object get(Object target, String name) {
-        try {
-            Class<?> c = target instanceof Class ? (Class<?>) target : target.getClass();
-            while (true) {
-                try {
-                    Field f = c.getDeclaredField(name);
-                    f.setAccessible(true);
-                    return f.get(target instanceof Class ? null : target);
-                } catch (NoSuchFieldException e) {
-                    c = c.getSuperclass();
-                }
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static void set(Object target, String name, Object value) {
-        try {
-            Class<?> c = target instanceof Class ? (Class<?>) target : target.getClass();
-            Field f = c.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(target instanceof Class ? null : target, value);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
 
     static byte[] record(Item item) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

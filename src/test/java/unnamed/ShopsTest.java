@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.Phone.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,26 +23,10 @@ public class ShopsTest {
 
     @BeforeClass
     public static void boot() {
-        Phone.start();
-        Phone.waitFor(() -> Phone.scene() instanceof StartScreen && (Integer) get(Phone.scene(), "state") == 3, 30000);
-        Phone.key(Phone.LEFT_SOFT);
-        Phone.waitScene(WorldScene.class, 60000);
+        Phone.toTitle(Phone.LEFT_SOFT);
     }
 
     // ---- helpers ----
-
-    static Object get(Object o, String name) {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (ReflectiveOperationException e) {
-                // look in the superclass
-            }
-        }
-        throw new AssertionError("no field " + name);
-    }
 
     static <T> T find(Widget w, Class<T> type) {
         if (type.isInstance(w) && w.isEnabled()) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import static unnamed.Phone.get;
+import static unnamed.Phone.set;
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -18,33 +19,6 @@ import game.TitleScreen;
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartChainTest {
-
-    static Object get(Object target, String name) {
-        try {
-            Class<?> c = target instanceof Class ? (Class<?>) target : target.getClass();
-            while (true) {
-                try {
-                    Field f = c.getDeclaredField(name);
-                    f.setAccessible(true);
-                    return f.get(target instanceof Class ? null : target);
-                } catch (NoSuchFieldException e) {
-                    c = c.getSuperclass();
-                }
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static void set(Object target, String name, Object value) {
-        try {
-            Field f = target.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(target, value);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
 
     static int volume() {
         return (Integer) get(MusicPlayer.class, "volume");
