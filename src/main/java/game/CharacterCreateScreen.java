@@ -4,6 +4,7 @@ import unnamed.Assets;
 import unnamed.BorderPanel;
 import unnamed.GameCanvas2;
 import unnamed.GameState;
+import unnamed.StoryScreen2;
 import unnamed.StoryScreen3;
 import unnamed.TextItem;
 import unnamed.TownScene;
@@ -12,8 +13,9 @@ import unnamed.WidgetGroup;
 import unnamed.WorldScene;
 
 /**
- * Hero choice. Left/right pick one of the two heroes; confirm continues a ready hero (tutorial done) in town or
- * starts a new one with the story and the tutorial; key 64 goes back to the title.
+ * Hero choice. Left/right pick one of the two heroes, up/down a difficulty up to the hero's rank (the class label);
+ * confirm sets that phase and continues a ready hero (tutorial done) in town or starts a new one with the story and
+ * the tutorial; key 64 goes back to the title.
  */
 public final class CharacterCreateScreen extends WidgetGroup {
 
@@ -24,6 +26,7 @@ public final class CharacterCreateScreen extends WidgetGroup {
      */
     private static final int[][] offsets = {{40, 80}, {40, 80}};
     private int selected;
+    private int difficulty;
     private Widget heroView;
     private TextItem nameLabel;
     private TextItem levelLabel;
@@ -78,10 +81,15 @@ public final class CharacterCreateScreen extends WidgetGroup {
      */
     private void select(int index) {
         this.selected = index;
+        this.difficulty = 0;
         GameState.setCurrentIndex(index);
         this.nameLabel.setText(Assets.stages[index].name);
         this.levelLabel.setText("Cấp bậc : " + GameState.getPlayer(index).getLevel());
-        this.classLabel.setText(GameState.isReady() ? "Tiếp tục" : "Trò chơi mới");
+        this.showDifficulty();
+    }
+
+    private void showDifficulty() {
+        this.classLabel.setText((GameState.isReady() ? "Tiếp tục : " : "Trò chơi mới : ") + StoryScreen2.difficultyNames[this.difficulty]);
     }
 
     public final boolean handleKeyPress(int type, int key) {
@@ -96,15 +104,27 @@ public final class CharacterCreateScreen extends WidgetGroup {
             this.select(1 - this.selected);
             break;
 
+        case 1:
+        case 2048:
+            this.difficulty = Math.min(this.difficulty + 1, Math.min(GameState.getRank(), 2));
+            this.showDifficulty();
+            break;
+
+        case 2:
+        case 131072:
+            this.difficulty = Math.max(this.difficulty - 1, 0);
+            this.showDifficulty();
+            break;
+
         case 16:
         case 32:
         case 16384:
+            GameState.setPhase(this.difficulty);
             if (GameState.isReady()) {
                 this.getRoot().addChild(new LoadingTransition(new TownScene()));
             }
             else {
                 GameState.resetPlayer(this.selected);
-                GameState.setPhase(0);
                 this.getRoot().addChild(new LoadingTransition(new StoryScreen3()));
             }
             break;

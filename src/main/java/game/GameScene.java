@@ -397,11 +397,12 @@ public class GameScene extends WidgetGroup {
     }
 
     /**
-     * The hero is dead: the fail banner leads back to the town.
+     * The hero is dead: the death counts in this zone's records, and the fail banner leads back to the town.
      */
     public void enter() {
         if (!initialized) {
             initialized = true;
+            GameState.getDeck().incrementSeen(levelId);
             addChild(new FailScreen(this));
         }
     }

@@ -64,7 +64,7 @@ public final class HeroSprite extends WidgetGroup {
             CharacterCreateScreen.getClassLabel( this.scene ).setVisible( true );
 
             CharacterCreateScreen.getClassLabel( this.scene ).setFocused( true );
-            CharacterCreateScreen.getClassLabel( this.scene ).enableShadow( true );
+            CharacterCreateScreen.getClassLabel( this.scene ).setHighlighted( true );
 
             this.body.update();
             this.frontBody.update();

@@ -605,11 +605,11 @@ public final class Item implements TileOffsetSource {
    }
 
    /**
-    * Scans offsets 162 to 184 of the phase's 258-entry block; returns null when none fits.
+    * Scans offsets 162 to 184 of the phase's 186-entry block; returns null when none fits.
     */
    public static Item findShopItems(int level, int phase) {
       Vector candidates = new Vector();
-      int start = phase * 258 + 162;
+      int start = phase * 186 + 162;
       int end = start + 23;
 
       for(int i = start; i < end; ++i) {
@@ -1023,8 +1023,8 @@ public final class Item implements TileOffsetSource {
    }
 
    public final int getStatC() {
-      // Entries below 150 within a 258 block get half the base stat.
-      return this.index % 258 < 150 ? this.getBaseStat() / 2 : this.getBaseStat();
+      // Ordinary entries below 150 within a 186 block get half the base stat.
+      return !this.special && this.index % 186 < 150 ? this.getBaseStat() / 2 : this.getBaseStat();
    }
 
    public final int getRate() {
@@ -1196,7 +1196,7 @@ public final class Item implements TileOffsetSource {
     */
    public static Item createRandomOfKind(int kind, int phase) {
       Vector candidates = new Vector();
-      int base = phase * 258;
+      int base = phase * 186;
       switch (kind) {
          case 18:
             candidates.addElement(new Item(base + 153, false));

@@ -15,6 +15,7 @@ public final class ManaCostPanel extends ActorStatusView {
         if (this.costBar == null) {
             this.costBar = new PagedTextBox(slot.getDescriptionText(), w,
                     h);
+            this.costBar.enableShadow(true);
         }
         this.costBar.setTextColor(0xFFFFFF);
         this.costBar.showAll();

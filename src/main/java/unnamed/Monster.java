@@ -900,7 +900,7 @@ public class Monster extends Fighter {
          }
 
          GameState.getDeck().incrementCount(this.monsterType);
-         GameState.getDeck().setStage(this.getScene().getLevelId());
+         GameState.getDeck().incrementUsed(this.getScene().getLevelId());
          break;
       // respawnTimer counts remaining respawns: each pass here uses one, relocates the monster off
       // screen and reruns the spawn state -1.

@@ -15,6 +15,7 @@ public final class PagedTextBox extends Widget {
 	private boolean scrolling;
 	private int visibleLines;
 	private boolean clipOff;
+	private boolean shadowed;
 
 	public PagedTextBox(String[] lines, int width, int height) {
 		textColor = 0xffffff;
@@ -62,6 +63,10 @@ public final class PagedTextBox extends Widget {
 
 	public final void disableClip(boolean enable) {
 		clipOff = true;
+	}
+
+	public final void enableShadow(boolean enable) {
+		shadowed = enable;
 	}
 
 	public final void setScrolling(boolean enable) {
@@ -234,10 +239,10 @@ public final class PagedTextBox extends Widget {
 			for (int i = firstVisible; i < lastVisible; i++) {
 				if (i < currentLine) {
 					/* Draw all previous lines */
-					g.drawString(lines[i], clipX, clipY + (i - firstVisible) * lineHeight, align);
+					drawLine(g, lines[i], clipX, clipY + (i - firstVisible) * lineHeight, align);
 				} else if (i == currentLine) {
 					/* Draw partial line */
-					g.drawString(lines[i].substring(0, charsShown), clipX, clipY + (i - firstVisible) * lineHeight,
+					drawLine(g, lines[i].substring(0, charsShown), clipX, clipY + (i - firstVisible) * lineHeight,
 							align);
 				}
 			}
@@ -248,16 +253,25 @@ public final class PagedTextBox extends Widget {
 			for (int i = 0; i < lines.length; i++) {
 				if (i < currentLine) {
 					/* Draw all previous lines */
-					g.drawString(lines[i], clipX, clipY + i * lineHeight - scrollLines * GameFonts.font.getHeight(),
+					drawLine(g, lines[i], clipX, clipY + i * lineHeight - scrollLines * GameFonts.font.getHeight(),
 							align);
 				} else if (i == currentLine) {
 					/* Draw partial line */
-					g.drawString(lines[i].substring(0, charsShown), clipX,
+					drawLine(g, lines[i].substring(0, charsShown), clipX,
 							clipY + i * lineHeight - scrollLines * GameFonts.font.getHeight(), align);
 				}
 			}
 		}
 		/* Restore clip */
 		g.setClip(oldClip);
+	}
+
+	// With the shadow on, a line gets a black outline, as TextItem draws its shadowed text.
+	private void drawLine(TranslatedGraphics g, String line, int x, int y, int align) {
+		if (shadowed) {
+			g.drawShadowedString(line, x, y, align, 0, textColor);
+		} else {
+			g.drawString(line, x, y, align);
+		}
 	}
 }

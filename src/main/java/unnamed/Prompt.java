@@ -33,7 +33,7 @@ public final class Prompt extends WidgetGroup
 	public void update()
 	{
 		super.update();
-		if (getBounds((Rect) null).contains(game.getMap().getX(), game.getMap().getY()))
+		if (isEnabled() && getBounds((Rect) null).contains(game.getMap().getX(), game.getMap().getY()))
 		{
 			done = true;
 		}

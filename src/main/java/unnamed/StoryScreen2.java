@@ -24,8 +24,8 @@ public final class StoryScreen2 extends IntroScreen {
 	/** The text area for story scrolling. */
 	private PagedTextBox textBox;
 
-	/** Difficulty names used in the unlock message. */
-	private static final String[] difficultyNames = { "Bình thường", "Địa ngục",
+	/** Difficulty names used in the unlock message and the hero choice. */
+	public static final String[] difficultyNames = { "Bình thường", "Địa ngục",
 			"Ác mộng" };
 
 	/**

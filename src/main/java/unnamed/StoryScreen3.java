@@ -43,6 +43,7 @@ public final class StoryScreen3 extends IntroScreen {
         }
         if (textBox == null) {
             textBox = new PagedTextBox(storyTexts[page], getWidth() - 24, 50);
+            textBox.enableShadow(true);
             textBox.moveTo(12, 154);
             textBox.setAlign(Graphics.HCENTER);
             textBox.setTextColor(0xffffff);

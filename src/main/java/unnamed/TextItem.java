@@ -66,6 +66,13 @@ public class TextItem extends Widget {
         this.shadowed = true;
     }
 
+    /**
+     * A highlighted text is drawn with its shadow and outline.
+     */
+    public final void setHighlighted(final boolean b) {
+        this.shadowed = b;
+    }
+
     public void paint(final TranslatedGraphics translatedGraphics) {
         if (this.isVisible()) {
             final String text = this.text;
