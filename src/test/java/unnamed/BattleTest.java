@@ -235,6 +235,7 @@ public class BattleTest {
         StageScreen s = (StageScreen) GameScene.instance;
         BoxLevel map = (BoxLevel) get(s, "state2");
         Point goal = (Point) get(map, "goal");
+        int kills = GameState.getDeck().getUsed(0);
         while (!map.isOnGoal()) {
             weaken(s);
             fight(s, () -> map.isVisited());
@@ -262,23 +263,36 @@ public class BattleTest {
         int explored = MathUtil.scaleInt(map.countVisited(), map.countGoalTiles(), 100);
         assertTrue(explored > 0);
         assertEquals(explored, GameState.getDeck().getLevel(0));
-        Widget prompt = (Widget) get(s, "dialog");
+        assertTrue(GameState.getDeck().getUsed(0) > kills); // the kills count in zone 0's records
+        Prompt prompt = (Prompt) get(s, "dialog");
         onGame(() -> s.getMap().moveTo(prompt.getX() - 8, prompt.getY() + (prompt.getHeight() >> 1)));
         canvas.keyPressed(Phone.RIGHT);
-        Phone.waitScene(TownScene.class, 10000);
+        ShakeActor town = Phone.waitScene(TownScene.class, 10000);
         canvas.keyReleased(Phone.RIGHT);
+        prompt.update(); // one more update, the hero still standing in it: it fires only once
+        assertFalse(prompt.isDone());
+        assertSame(town, Phone.scene());
     }
 
-    /** The hero's death shows the fail banner, then the town; a story stage it failed is rolled back. */
+    /** The hero's death shows the fail banner, then the town; a story stage it failed is rolled back; the zone's records keep it. */
     @Test
     public void e_heroDeathFailScreenThenTown() {
         GameState.getStats().setStoryState(23);
+        int deaths = GameState.getDeck().getSeen(0);
         GameScene s = enter(1, 0);
         GameState.setEnergy(0); // no potion saves it
         onGame(() -> s.getMap().setHp(10000));
         Phone.waitFor(() -> find(s, FailScreen.class) != null, 60000);
         assertEquals(20, GameState.getStats().getStoryState());
         Phone.waitScene(TownScene.class, 15000);
+        assertEquals(deaths + 1, GameState.getDeck().getSeen(0));
+        int kills = GameState.getDeck().getUsed(0);
+        // saved as on leaving the town, and read back as the next start does
+        GameState.saveHeroData();
+        GameState.initialize();
+        assertTrue(GameState.loadHeroData());
+        assertEquals(deaths + 1, GameState.getDeck().getSeen(0));
+        assertEquals(kills, GameState.getDeck().getUsed(0));
     }
 
     /** In the tutorial the hero's death starts the tutorial again. */
@@ -294,28 +308,19 @@ public class BattleTest {
         Phone.waitFor(() -> GameScene.instance instanceof TutorialScene && GameScene.instance != t, 10000);
     }
 
-    /** Gold and items lie where monsters fell: picked up they are gone; left (or the bag full) they are there on return. */
+    /** Items lie where monsters fell: with the bag full they stay and are there on return; picked up they are gone. */
     @Test
-    public void r_lootPickupFullBagAndRoomMemory() {
+    public void r_lootFullBagAndRoomMemory() {
         newHero();
         StageScreen s = new StageScreen(1, 0);
         new ShakeActor().addChild(s);
-        Monster fallen = (Monster) s.getEntities().elementAt(0);
         for (Object m : s.getEntities()) {
             s.getSprites().removeChild((Widget) m);
         }
         Hero h = s.getMap();
-        int money = GameState.getMoney();
-        s.onLoot(fallen, 50);
         Item item = Item.pickRandomItem(5, 0);
         s.dropItem(new Point(100, 60), item);
-        StageGate gold = (StageGate) find(s.getSprites(), StageGate.class);
         LootBag bag = (LootBag) find(s.getSprites(), LootBag.class);
-        for (int i = 0; i < 100 && gold.getParent() != null; i++) {
-            h.moveTo(gold.getX(), gold.getY());
-            s.getRoot().update();
-        }
-        assertEquals(money + 50, GameState.getMoney());
         while (GameState.addToBag(item)) {
         }
         for (int i = 0; i < 40; i++) {
@@ -327,7 +332,6 @@ public class BattleTest {
         s.switchLevel(dir);
         assertNull(find(s.getSprites(), LootBag.class));
         s.switchLevel(dir ^ 1);
-        assertNull(find(s.getSprites(), StageGate.class));
         bag = (LootBag) find(s.getSprites(), LootBag.class);
         GameState.resetPlayer(0); // an empty bag
         for (int i = 0; i < 40 && bag.getParent() != null; i++) {

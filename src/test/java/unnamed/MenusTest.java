@@ -158,7 +158,9 @@ public class MenusTest {
         Phone.frames(6);
         Phone.key(Phone.RIGHT_SOFT); // skips the story pages
         Phone.waitScene(MainMenu2.class, 8000);
-        assertTrue(waitTop(TutorialScene.class) != null);
+        TutorialScene tutorial = waitTop(TutorialScene.class);
+        assertTrue(tutorial.getMap() instanceof HeroMan); // hero 0, the swordsman
+        Phone.waitFor(() -> (Integer) get(tutorial, "phase") >= 1, 10000); // the curtain opens, the two walk in
     }
 
     @Test
@@ -236,10 +238,53 @@ public class MenusTest {
         cursor = find(StageSelector.class);
         moveCursor(cursor, nodes[1][0], nodes[1][1]);
         Phone.key(Phone.FIRE);
-        waitTop(BossStageDialog.class);
+        BossStageDialog dialog = waitTop(BossStageDialog.class);
+        SkillLevelData zone = Assets.heroes[ZoneItem.regionTiles[1][0]];
+        assertEquals("Cấp bậc : " + zone.minDistance + "\n" + zone.maxDistance, ((TextItem) get(dialog, "levelText")).getText());
         Phone.key(Phone.FIRE); // zone 0 is always open
         Phone.waitScene(MainMenu2.class, 8000);
-        assertTrue(waitTop(StageScreen.class) != null);
+        StageScreen stage = waitTop(StageScreen.class);
+        assertEquals(ZoneItem.regionTiles[1][0], stage.getLevelId());
+        for (Object monster : stage.getEntities()) {
+            int level = ((Monster) monster).getLevelValue();
+            assertTrue(level >= zone.minDistance && level <= zone.maxDistance);
+        }
+    }
+
+    @Test
+    public void heroChoiceOffersTheDifficultiesUpToTheRank() {
+        GameState.setCurrentIndex(1);
+        GameState.setReady(true);
+        GameState.setExp(5); // the town tutorial talk is over
+        GameState.setRank(0);
+        try {
+            heroChoice();
+            TextItem label = CharacterCreateScreen.getClassLabel((CharacterCreateScreen) Phone.top());
+            Phone.key(Phone.RIGHT); // the second hero
+            Phone.key(Phone.UP);
+            assertEquals("Tiếp tục : Bình thường", label.getText()); // rank 0: only the first
+            GameState.setRank(1); // as finishing the game does
+            Phone.key(Phone.UP);
+            Phone.key(Phone.UP);
+            assertEquals("Tiếp tục : Địa ngục", label.getText());
+            Phone.key(Phone.FIRE);
+            Phone.waitScene(TownScene.class, 8000);
+            assertEquals(1, GameState.getPhase());
+            // the stages of this difficulty are 60 levels higher
+            while (GameState.getStats().getStageState() < 2) {
+                GameState.getStats().advanceStage();
+            }
+            go(new WorldMapScreen());
+            int[] node = WorldMapScreen2.getStagePositions()[1];
+            moveCursor(find(StageSelector.class), node[0], node[1]);
+            Phone.key(Phone.FIRE);
+            BossStageDialog dialog = waitTop(BossStageDialog.class);
+            SkillLevelData zone = Assets.heroes[ZoneItem.regionTiles[1][0]];
+            assertEquals("Cấp bậc : " + (zone.minDistance + 60) + "\n" + (zone.maxDistance + 60), ((TextItem) get(dialog, "levelText")).getText());
+        } finally {
+            GameState.setPhase(0);
+            GameState.setRank(0);
+        }
     }
 
     @Test
@@ -374,6 +419,10 @@ public class MenusTest {
     @Test
     public void worldMapOpensOnlyUnlockedNodesAndZones() {
         town(5, 3);
+        while (GameState.getStats().getStageState() < 4) {
+            GameState.getStats().advanceStage();
+        }
+        GameState.getStats().completeStage(3, 0); // node 3: its first two zones are open
         byte open = GameState.getStats().getStageState();
         go(new WorldMapScreen());
         StageSelector cursor = find(StageSelector.class);
@@ -385,6 +434,19 @@ public class MenusTest {
         assertTrue(Phone.top() instanceof MapScreen);
         moveCursor(cursor, nodes[open - 1][0], nodes[open - 1][1]);
         assertEquals(open - 1, cursor.getSelected());
+        moveCursor(cursor, nodes[3][0], nodes[3][1]);
+        Phone.key(Phone.FIRE);
+        BossStageDialog dialog = waitTop(BossStageDialog.class);
+        TextItem[] zones = (TextItem[]) get(find(OptionMenu.class), "items");
+        assertEquals(ZoneItem.zoneDescriptions[ZoneItem.regionTiles[3][0]], zones[0].getText());
+        assertEquals(ZoneItem.zoneDescriptions[ZoneItem.regionTiles[3][1]], zones[1].getText());
+        assertEquals("????", zones[2].getText());
+        Phone.key(Phone.DOWN);
+        Phone.key(Phone.DOWN); // the locked zone: no level, and no way in
+        assertEquals("Cấp bậc : ????", ((TextItem) get(dialog, "levelText")).getText());
+        Phone.key(Phone.FIRE);
+        Phone.frames(6);
+        assertTrue(Phone.scene() instanceof WorldMapScreen);
     }
 
     @Test

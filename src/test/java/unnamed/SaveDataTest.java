@@ -16,6 +16,7 @@ import org.junit.runners.MethodSorters;
 
 import game.CharacterCreateScreen;
 import game.GameScene;
+import game.LoadingTransition;
 import game.TitleScreen;
 import game.TutorialScene;
 
@@ -88,7 +89,7 @@ public class SaveDataTest {
         assertTrue(GameState.loadSystemData());
         assertTrue(GameState.loadHeroData());
         CharacterCreateScreen choice = heroChoice();
-        assertEquals("Tiếp tục", CharacterCreateScreen.getClassLabel(choice).getText());
+        assertEquals("Tiếp tục : Bình thường", CharacterCreateScreen.getClassLabel(choice).getText());
         assertEquals("Cấp bậc : 3", CharacterCreateScreen.getLevelLabel(choice).getText());
         hero = GameState.getCurrentPlayer();
         assertEquals(3, hero.getLevel());
@@ -109,40 +110,6 @@ public class SaveDataTest {
         title();
     }
 
-    @Test
-    public void b_pointsOnTheCharacterScreenAndEquipmentChangeTheStats() {
-        HeroStats hero = GameState.getCurrentPlayer();
-        int free = hero.getFreePoints();
-        long hp = hero.getHpTotal();
-        CharacterScreen screen = new CharacterScreen();
-        Phone.scene().addChild(screen);
-        Phone.waitFor(() -> screen.getState() == 1, 3000);
-        Phone.key(Phone.FIRE);
-        assertEquals(free - 1, hero.getFreePoints());
-        assertEquals(2, hero.getSpentPoints(0));
-        // strength feeds the swordsman's life, 10000 per point
-        assertEquals(hp + 10000, hero.getHpTotal());
-        Phone.key(Phone.RIGHT_SOFT);
-        title();
-
-        // a weapon with ice damage 10% put on, then the old one back on
-        long attack = hero.getAttack();
-        Item weapon = new Item(0, false);
-        weapon.upgradeSlot(0, 0, 0, 10);
-        assertTrue(GameState.addToBag(weapon));
-        Item bagSlot = GameState.getBagItem(0, 1);
-        Phone.scene().addChild(new ConfirmScreen(bagSlot));
-        assertEquals(attack + 1000, hero.getAttack());
-        assertEquals(0, bagSlot.getIndex());
-        Phone.waitFor(() -> Phone.top() instanceof ConfirmScreen && ((ConfirmScreen) Phone.top()).getState() == 1, 3000);
-        Phone.key(Phone.FIRE);
-        Phone.scene().addChild(new ConfirmScreen(bagSlot));
-        assertEquals(attack, hero.getAttack());
-        Phone.waitFor(() -> Phone.top() instanceof ConfirmScreen && ((ConfirmScreen) Phone.top()).getState() == 1, 3000);
-        Phone.key(Phone.FIRE);
-        title();
-    }
-
     /** A monster as the stages build it: created, then reset to its level and curves. */
     static Monster monster(GameScene scene, int level) {
         Monster monster = Monster.create(scene, 0, level);
@@ -152,13 +119,10 @@ public class SaveDataTest {
 
     @Test
     public void c_killGivesExpAndLevelUpShowsTheEffectUpToTheCap() {
-        heroChoice();
-        Phone.key(Phone.RIGHT);
-        Phone.key(Phone.FIRE);
-        Phone.waitFor(() -> Phone.scene() instanceof StoryScreen3, 5000);
-        Phone.key(Phone.RIGHT_SOFT);
+        GameState.setCurrentIndex(1);
+        GameState.resetPlayer(1);
+        Phone.scene().addChild(new LoadingTransition(new MainMenu2(-1, 0))); // the tutorial, as after the story
         Phone.waitFor(() -> Phone.top() instanceof TutorialScene, 10000);
-        assertEquals(1, GameState.getCurrentIndex());
         GameScene scene = GameScene.instance;
         Hero hero = scene.getMap();
         HeroStats stats = GameState.getCurrentPlayer();

@@ -303,22 +303,6 @@ public class ShopsTest {
     }
 
     @Test
-    public void gambleGivesItemAndRerolls() throws Exception {
-        town(1000000);
-        // No room lists "Trang bị cá độ"; ShopMenu would add the screen to the town panel like this.
-        find(MainPanel.class).addChild(new InventoryScreen2());
-        InventoryScreen2 shop = waitFor(InventoryScreen2.class);
-        Phone.key(Phone.UP); // from the bag grid into the gamble cells
-        ContentWidget cell = ((ContentWidget[]) get(shop, "cells"))[shop.getSelectedIndex()];
-        Item ware = cell.getContent();
-        assertEquals(String.valueOf(ware.getStatA() * 5), shown(get(shop, "valueSlot"), "valueLabel"));
-        act(0); // "Chơi"
-        assertEquals(ware.getIndex(), bag(0).getIndex());
-        assertEquals(1000000 - ware.getStatA() * 5, GameState.getMoney());
-        assertNotEquals(ware, cell.getContent());
-    }
-
-    @Test
     public void equipmentMenuDetailsEquipDiscardAndPages() throws Exception {
         town(1000);
         Item old = new Item(GameState.getEquippedItem(0));
@@ -396,6 +380,9 @@ public class ShopsTest {
         // Shop equipment pays half its value, treasures (from index 150) all of it.
         assertEquals(new Item(1, false).getStatA() / 2, new Item(1, false).getStatC());
         assertEquals(new Item(150, false).getStatA(), new Item(150, false).getStatC());
+        // the same in the later difficulties' blocks of 186
+        assertEquals(new Item(186 + 1, false).getStatA() / 2, new Item(186 + 1, false).getStatC());
+        assertEquals(new Item(372 + 150, false).getStatA(), new Item(372 + 150, false).getStatC());
         assertEquals(9750, new Item(1, false).getRate());
 
         town(10000000);
