@@ -15,7 +15,8 @@ import javax.imageio.ImageIO;
 /**
  * Writes the placeholder resources into src/main/resources: animation.dat, background.dat and
  * blank (transparent) PNGs. The .xma and .xmb names are every "name.xma" / "name.xmb" string
- * literal in src/main/java, so rerun it after new names appear. Run from the project root.
+ * literal in src/main/java, so rerun it after new names appear. Each frame set is only as long
+ * as the frame handlers need (FRAMES, LONGER, ACTIONS). Run from the project root.
  */
 public class GenResources {
 
@@ -24,9 +25,42 @@ public class GenResources {
 	// Highest frame set any user asks for is 26 (Monster draws set level * 5 + action, level 0..4,
 	// action up to 6), so every animation gets 27 sets.
 	static final int SETS = 27;
-	// Highest frame index any frame handler waits for is 18 (HeroMan state 11), so every set has
-	// 19 frames. Each frame shows for one update (hold value 0).
-	static final int FRAMES = 19;
+	// Frames per set, each shown for one update (hold value 0). A set gets FRAMES unless a frame
+	// handler reads further (LONGER, ACTIONS). Four frames keep the hurt sets 3 and 4 short, do for
+	// every plain isLastFrame wait, and cover the handlers that read frames 0 to 3 (the monster hits
+	// at frame 3, dahuoqiu waiting for frame 2, HeroMan state 12 putting chentu on frames 0 to 3).
+	static final int FRAMES = 4;
+	// name prefix, set, frames: sets whose handler reads frame (frames - 1). A prefix also covers
+	// the sheets drawn with the body's set and frame index (hero_man: wuqi, guangxiao; hero_woman:
+	// renwu, wuqi), so they must have the same lengths.
+	static final Object[][] LONGER = {
+		{"hero_man", 7, 7},          // HeroMan state 7: shake at frame 6
+		{"hero_man", 8, 11},         // HeroMan state 8 (skill 0): hits at frames 7 to 10
+		{"hero_man", 9, 9},          // HeroMan state 9 (skill 1): hits at frames 2 to 8
+		{"hero_man", 10, 6},         // HeroMan state 10 (skill 2): shake at frame 5, a hit on each frame
+		{"hero_man", 11, 19},        // HeroMan state 11 (skill 9): strong hits at frames 16 to 18
+		{"hero_man", 12, 5},         // HeroMan state 12 (skill 9 end): hit and chentu rain at frame 4
+		{"hero_woman", 5, 6},        // HeroWoman action 5 (skill 10): fireballs at frames 1 to 5
+		{"hero_woman", 6, 9},        // HeroWoman action 6 (skill 11): fire rings at frame 8
+		{"hero_woman", 11, 7},       // HeroWoman action 11 (skill 19): shake at frame 6
+		{"jiangshiwang.xma", 5, 6},  // SpecialAttack action 5: skulls at frame 5
+		{"BOSS_NVWU.xma", 5, 13},    // Spirit action 5: BnvEffect at frame 12
+		{"BOSS_YST.xma", 2, 5},      // SkillUnit action 2: YsfSkillEffect at frame 4
+		{"BOSS_YST.xma", 5, 10},     // SkillUnit action 5: BladeEnemy at frame 9
+		{"bingjing.xma", 0, 12},     // IceSkillEffect: spikes at frames 1, 6 and 11
+		{"zhangxinlei.xma", 0, 8},   // StrikeEffect: next strike at frame 3, shake at 5, hits from 7
+		{"shandianlian.xma", 0, 8},  // LightningChainEffect: hits at frames 4 to 7
+		{"zhizhu_tusi.xma", 0, 9},   // Spider: hits at frames 3 to 6, a hit jumps to frame 8
+	};
+	// name, action, frames: Monster counts frames in set action but draws set level * 5 + action,
+	// so every level's copy of the action gets the frames.
+	static final Object[][] ACTIONS = {
+		{"shanzei.xma", 2, 5},       // ArrowActor: frame 4 goes back to frame 1 (evolved)
+		{"shamo_guaiwu.xma", 2, 5},  // ShooterMonster: frame 4 goes back to frame 1 (evolved)
+		{"jiangshi1.xma", 2, 5},     // Jiangshi 33, 34: frame 4 repeats the fireball (evolved)
+		{"mogui.xma", 2, 5},         // CombatUnit 36, 38, 41: frame 4 goes back to frame 1
+		{"kaijia.xma", 2, 5},        // Monster2 42 to 45: frame 4 goes back to frame 1
+	};
 	// Room size in pixels: three screens wide (Monster spawns between 440 and width - 440), as
 	// high as the 320 px the layers are drawn in.
 	static final int MAP_W = 960, MAP_H = 320;
@@ -64,6 +98,21 @@ public class GenResources {
 	static final String[] BUILT = {"statue0", "statue1", "story0", "story1", "npc0", "npc1", "npc2",
 		"npc3", "npc4", "npc5"};
 
+	static int frames(String name, int set) {
+		int frames = FRAMES;
+		for (Object[] e : LONGER) {
+			if (name.startsWith((String) e[0]) && (Integer) e[1] == set) {
+				frames = Math.max(frames, (Integer) e[2]);
+			}
+		}
+		for (Object[] e : ACTIONS) {
+			if (name.equals(e[0]) && set % 5 == (Integer) e[1]) {
+				frames = Math.max(frames, (Integer) e[2]);
+			}
+		}
+		return frames;
+	}
+
 	public static void main(String[] args) throws Exception {
 		TreeSet<String> xma = new TreeSet<>(), xmb = new TreeSet<>(), png = new TreeSet<>();
 		Pattern p = Pattern.compile("\"/?([^\"\\\\]+\\.(xma|xmb|png))\"");
@@ -89,8 +138,9 @@ public class GenResources {
 			out.writeByte(0); out.writeByte(0); out.writeShort(0); out.writeShort(0);
 			out.writeByte(SETS);
 			for (int s = 0; s < SETS; s++) {
-				out.writeByte(FRAMES);
-				for (int f = 0; f < FRAMES; f++) {
+				int frames = frames(name, s);
+				out.writeByte(frames);
+				for (int f = 0; f < frames; f++) {
 					out.writeByte(0);         // part 0
 					out.writeByte(0);         // hold 0
 				}

@@ -80,13 +80,31 @@ public class FightTest {
         return (StageScreen) GameScene.instance;
     }
 
-    /** Holds FIRE until the check holds; meanwhile keeps the hero alive and notes the messages. */
+    /**
+     * Holds FIRE while a monster is in reach, until the check holds (each swing of a held combo
+     * carries the hero forward, faster than monsters walk, so it waits for them in between);
+     * meanwhile keeps the hero alive and notes the messages.
+     */
     static void fight(GameScene s, Phone.Check check) {
         GameCanvas canvas = (GameCanvas) Phone.field("canvas");
-        canvas.keyPressed(Phone.FIRE);
+        boolean[] held = {false};
         Phone.waitFor(() -> {
-            if (s.getMap().getHp() < s.getMap().getMaxHpCap() / 2) {
-                onGame(() -> s.getMap().refillHp());
+            Hero h = s.getMap();
+            if (h.getHp() < h.getMaxHpCap() / 2) {
+                onGame(() -> h.refillHp());
+            }
+            boolean near = false;
+            for (Object m : s.getEntities()) {
+                near |= ((Monster) m).isAlive() && Math.abs(((Monster) m).getX() - h.getX()) <= 64
+                        && Math.abs(((Monster) m).getY() - h.getY()) <= 16;
+            }
+            if (near != held[0]) {
+                held[0] = near;
+                if (near) {
+                    canvas.keyPressed(Phone.FIRE);
+                } else {
+                    canvas.keyReleased(Phone.FIRE);
+                }
             }
             shows(s, "");
             return check.ok();
@@ -145,7 +163,9 @@ public class FightTest {
             }
         });
         int money = GameState.getMoney();
-        fight(s, () -> GameState.getCurrentPlayer().getExperience() > 0 || GameState.getCurrentPlayer().getLevel() > 1);
+        // a kill from now on (the first fight may have killed some already)
+        int exp = GameState.getCurrentPlayer().getExperience(), level = GameState.getCurrentPlayer().getLevel();
+        fight(s, () -> GameState.getCurrentPlayer().getExperience() != exp || GameState.getCurrentPlayer().getLevel() != level);
         Phone.waitFor(() -> find(s.getSprites(), LootBag.class) != null && find(s.getSprites(), StageGate.class) != null, 5000);
         Phone.waitFor(() -> {
             onGame(() -> {
@@ -206,9 +226,11 @@ public class FightTest {
             Phone.waitFor(() -> hero.getFrameSet() == 0, 15000);
             onGame(() -> hero.addTime(100000000));
             long timer = hero.getTimer();
-            Phone.key(keys[slot]);
+            // held until seen: state 10 lasts only its 6 frames (300 ms), less than Phone.key waits
+            canvas.keyPressed(keys[slot]);
             int state = 8 + slot;
             Phone.waitFor(() -> hero.getFrameSet() == state, 2000);
+            canvas.keyReleased(keys[slot]);
             assertEquals(timer - GameState.getSkill(skills[slot]).getRequiredLevel(), hero.getTimer());
         }
         // 3 drinks a potion: one less, 30% of the life back
