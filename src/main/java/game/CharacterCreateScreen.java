@@ -106,7 +106,7 @@ public final class CharacterCreateScreen extends WidgetGroup {
 
         case 1:
         case 2048:
-            this.difficulty = Math.min(this.difficulty + 1, Math.min(GameState.getRank(), 2));
+            this.difficulty = Math.min(this.difficulty + 1, Math.min(GameState.getRank(), StoryScreen2.difficultyNames.length - 1));
             this.showDifficulty();
             break;
 
