@@ -162,8 +162,7 @@ public class BattleTest {
         Phone.waitFor(() -> phase(t) == 14, 2000);
         pressUntil(Phone.FIRE, () -> phase(t) == 18);
         assertSame(GameState.getSkill(0), GameState.getSkillInSlot(0));
-        Phone.key('9');
-        Phone.waitFor(() -> h.getFrameSet() == 8, 2000);
+        Phone.holdUntil(t.getMessageLayer(), '9', () -> h.getFrameSet() == 8, 5000);
         assertEquals(19, phase(t));
         pressUntil(Phone.FIRE, () -> phase(t) == 23);
         assertEquals(2, GameState.getCurrentPlayer().getLevel());
@@ -188,9 +187,7 @@ public class BattleTest {
             Phone.waitFor(() -> (h.getX() - x) * m[1] > 0 || (h.getY() - y) * m[2] > 0, 2000);
             canvas.keyReleased(m[0]);
         }
-        canvas.keyPressed('5');
-        Phone.waitFor(() -> h.getFrameSet() == 2, 2000);
-        canvas.keyReleased('5');
+        Phone.holdUntil(s.getMessageLayer(), '5', () -> h.getFrameSet() == 2, 5000);
     }
 
     /** Clearing a room marks it and opens its doors; a door leads to the closed next room, for good. */

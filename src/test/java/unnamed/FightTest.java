@@ -81,21 +81,22 @@ public class FightTest {
     }
 
     /**
-     * Holds FIRE while a monster is in reach, until the check holds (each swing of a held combo
-     * carries the hero forward, faster than monsters walk, so it waits for them in between);
-     * meanwhile keeps the hero alive and notes the messages.
+     * Holds FIRE while a monster is in reach (with attack), until the check holds (each swing of a
+     * held combo carries the hero forward, faster than monsters walk, so it waits for them in
+     * between); meanwhile keeps the hero alive and notes the messages. All of it runs once a frame
+     * on the game thread, so its pace is the game's, whatever the load of the machine.
      */
-    static void fight(GameScene s, Phone.Check check) {
+    static void fight(GameScene s, boolean attack, Phone.Check check) {
         GameCanvas canvas = (GameCanvas) Phone.field("canvas");
         boolean[] held = {false};
-        Phone.waitFor(() -> {
+        Phone.everyFrame(s.getMessageLayer(), () -> {
             Hero h = s.getMap();
             if (h.getHp() < h.getMaxHpCap() / 2) {
-                onGame(() -> h.refillHp());
+                h.refillHp();
             }
             boolean near = false;
             for (Object m : s.getEntities()) {
-                near |= ((Monster) m).isAlive() && Math.abs(((Monster) m).getX() - h.getX()) <= 64
+                near |= attack && ((Monster) m).isAlive() && Math.abs(((Monster) m).getX() - h.getX()) <= 64
                         && Math.abs(((Monster) m).getY() - h.getY()) <= 16;
             }
             if (near != held[0]) {
@@ -146,13 +147,15 @@ public class FightTest {
         assertTrue(kinds.contains(MeleeAttack.class) && kinds.contains(ArrowActor.class));
         Monster first = (Monster) s.getEntities().elementAt(0);
         int x0 = first.getX(), y0 = first.getY();
-        // the monsters come and hit the hero; the hero's combo hits them, the damage shows in digits
-        fight(s, () -> {
+        // the monsters come and hit the hero (who does not strike first: his combo stuns them)
+        fight(s, false, () -> hero.getHp() < hero.getMaxHpCap());
+        // the hero's combo hits them, the damage shows in digits
+        fight(s, true, () -> {
             boolean hurt = false;
             for (Object m : s.getEntities()) {
                 hurt |= ((Monster) m).getHp() < ((Monster) m).getMaxHpCap();
             }
-            return hurt && hero.getHp() < hero.getMaxHpCap() && find(s.getMessageLayer(), FloatingText2.class) != null;
+            return hurt && find(s.getMessageLayer(), FloatingText2.class) != null;
         });
         assertTrue(first.getX() != x0 || first.getY() != y0 || first.getParent() == null);
         // as in a box room, the monsters become elites (which always drop an item); one more hit kills
@@ -165,26 +168,21 @@ public class FightTest {
         int money = GameState.getMoney();
         // a kill from now on (the first fight may have killed some already)
         int exp = GameState.getCurrentPlayer().getExperience(), level = GameState.getCurrentPlayer().getLevel();
-        fight(s, () -> GameState.getCurrentPlayer().getExperience() != exp || GameState.getCurrentPlayer().getLevel() != level);
+        fight(s, true, () -> GameState.getCurrentPlayer().getExperience() != exp || GameState.getCurrentPlayer().getLevel() != level);
         Phone.waitFor(() -> find(s.getSprites(), LootBag.class) != null && find(s.getSprites(), StageGate.class) != null, 5000);
-        Phone.waitFor(() -> {
-            onGame(() -> {
-                Widget bag = find(s.getSprites(), LootBag.class);
-                if (bag != null) {
-                    hero.moveTo(bag.getX(), bag.getY());
-                }
-            });
+        Phone.everyFrame(s.getMessageLayer(), () -> {
+            Widget bag = find(s.getSprites(), LootBag.class);
+            if (bag != null) {
+                hero.moveTo(bag.getX(), bag.getY());
+            }
             shows(s, "");
-            return !GameState.getBagItem(0, 0).isEmpty();
-        }, 5000);
-        Phone.waitFor(() -> shows(s, "") && texts.contains("Đạt được " + GameState.getBagItem(0, 0).getName()), 1000);
-        Phone.waitFor(() -> {
-            onGame(() -> {
-                Widget gold = find(s.getSprites(), StageGate.class);
-                if (gold != null) {
-                    hero.moveTo(gold.getX(), gold.getY());
-                }
-            });
+            return !GameState.getBagItem(0, 0).isEmpty() && texts.contains("Đạt được " + GameState.getBagItem(0, 0).getName());
+        }, 10000);
+        Phone.everyFrame(s.getMessageLayer(), () -> {
+            Widget gold = find(s.getSprites(), StageGate.class);
+            if (gold != null) {
+                hero.moveTo(gold.getX(), gold.getY());
+            }
             shows(s, "");
             return GameState.getMoney() > money;
         }, 10000);
@@ -212,13 +210,10 @@ public class FightTest {
         });
         // held FIRE runs the combo 2, 5, 6, 7
         Set<Integer> seen = new HashSet<Integer>();
-        GameCanvas canvas = (GameCanvas) Phone.field("canvas");
-        canvas.keyPressed(Phone.FIRE);
-        Phone.waitFor(() -> {
+        Phone.holdUntil(s.getMessageLayer(), Phone.FIRE, () -> {
             seen.add(hero.getFrameSet());
             return seen.contains(7);
         }, 15000);
-        canvas.keyReleased(Phone.FIRE);
         assertTrue(seen.contains(2) && seen.contains(5) && seen.contains(6));
         // 9 # 0 * cast the skills of slots 0 to 3, each paid from the rage timer
         int[] keys = {'9', '#', '0', '*'};
@@ -226,11 +221,9 @@ public class FightTest {
             Phone.waitFor(() -> hero.getFrameSet() == 0, 15000);
             onGame(() -> hero.addTime(100000000));
             long timer = hero.getTimer();
-            // held until seen: state 10 lasts only its 6 frames (300 ms), less than Phone.key waits
-            canvas.keyPressed(keys[slot]);
+            // held until seen: state 10 lasts only its 6 frames
             int state = 8 + slot;
-            Phone.waitFor(() -> hero.getFrameSet() == state, 2000);
-            canvas.keyReleased(keys[slot]);
+            Phone.holdUntil(s.getMessageLayer(), keys[slot], () -> hero.getFrameSet() == state, 5000);
             assertEquals(timer - GameState.getSkill(skills[slot]).getRequiredLevel(), hero.getTimer());
         }
         // 3 drinks a potion: one less, 30% of the life back

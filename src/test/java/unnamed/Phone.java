@@ -110,6 +110,46 @@ public final class Phone {
         }
     }
 
+    /**
+     * Runs the step on the game thread once a frame, as the last child of the group (which the game
+     * updates each frame), until it returns true: nothing that lasts only a few frames is missed,
+     * however slowly this thread runs on a busy machine.
+     */
+    public static void everyFrame(WidgetGroup group, Check step, long millis) {
+        boolean[] done = {false};
+        Widget w = new Widget() {
+            public void update() {
+                if (!done[0] && step.ok()) {
+                    done[0] = true;
+                    setEnabled(false);
+                }
+            }
+        };
+        group.addChild(w);
+        try {
+            waitFor(() -> done[0], millis);
+        } finally {
+            w.setEnabled(false);
+        }
+    }
+
+    /** Holds the key down until the check holds, looked at once a frame as in everyFrame; lets it go in that frame. */
+    public static void holdUntil(WidgetGroup group, int code, Check check, long millis) {
+        GameCanvas canvas = (GameCanvas) field("canvas");
+        canvas.keyPressed(code);
+        try {
+            everyFrame(group, () -> {
+                boolean ok = check.ok();
+                if (ok) {
+                    canvas.keyReleased(code);
+                }
+                return ok;
+            }, millis);
+        } finally {
+            canvas.keyReleased(code);
+        }
+    }
+
     /** Waits until the running scene is of the given class. */
     public static ShakeActor waitScene(Class<?> type, long millis) {
         waitFor(() -> type.isInstance(scene()), millis);
