@@ -81,7 +81,7 @@ public class FightTest {
     }
 
     /**
-     * Holds FIRE while a monster is in reach (with attack), until the check holds (each swing of a
+     * Holds FIRE while a monster is in reach (if attack is set), until the check holds (each swing of a
      * held combo carries the hero forward, faster than monsters walk, so it waits for them in
      * between); meanwhile keeps the hero alive and notes the messages. All of it runs once a frame
      * on the game thread, so its pace is the game's, whatever the load of the machine.
