@@ -116,18 +116,16 @@ public final class Phone {
      * however slowly this thread runs on a busy machine.
      */
     public static void everyFrame(WidgetGroup group, Check step, long millis) {
-        boolean[] done = {false};
         Widget w = new Widget() {
             public void update() {
-                if (!done[0] && step.ok()) {
-                    done[0] = true;
+                if (isEnabled() && step.ok()) {
                     setEnabled(false);
                 }
             }
         };
         group.addChild(w);
         try {
-            waitFor(() -> done[0], millis);
+            waitFor(() -> !w.isEnabled(), millis);
         } finally {
             w.setEnabled(false);
         }
