@@ -1,6 +1,8 @@
 package unnamed;
 
+import static unnamed.Phone.find;
 import static unnamed.Phone.get;
+import static unnamed.Phone.onGame;
 import static org.junit.Assert.*;
 
 
@@ -33,18 +35,6 @@ public class BattleTest {
         return (Integer) get(t, "phase");
     }
 
-    /** Runs code on the game thread, as the top child of the scene for one update. */
-    static void onGame(Runnable code) {
-        Widget w = new Widget() {
-            public void update() {
-                code.run();
-                setEnabled(false);
-            }
-        };
-        Phone.scene().addChild(w);
-        Phone.waitFor(() -> w.getParent() == null, 3000);
-    }
-
     /** Enters the battle MainMenu2(chapter, index) from the running scene, as the world map does. */
     static GameScene enter(int chapter, int index) {
         GameScene old = GameScene.instance;
@@ -73,15 +63,6 @@ public class BattleTest {
             }
             return check.ok();
         }, 90000);
-    }
-
-    static Widget find(WidgetGroup g, Class<?> type) {
-        for (int i = g.getChildCount() - 1; i >= 0; i--) {
-            if (type.isInstance(g.getChild(i))) {
-                return g.getChild(i);
-            }
-        }
-        return null;
     }
 
     /** Walks to the nearest living monster and attacks it with FIRE until the check holds; the hero is kept alive. */

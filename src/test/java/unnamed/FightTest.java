@@ -1,6 +1,8 @@
 package unnamed;
 
+import static unnamed.Phone.find;
 import static unnamed.Phone.get;
+import static unnamed.Phone.onGame;
 import static org.junit.Assert.*;
 
 import java.util.HashSet;
@@ -57,18 +59,6 @@ public class FightTest {
         GameState.setCurrentIndex(hero);
     }
 
-    /** Runs code on the game thread: as the top child of the scene for one update. */
-    static void onGame(Runnable code) {
-        Widget w = new Widget() {
-            public void update() {
-                code.run();
-                setEnabled(false);
-            }
-        };
-        Phone.scene().addChild(w);
-        Phone.waitFor(() -> w.getParent() == null, 3000);
-    }
-
     /** Enters the stage of zone row 2 (level 1: sword and bow monsters) from the running scene. */
     static StageScreen enterStage() {
         ShakeActor from = Phone.scene();
@@ -111,15 +101,6 @@ public class FightTest {
             return check.ok();
         }, 60000);
         canvas.keyReleased(Phone.FIRE);
-    }
-
-    static Widget find(WidgetGroup g, Class<?> type) {
-        for (int i = g.getChildCount() - 1; i >= 0; i--) {
-            if (type.isInstance(g.getChild(i))) {
-                return g.getChild(i);
-            }
-        }
-        return null;
     }
 
     static boolean shows(GameScene s, String text) {

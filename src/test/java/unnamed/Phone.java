@@ -110,6 +110,28 @@ public final class Phone {
         }
     }
 
+    /** Runs code on the game thread: as the top child of the scene for one update. */
+    static void onGame(Runnable code) {
+        Widget w = new Widget() {
+            public void update() {
+                code.run();
+                setEnabled(false);
+            }
+        };
+        scene().addChild(w);
+        waitFor(() -> w.getParent() == null, 3000);
+    }
+
+    /** The topmost child of the group of the given type, or null. */
+    static Widget find(WidgetGroup g, Class<?> type) {
+        for (int i = g.getChildCount() - 1; i >= 0; i--) {
+            if (type.isInstance(g.getChild(i))) {
+                return g.getChild(i);
+            }
+        }
+        return null;
+    }
+
     /**
      * Runs the step on the game thread once a frame, as the last child of the group (which the game
      * updates each frame), until it returns true: nothing that lasts only a few frames is missed,
