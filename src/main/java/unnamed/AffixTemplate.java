@@ -328,7 +328,7 @@ public final class AffixTemplate {
                 break;
             case 34:
                 this.title = "Ma di\u1ec5m";
-                this.minValue = 1;
+                this.minValue = 30;
                 this.maxValue = 60;
                 this.description = "T\u0103ng |v% cho\u00e1ng t\u1ed5n th\u01b0\u01a1ng";
                 this.grade = 1;

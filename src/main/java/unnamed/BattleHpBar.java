@@ -10,7 +10,7 @@ public final class BattleHpBar extends Widget {
    public BattleHpBar(UnitStatusPanel owner, int x, int y) {
       this.displayedHp = 0;
       this.owner = owner;
-      this.moveTo(5, 5);
+      this.moveTo(x, y);
       this.barImage = ResourceCache.loadImage("battle_bottom_hp.png");
       // The trailing bar starts full. 78 is the bar width in pixels.
       this.displayedHp = 78;
@@ -54,7 +54,7 @@ public final class BattleHpBar extends Widget {
          byte width = game.TileOffsetSource.tileOffsets[type][0];
          byte height = game.TileOffsetSource.tileOffsets[type][1];
 
-         graphics.setClip(x + 78 - width, -height, width, height);
+         graphics.setClip(x + 78 - width, -height + 5, width, height);
          graphics.drawImage(UnitStatusPanel.getIcon(this.owner),
                  x + 78 - width - this.owner.getUnit().getLevel() * width,
                  -height + 5, 0);

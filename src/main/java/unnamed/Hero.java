@@ -308,7 +308,7 @@ public class Hero extends Fighter {
             long extraGold, long extraAtk, long extraDef, int effectType, int effectValue, int effectTime, int extra) {
         return new Hitbox(this, x, y, width, height, type, frame, 0L, this.getGoldDrop() + extraGold,
                 this.getAtkBonus() + extraAtk, this.getDefBonus() + extraDef, this.stats.getRemainingPoints(),
-                this.stats.getMoveCount(), effectType, effectValue, effectTime, 0);
+                this.stats.getMoveCount(), effectType, effectValue, effectTime, extra);
     }
 
 

@@ -33,7 +33,7 @@ public final class HeroPointIndicator extends Widget {
 	public HeroPointIndicator(BattleHeaderPanel hero, int x, int y) {
 		this.hero = hero;
 		points = GameState.getCurrentPlayer().getKind();
-		moveTo(45, 16);
+		moveTo(x, y);
 		icon = ResourceCache.loadImage("ui_hero_point.png");
 	}
 

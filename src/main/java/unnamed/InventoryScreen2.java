@@ -105,7 +105,7 @@ public final class InventoryScreen2 extends ShopScreen {
                         case 131072:
                             if (this.getCursor().getParent() == this.getBottomPanel()) {
                                 if (this.getSelectedIndex() >= 16) {
-                                    if (this.getSelectedIndex() % 7 < 7) {
+                                    if (this.getSelectedIndex() % 8 < 7) {
                                         this.getGridPanel().addChild(this.getCursor());
                                         // From the last row, the cursor moves to the grid panel in
                                         // the same column. For example, 18 becomes 2.

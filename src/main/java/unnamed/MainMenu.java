@@ -33,7 +33,7 @@ public final class MainMenu extends DialogPanel {
         // The index reads labels and slots in setParent, so it must be a valid tab (0..4) and
         // within the player's icon table.
         this.selectedIndex = index;
-        this.pendingScreen = null;
+        this.pendingScreen = screen;
         this.resumeIndex = index;
     }
 

@@ -16,8 +16,8 @@ public final class MapScreen extends WidgetGroup implements TileOffsetSource {
     @Override
     protected final void setParent(WidgetGroup parent) {
         super.setParent(parent);
-        // The map view is built on each attach and emptied on detach, so it always matches the
-        // current size.
+        // The map view is built on each attach and emptied and removed on detach, so it always
+        // matches the current size.
         this.addChild(this.mapView = new WorldMapScreen2(this, this.getWidth(), this.getHeight()));
     }
 
@@ -25,5 +25,6 @@ public final class MapScreen extends WidgetGroup implements TileOffsetSource {
     protected final void clearParent(WidgetGroup parent) {
         super.clearParent(parent);
         this.mapView.removeAllChildren();
+        this.removeChild(this.mapView);
     }
 }

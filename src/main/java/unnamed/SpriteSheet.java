@@ -16,8 +16,8 @@ public final class SpriteSheet implements Assets2 {
 
 	/**
 	 * The stream holds a name and an image path, then counted blocks. First come frames of four
-	 * shorts (x, y, w, h). Then come parts, each an entry of a frame index byte, a transform byte
-	 * and x/y offset shorts. Last come sequences of unsigned byte pairs (part, value). Each count
+	 * shorts (x, y, w, h). Then come parts, each an entry of an unsigned frame index byte, a
+	 * transform byte and x/y offset shorts. Last come sequences of unsigned byte pairs (part, value). Each count
 	 * is one unsigned byte, so there are at most 255 of each.
 	 */
 	public SpriteSheet(DataInputStream dis) throws IOException {
@@ -39,7 +39,7 @@ public final class SpriteSheet implements Assets2 {
 			int l2 = dis.readUnsignedByte() << 2;
 			partData[i] = new short[l2];
 			for (int j = 0; j < l2; j += 4) {
-				partData[i][j] = dis.readByte();
+				partData[i][j] = (short) dis.readUnsignedByte();
 				partData[i][j + 1] = dis.readByte();
 				partData[i][j + 2] = dis.readShort();
 				partData[i][j + 3] = dis.readShort();

@@ -25,7 +25,7 @@ public final class StrikeEffect extends UnitList {
 		if (frame == 5) {
 			this.getRoot().setShake(4, 1);
 		}
-		if (frame >= 5 && frame >= 7) {
+		if (frame >= 5 && frame <= 7) {
 			final short n = GameState.getSkill(8).getValueAt(0);
 			// The owner must be a Hero here.
 			this.processUnits(((Hero) this.getOwner()).createAttackAt(this

@@ -63,7 +63,7 @@ public class TextItem extends Widget {
     }
 
     public final void enableShadow(final boolean b) {
-        this.shadowed = true;
+        this.shadowed = b;
     }
 
     /**

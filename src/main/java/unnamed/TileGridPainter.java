@@ -4,7 +4,7 @@ public final class TileGridPainter extends Widget {
    private static final byte[][] tileGrid = new byte[][]{{32, 23}, {33, 23}, {34, 23}, {35, 23}};
 
    public TileGridPainter(int x, int y) {
-      this.moveTo(104, -87);
+      this.moveTo(x, y);
    }
 
    public final void paint(TranslatedGraphics graphics) {

@@ -74,9 +74,9 @@ public final class TileLayer {
             int pos;
             // Horizontal repeat takes precedence, so a layer flagged for both repeats only across.
             if (layer.repeatX) {
-                // Java % keeps the sign. drawX -50 with width 40 starts at -10, but drawX 50
-                // starts at 10, leaving the first 10 pixels uncovered.
-                for (pos = drawX % width; pos < limitX; pos += width) {
+                // Java % keeps the sign, so one width is taken off and the sign kept again: drawX
+                // -50 with width 40 starts at -10, and drawX 50 starts at -30.
+                for (pos = (drawX % width - width) % width; pos < limitX; pos += width) {
                     if (layer.alphaMode == 0) {
                         gfx.drawImage(layer.image, pos, drawY, 0);
                     } else {
@@ -85,7 +85,7 @@ public final class TileLayer {
                 }
 
             } else if (layer.repeatY) {
-                for (pos = drawY % height; pos < limitY; pos += height) {
+                for (pos = (drawY % height - height) % height; pos < limitY; pos += height) {
                     if (layer.alphaMode == 0) {
                         gfx.drawImage(layer.image, drawX, pos, 0);
                     } else {

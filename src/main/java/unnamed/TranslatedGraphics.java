@@ -119,7 +119,7 @@ public final class TranslatedGraphics {
     public final void fillArc(int x, int y, int w, int h, int start, int arc) {
         x += this.offsetX;
         y += this.offsetY;
-        this.graphics.fillArc(x, y, w, h, 0, 360);
+        this.graphics.fillArc(x, y, w, h, start, arc);
     }
 
     public final void drawShadowedString(String text, int x, int y, int anchor, int color, int shadowColor) {
