@@ -74,12 +74,15 @@ public final class CharacterScreen extends SlidingPanel {
 
 	// Skips slots whose value has reached 500
 	private void selectSlot(int slot) {
-		// selectedSlot is set before the check, so recursion leaves it on the first slot at or
-		// after the requested one whose value is below 500.
-		this.selectedSlot = slot;
+		// Recursion leaves selectedSlot on the first slot at or after the requested one whose value
+		// is below 500; past the last gate the selection stays where it was.
+		if(slot >= this.gates.length) {
+			return;
+		}
 		if(GameState.getCurrentPlayer().getItemBonus(slot) >= 500) {
 			this.selectSlot(slot + 1);
 		} else {
+			this.selectedSlot = slot;
 			this.cursor.moveTo(this.gates[slot].getX() - 3, this.gates[slot].getY() - 3);
 			this.cursor.getParent().addChild(new CornerFlash(this.cursor));
 		}

@@ -40,7 +40,7 @@ public final class GameCanvas2 implements Runnable, Assets2 {
         this.frameDelay = frameDelay;
     }
 
-    protected final void pressKey(int key) {
+    protected final synchronized void pressKey(int key) {
         // Presses latch in pressedKeys until the next frame. A press released before that frame
         // still produces one press event.
         this.heldKeys |= key;
@@ -108,11 +108,12 @@ public final class GameCanvas2 implements Runnable, Assets2 {
                     frameStart = System.currentTimeMillis();
 
                     int index;
+                    long pressed = this.pressedKeys;
                     if (this.currentScene != null) {
                         // For each key bit, press events are sent with 1 and held events with 2,
                         // before the scene updates.
                         for (index = 0; index < BitFlags.BIT_FLAGS.length; ++index) {
-                            if ((this.pressedKeys & BitFlags.BIT_FLAGS[index]) != 0L) {
+                            if ((pressed & BitFlags.BIT_FLAGS[index]) != 0L) {
                                 this.currentScene.handleKeyPress(1, BitFlags.BIT_FLAGS[index]);
                             }
 
@@ -125,8 +126,11 @@ public final class GameCanvas2 implements Runnable, Assets2 {
                         this.lastPressY = -1;
                     }
 
-                    // Presses last exactly one frame.
-                    this.pressedKeys = 0L;
+                    // Presses last exactly one frame; one latched during the dispatch waits for the
+                    // next.
+                    synchronized (this) {
+                        this.pressedKeys &= ~pressed;
+                    }
 
                     if (this.currentScene != null) {
                         this.currentScene.update();

@@ -72,6 +72,7 @@ public final class HeroMan extends Hero
     public final void clearParent(WidgetGroup container)
     {
         super.clearParent(container);
+        getScene().getHudLayer().removeChild(this.hud);
     }
 
     public final int getKind()

@@ -30,7 +30,7 @@ public class ImageSprite extends Widget {
 	}
 
 	public ImageSprite(Image image, int srcX, int srcY, int width, int height) {
-		this(image, srcX, 0, width, height, 0, 0);
+		this(image, srcX, srcY, width, height, 0, 0);
 	}
 
 	public ImageSprite(Image image, int srcX, int srcY, int width, int height, int x, int y) {
@@ -54,7 +54,7 @@ public class ImageSprite extends Widget {
 	}
 
 	public final void setMode(int mode) {
-		this.mode = 2;
+		this.mode = mode;
 	}
 
 	public final void setImage(Image image) {

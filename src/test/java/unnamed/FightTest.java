@@ -425,4 +425,35 @@ public class FightTest {
         s.handleKeyPress(1, 4096);
         assertEquals(1000, hero.getHp());
     }
+
+    /** The man's buff hud on the HUD layer leaves with him (as he walks off in the intro) and comes back with him. */
+    @Test
+    public void r_heroHudLeavesWithTheHero() {
+        StageScreen s = stage(0);
+        Hero hero = s.getMap();
+        Widget hud = (Widget) get(hero, "hud");
+        s.getSprites().removeChild(hero);
+        assertNull(hud.getParent());
+        s.getSprites().addChild(hero);
+        assertSame(s.getHudLayer(), hud.getParent());
+    }
+
+    /** On the character screen, right steps over stats at 500 and stays put when every later one is. */
+    @Test
+    public void r_characterCursorSkipsFullStats() {
+        Phone.start();
+        backToTitle();
+        newHero(0);
+        CharacterScreen c = new CharacterScreen();
+        new WidgetGroup().addChild(c);
+        c.setState((byte) 1);
+        int[] spent = (int[]) get(GameState.getCurrentPlayer(), "spentPoints");
+        spent[1] = 500;
+        c.handleKeyPress(1, 2);
+        assertEquals(2, get(c, "selectedSlot"));
+        spent[3] = 500;
+        c.handleKeyPress(1, 2);
+        assertEquals(2, get(c, "selectedSlot"));
+        newHero(0);
+    }
 }
