@@ -48,7 +48,7 @@ public class GenResources {
 		{"BOSS_YST.xma", 2, 5},      // SkillUnit action 2: YsfSkillEffect at frame 4
 		{"BOSS_YST.xma", 5, 10},     // SkillUnit action 5: BladeEnemy at frame 9
 		{"bingjing.xma", 0, 12},     // IceSkillEffect: spikes at frames 1, 6 and 11
-		{"zhangxinlei.xma", 0, 8},   // StrikeEffect: next strike at frame 3, shake at 5, hits from 7
+		{"zhangxinlei.xma", 0, 8},   // StrikeEffect: next strike at frame 3, shake at 5, hits on 5 to 7
 		{"shandianlian.xma", 0, 8},  // LightningChainEffect: hits at frames 4 to 7
 		{"zhizhu_tusi.xma", 0, 9},   // Spider: hits at frames 3 to 6, a hit jumps to frame 8
 	};
