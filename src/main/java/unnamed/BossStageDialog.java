@@ -257,8 +257,8 @@ public final class BossStageDialog extends DialogPanel {
 	        case 0: {
 	            if (this.getX() < 0) {
 		            // Slides in a quarter width per update, so from -width it reaches 0 after 4
-		            // updates.
-		            this.moveTo( this.getX() + ( this.getWidth() >> 2 ), this.getY() );
+		            // updates (5 when the width is not a multiple of 4, the last step stopping at 0).
+		            this.moveTo( MathUtil.minInt( 0, this.getX() + ( this.getWidth() >> 2 ) ), this.getY() );
                 } else {
 		            this.setState( (byte) 1 );
                 }

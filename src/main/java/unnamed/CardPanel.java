@@ -49,6 +49,9 @@ public final class CardPanel extends ItemSlot2 {
                     this.extraLines = MathUtil.wrapTextWithDelimiter(Assets.effects[info.kind].description, GameFonts.font, ';', 1000);
                 }
 
+            } else {
+                this.descLines = null;
+                this.extraLines = null;
             }
         }
     }

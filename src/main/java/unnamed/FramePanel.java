@@ -14,7 +14,7 @@ public final class FramePanel extends Widget {
 	public FramePanel(int x, int y, int frameWidth, int frameHeight) {
 		this.frameWidth = frameWidth;
 		this.frameHeight = frameHeight;
-		this.setBounds(10, 10, frameWidth, frameHeight);
+		this.setBounds(x, y, frameWidth, frameHeight);
 	}
 
 	public final void paint(TranslatedGraphics g) {

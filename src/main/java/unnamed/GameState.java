@@ -136,7 +136,7 @@ public final class GameState implements TileOffsetSource {
 	}
 
 	/**
-	 * The bag's 147 slots fall into 7 rows of 24 (slot 146 is in row 6), and each row is open only
+	 * The bag's 147 slots fall into 7 rows of 21 (slot 146 is in row 6), and each row is open only
 	 * while the matching quest is active. The search stops at the first slot whose row is
 	 * inactive, so later rows are never filled even if they have space.
 	 */
@@ -144,7 +144,7 @@ public final class GameState implements TileOffsetSource {
 		int pack_limit = 0x93; // 147
 		System.out.println("PACK_LIMIT == 147");
 		for (int i = 0; i < pack_limit; i++) {
-			int v = i / 24;
+			int v = i / 21;
 			if (!quests[currentIndex][v].isActive())
 				return false;
 			if (bag[currentIndex][i].isEmpty()) {
@@ -300,7 +300,7 @@ public final class GameState implements TileOffsetSource {
 	}
 
 	public static void setReady(boolean value) {
-		ready[currentIndex] = true;
+		ready[currentIndex] = value;
 	}
 
 	public static void setRank(final int value) {

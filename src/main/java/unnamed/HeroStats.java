@@ -572,7 +572,7 @@ public final class HeroStats
 
    public final int getMagicTotal()
    {
-      return this.getBaseAttr1() + this.attrBonus[1];
+      return this.getPhysDefense() + this.attrBonus[1];
    }
 
    public final int getLuckTotal()
@@ -605,6 +605,10 @@ public final class HeroStats
       HeroStats other = new HeroStats(this.kind);
       other.level = this.level;
       other.experience = this.experience;
+      other.freePoints = this.freePoints;
+      other.skillPoints = this.skillPoints;
+      other.bonusPoints = this.bonusPoints;
+      other.bonusSkills = this.bonusSkills;
       other.extraBonus[0] = this.extraBonus[0];
       other.extraBonus[1] = this.extraBonus[1];
       other.extraBonus[2] = this.extraBonus[2];

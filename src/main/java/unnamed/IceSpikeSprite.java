@@ -26,8 +26,8 @@ public final class IceSpikeSprite extends UnitList
 			int speedX = getDrawLayer() == 0 ? 16 : -16;
 			travelled += speedX;
 			moveTo(getX() + speedX, getY());
-			// Moving right, the spike stops at 160 px, which is ten steps.
-			if(travelled >= 160) setEnabled(false);
+			// Either way, the spike stops after 160 px, which is ten steps.
+			if(MathUtil.abs(travelled) >= 160) setEnabled(false);
 			else
 			{
 				short dam = GameState.getSkill(4).getValueAt(0);

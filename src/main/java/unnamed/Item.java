@@ -296,16 +296,16 @@ public final class Item implements TileOffsetSource {
          if (GameState.getCurrentPlayer().getLevel() <= 25) {
             return MathUtil.randomInt(2) == 0 ? (Item)candidates.elementAt(MathUtil.randomInt(15) * 3) : (Item)candidates.elementAt(47 + MathUtil.randomInt(6) * 3);
          } else if (GameState.getCurrentPlayer().getLevel() > 25 && GameState.getCurrentPlayer().getLevel() <= 50) {
-            // Each test draws a new number, so these branches are taken with chances 1/4, 3/16,
-            // 9/64 and 27/256. In the remaining 81/256 the method returns null.
-            if (MathUtil.randomInt(4) == 0) {
+            // One number picks one of the four branches, each with chance 1/4.
+            int pick = MathUtil.randomInt(4);
+            if (pick == 0) {
                return (Item)candidates.elementAt(MathUtil.randomInt(15) * 3);
-            } else if (MathUtil.randomInt(4) == 1) {
+            } else if (pick == 1) {
                return (Item)candidates.elementAt(47 + MathUtil.randomInt(6) * 3);
-            } else if (MathUtil.randomInt(4) == 2) {
+            } else if (pick == 2) {
                return (Item)candidates.elementAt(MathUtil.randomInt(15) * 3 + 1);
             } else {
-               return MathUtil.randomInt(4) == 3 ? (Item)candidates.elementAt(48 + MathUtil.randomInt(6) * 3) : null;
+               return pick == 3 ? (Item)candidates.elementAt(48 + MathUtil.randomInt(6) * 3) : null;
             }
          } else {
             return MathUtil.randomInt(2) == 0 ? (Item)candidates.elementAt(MathUtil.randomInt(45)) : (Item)candidates.elementAt(MathUtil.randomInt(18) + 47);

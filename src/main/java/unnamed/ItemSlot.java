@@ -10,7 +10,7 @@ public final class ItemSlot extends Widget {
     // ---------- Constructors ----------
     public ItemSlot(ItemStatus item, int x, int y) {
         this.item = item;
-        this.moveTo(0, y);
+        this.moveTo(x, y);
     }
 
     // ---------- Public methods ----------

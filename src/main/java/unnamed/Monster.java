@@ -249,7 +249,7 @@ public class Monster extends Fighter {
          monster = new ShooterMonster(scene, 30, 3, level, 2);
          break;
       case 31:
-         monster = new ShooterMonster(scene, 30, 4, level, 2);
+         monster = new ShooterMonster(scene, 31, 4, level, 2);
          break;
       case 32:
          monster = new EnemyUnit(scene, level);

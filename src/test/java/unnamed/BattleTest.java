@@ -321,4 +321,20 @@ public class BattleTest {
         s.switchLevel(dir ^ 1);
         assertNull(find(s.getSprites(), LootBag.class));
     }
+
+    /** Monster 31 is its own type; an ice spike flying left ends after 160 px as one flying right does. */
+    @Test
+    public void s_monster31AndIceSpikeFlyingLeft() {
+        newHero();
+        StageScreen s = new StageScreen(1, 0);
+        new ShakeActor().addChild(s);
+        assertEquals(31, Monster.create(s, 31, 5).getMonsterType());
+        IceSpikeSprite spike = new IceSpikeSprite(s.getMap(), 200, 60, 0, 2);
+        s.getSprites().addChild(spike);
+        spike.setFrameSet(1);
+        for (int i = 0; i < 12; i++) {
+            spike.update();
+        }
+        assertFalse(spike.isEnabled());
+    }
 }

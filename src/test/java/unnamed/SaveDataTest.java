@@ -250,7 +250,7 @@ public class SaveDataTest {
         // a closed bag page stops the search there, though later pages have room
         GameState.initialize();
         ((ItemStatus[][]) get(GameState.class, "quests"))[0][1] = new ItemStatus((byte) 0);
-        for (int i = 0; i < 24; i++) {
+        for (int i = 0; i < 21; i++) { // page 0 is slots 0 to 20
             assertTrue(GameState.addToBag(new Item(i, false)));
         }
         assertFalse(GameState.addToBag(new Item(5, false)));
@@ -278,5 +278,14 @@ public class SaveDataTest {
         Item empty = new Item();
         empty.load(new DataInputStream(new ByteArrayInputStream(record(new Item()))));
         assertTrue(empty.isEmpty());
+    }
+
+    @Test
+    public void h_pointsOnAttributeOneShowInItsTotal() {
+        HeroStats stats = new HeroStats(0);
+        stats.levelUp();
+        int total = stats.getMagicTotal();
+        assertTrue(stats.tryAllocatePoint(1, 1));
+        assertEquals(total + 1, stats.getMagicTotal());
     }
 }

@@ -460,4 +460,24 @@ public class ShopsTest {
         }
         assertTrue(failed);
     }
+
+    @Test
+    public void itemCardAndShopPick() {
+        // the detail card of a named piece (with lines), given a plain one: no lines of the first
+        CardPanel card = new CardPanel(new Item(160, false), 18, 26, 200, 200);
+        assertNotNull(get(card, "descLines"));
+        card.setContent(new Item(1, false));
+        assertNull(get(card, "descLines"));
+        // sources 72 to 283 at levels 26 to 50 always give an item
+        HeroStats stats = GameState.getCurrentPlayer();
+        int level = stats.getLevel();
+        Phone.set(stats, "level", 30);
+        try {
+            for (int i = 0; i < 40; i++) {
+                assertNotNull(Item.pickShopItem(100));
+            }
+        } finally {
+            Phone.set(stats, "level", level);
+        }
+    }
 }
