@@ -37,7 +37,7 @@ public final class NumberSlot
     }
     public final void enableBonus(boolean b)
     {
-        bonusActive = true;
+        bonusActive = b;
     }
     @Override
     public final void paint(TranslatedGraphics graphics)

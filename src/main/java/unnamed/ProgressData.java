@@ -52,7 +52,7 @@ public final class ProgressData implements TileOffsetSource {
 	}
 
 	public final void setFlag(int index, boolean value) {
-		this.flags[index] = true;
+		this.flags[index] = value;
 	}
 
 	/**

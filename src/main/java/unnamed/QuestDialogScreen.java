@@ -55,12 +55,10 @@ public final class QuestDialogScreen extends DialogPanel {
         this.portrait.setFrame(36);
         PagedTextBox p = new PagedTextBox(dialogues[this.stage], getWidth() - 16, 64);
         this.dialogBox = p;
-        // the second hero kind gets its own line
-        if (GameState.getCurrentPlayer().getKind() == 1) {
+        // the second hero kind gets its own homecoming line at stage 0
+        if (this.stage == 0 && GameState.getCurrentPlayer().getKind() == 1) {
             this.dialogBox.setText("Bình an trở về là tốt rồi,dạ thích thiên bị thương rất nặng muốn tĩnh dưỡng một thời gian");
         }
-        // This check runs for every stage, so for kind 1 it replaces whichever line the stage
-        // selected.
         this.dialogBox.moveTo(8, getHeight() - 72);
         addChild(this.portrait);
         addChild(this.dialogBox);

@@ -631,6 +631,7 @@ public final class QuestDialogue {
                 chapter = 11;
                 nextStep = 95;
                 break;
+            case 95:
             case 96:
                 speaker = 2;
                 text = "Đi thôi, trở về thôi, quốc gia của ngươi còn cần ngươi thống trị, hy vọng ngươi có thể làm một người ưu quốc ưu dân thật làm tốt chức đế vương";

@@ -17,7 +17,7 @@ public class SelectableScreen
 
     public final void setWrap(boolean flag)
     {
-        this.wrap = true;
+        this.wrap = flag;
     }
 
     /**

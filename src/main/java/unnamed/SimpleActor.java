@@ -5,7 +5,7 @@ public final class SimpleActor
 {
     public SimpleActor(Item i, int x, int y)
     {
-        super(i, 0, y);
+        super(i, x, y);
     }
     /**
      * ContentWidget does all of the painting; this adds nothing.

@@ -98,6 +98,10 @@ public final class StageSelect extends DialogPanel {
             newLevel = 0;
         }
 
+        if(newLevel > GameState.getBonus()) {
+            newLevel = GameState.getBonus();
+        }
+
         this.level = newLevel;
         this.levelLabel.setText(String.valueOf(this.level + 1));
         if(this.level > 0) {

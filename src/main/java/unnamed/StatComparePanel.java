@@ -46,6 +46,6 @@ public final class StatComparePanel extends Widget implements TileOffsetSource {
         g.drawString(String.valueOf(this.rightStats.getMpMax() / 10000), startX + 120, startY + 154, 24);
         g.setColor(HeroStats.getCompareColor(this.leftStats.getMpTotal(), this.rightStats.getMpTotal()));
         // The value is shown in hundredths as a percentage. For example, 1234 prints as "12.34%".
-        g.drawString(new StringBuffer().append(String.valueOf(this.rightStats.getMpTotal() / 100)).append('.').append(String.valueOf(this.rightStats.getMpTotal() % 100)).append('%').toString(), startX + 120, startY + 176, 24);
+        g.drawString(new StringBuffer().append(String.valueOf(this.rightStats.getMpTotal() / 100)).append('.').append(this.rightStats.getMpTotal() % 100 < 10 ? "0" : "").append(String.valueOf(this.rightStats.getMpTotal() % 100)).append('%').toString(), startX + 120, startY + 176, 24);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static unnamed.Phone.get;
 import static unnamed.Phone.set;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -506,5 +507,64 @@ public class MenusTest {
         Phone.waitFor(() -> skill.getLevelValue() == 2, 4000);
         assertEquals(0, GameState.getCurrentPlayer().getSkillPoints());
         assertNull(message());
+    }
+
+    @Test
+    public void secondHeroHearsEachStagesOwnQuestLine() {
+        GameState.setCurrentIndex(1);
+        GameState.setExp(1); // the blacksmith's talk, stage 4
+        go(new TownScene());
+        moveCursor(find(TownSpot.class), spot(5)[0], spot(5)[1]);
+        Phone.key(Phone.FIRE);
+        PagedTextBox box = (PagedTextBox) get(waitFind(QuestDialogScreen.class), "dialogBox");
+        String line = ((String[]) get(QuestDialogScreen.class, "dialogues"))[4];
+        assertArrayEquals(MathUtil.wrapText(line, GameFonts.font, box.getWidth()), (String[]) get(box, "lines"));
+        pressUntil(Phone.FIRE, () -> GameState.getExp() == 2);
+    }
+
+    @Test
+    public void stageSelectStopsAtTheUnlockedLevel() {
+        town(5, 3);
+        go(new WorldMapScreen());
+        int[] bonus = (int[]) get(GameState.class, "bonus");
+        bonus[0] = 1; // levels 1 and 2 are open
+        try {
+            Phone.scene().addChild(new StageSelect());
+            StageSelect select = waitTop(StageSelect.class);
+            Phone.key(Phone.RIGHT);
+            Phone.key(Phone.RIGHT); // the next arrow is hidden now
+            Phone.key(Phone.DOWN); // ten on
+            assertEquals(1, get(select, "level"));
+            assertEquals("2", ((TextItem) get(select, "levelLabel")).getText());
+            Phone.key(Phone.RIGHT_SOFT);
+        } finally {
+            bonus[0] = 0;
+        }
+    }
+
+    @Test
+    public void listWrapsOnlyWhileAsked() {
+        SelectableScreen list = new SelectableScreen();
+        list.addChild(new Widget() {});
+        list.addChild(new Widget() {});
+        list.setWrap(true);
+        list.selectNext();
+        list.selectNext();
+        assertEquals(0, list.getSelectedIndex());
+        list.setWrap(false);
+        list.selectPrevious();
+        assertEquals(0, list.getSelectedIndex());
+    }
+
+    @Test
+    public void lastMissionEndsWithTheEldersFarewellThenTheEnding() {
+        TownSpot cursor = town(5, 91);
+        moveCursor(cursor, spot(1)[0], spot(1)[1]);
+        Phone.key(Phone.FIRE);
+        MissionScreen mission = waitTop(MissionScreen.class);
+        pressUntil(Phone.FIRE, () -> (Integer) get(mission, "missionIndex") == 95);
+        assertEquals(Assets.characters[96].text, ((QuestDialogue) get(mission, "mission")).text);
+        pressUntil(Phone.FIRE, () -> Phone.scene() instanceof StoryScreen2);
+        assertEquals(96, GameState.getStats().getStoryState());
     }
 }

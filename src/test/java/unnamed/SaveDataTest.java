@@ -8,6 +8,11 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -15,6 +20,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import game.CharacterCreateScreen;
+import game.DigitText;
 import game.GameScene;
 import game.LoadingTransition;
 import game.TitleScreen;
@@ -278,5 +284,42 @@ public class SaveDataTest {
         Item empty = new Item();
         empty.load(new DataInputStream(new ByteArrayInputStream(record(new Item()))));
         assertTrue(empty.isEmpty());
+    }
+
+    @Test
+    public void h_clearedProgressFlagIsSavedCleared() throws Exception {
+        ProgressData progress = new ProgressData();
+        progress.setFlag(5, true);
+        progress.setFlag(5, false);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        progress.save(new DataOutputStream(bytes));
+        ProgressData loaded = new ProgressData();
+        loaded.load(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+        assertFalse(loaded.isFlagSet(5));
+    }
+
+    @Test
+    public void i_statPanelsShowTheValues() {
+        // the equipment compare shows crit rate in hundredths of a percent: 1205 is 12.05%
+        HeroStats after = new HeroStats(0);
+        set(after, "mpTotal", 1205L);
+        List<String> drawn = new ArrayList<>();
+        new StatComparePanel(new HeroStats(0), after).paint(new TranslatedGraphics(new Graphics() {
+            public void setFont(Font font) {}
+            public void setColor(int color) {}
+            public void drawString(String text, int x, int y, int anchor) {
+                drawn.add(text);
+            }
+        }));
+        assertTrue(drawn.contains("12.05%"));
+        // a value slot whose bonus is turned off again shows stat A itself
+        Item item = new Item(3, false);
+        NumberSlot slot = new NumberSlot(item, 8, 28);
+        slot.setShowTotal(true);
+        slot.enableBonus(true);
+        slot.enableBonus(false);
+        slot.setContent(item);
+        assertArrayEquals((byte[]) get(DigitText.createNumber(item.getStatA(), 0, 0, 0, 0), "digits"),
+                (byte[]) get(get(slot, "valueLabel"), "digits"));
     }
 }
