@@ -16,7 +16,7 @@ public final class ActorGroup extends WidgetGroup
     
     public ActorGroup(int i, int j, int k, int l)
     {
-        super(0, j, k, l);
+        super(i, j, k, l);
         members = new Vector();
     }
 

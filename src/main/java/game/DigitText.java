@@ -56,11 +56,11 @@ public class DigitText extends Widget implements TileOffsetSource {
     }
 
     public static final DigitText createText( String text, int align, int x, int y, int startY ) {
-        return new DigitText( text, 0, x, y, 0 );
+        return new DigitText( text, align, x, y, startY );
     }
 
     public static final DigitText createNumber( long value, int align, int x, int y, int startY ) {
-        return new DigitText( String.valueOf( value ), align, x, y, 0 );
+        return new DigitText( String.valueOf( value ), align, x, y, startY );
     }
 
     public int glyphWidth() {

@@ -256,7 +256,7 @@ public final class StageScreen extends GameScene
                         break;
                     }
                     byte type = Assets.heroes[super.levelId].targets[slot];
-                    int beginFrame = MathUtil.randomRange(Assets.heroes[super.levelId].minDistance, Assets.heroes[super.levelId].minDistance) + GameState.getPhase() * 60;
+                    int beginFrame = MathUtil.randomRange(Assets.heroes[super.levelId].minDistance, Assets.heroes[super.levelId].maxDistance) + GameState.getPhase() * 60;
                     // spawnOffset - 1 equals beginFrame - startFrame, the monster's position in
                     // the curve window.
                     int spawnOffset = (beginFrame + 1) - startFrame;

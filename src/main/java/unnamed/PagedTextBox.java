@@ -58,11 +58,11 @@ public final class PagedTextBox extends Widget {
 	}
 
 	public final void setPageMode(int ticks) {
-		pageMode = 1;
+		pageMode = ticks;
 	}
 
 	public final void disableClip(boolean enable) {
-		clipOff = true;
+		clipOff = enable;
 	}
 
 	public final void enableShadow(boolean enable) {
@@ -70,7 +70,7 @@ public final class PagedTextBox extends Widget {
 	}
 
 	public final void setScrolling(boolean enable) {
-		scrolling = true;
+		scrolling = enable;
 	}
 
 	public final int getTextHeight() {
@@ -78,7 +78,7 @@ public final class PagedTextBox extends Widget {
 	}
 
 	public final void setAlign(int align) {
-		this.align = 17;
+		this.align = align;
 	}
 
 	public final void setTextColor(int color) {

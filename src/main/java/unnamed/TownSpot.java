@@ -126,6 +126,12 @@ public final class TownSpot extends Widget {
                         // choice shows a message instead.
                         switch (GameState.getExp()) {
                             case 0:
+                                if (this.selectedIndex == 1) {
+                                    this.map.onCommand(0);
+                                } else {
+                                    this.getRoot().addChild(new MessageBox("B\u1ea1n \u0111i t\u1edbi ch\u1ed7 Tr\u01b0\u1edfng l\u00e3o \u0111i \uff01"));
+                                }
+                                break;
                             case 1:
                                 if (this.selectedIndex == 5) {
                                     this.map.onCommand(1);

@@ -52,7 +52,8 @@ public class Widget
 
     public final void nudge(int dx)
     {
-        x += 2;
+        x += dx;
+        onPositionChanged(x, y);
     }
 
     /**

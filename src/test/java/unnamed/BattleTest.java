@@ -321,4 +321,21 @@ public class BattleTest {
         s.switchLevel(dir ^ 1);
         assertNull(find(s.getSprites(), LootBag.class));
     }
+
+    /** A room's monsters start at random levels over the whole range of the zone, not all at its lowest. */
+    @Test
+    public void r_roomMonstersSpreadOverTheZoneLevels() {
+        SkillLevelData zone = Assets.heroes[ZoneItem.regionTiles[1][0]];
+        boolean above = false;
+        for (int i = 0; i < 4 && !above; i++) {
+            StageScreen s = new StageScreen(1, 0);
+            new ShakeActor().addChild(s);
+            for (Object m : s.getEntities()) {
+                int level = ((Monster) m).getLevelValue();
+                assertTrue(level >= zone.minDistance && level <= zone.maxDistance);
+                above |= level > zone.minDistance && !((BoxLevel) get(s, "state2")).isOnGoal(); // not the goal's boss
+            }
+        }
+        assertTrue(above);
+    }
 }

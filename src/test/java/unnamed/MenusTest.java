@@ -5,6 +5,7 @@ import static unnamed.Phone.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,9 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
@@ -506,5 +510,44 @@ public class MenusTest {
         Phone.waitFor(() -> skill.getLevelValue() == 2, 4000);
         assertEquals(0, GameState.getCurrentPlayer().getSkillPoints());
         assertNull(message());
+    }
+
+    /** Step 0: fire on the marked spot, where the cursor starts, opens the Elder's talk; a nudge moves the cursor and what it selects. */
+    @Test
+    public void townCursorStepZeroSpotAndNudge() {
+        TownSpot cursor = town(0, 0);
+        QuestDialogScreen first = waitFind(QuestDialogScreen.class); // opened on entry, over the map
+        Phone.onGame(() -> cursor.handleKeyPress(2, 16384)); // fire on location 1, as the map below the talk gets it
+        QuestDialogScreen talk = find(QuestDialogScreen.class);
+        assertNotSame(first, talk);
+        assertEquals(0, get(talk, "stage"));
+        Phone.onGame(() -> cursor.nudge(-100));
+        assertEquals(spot(1)[0] - 100, cursor.getX());
+        assertEquals(-1, get(cursor, "selectedIndex")); // no location under it now
+    }
+
+    /** A talk box in page mode, clipped, left-aligned draws its last page from its left edge inside its own box. */
+    @Test
+    public void textBoxKeepsItsScrollingClipAndAlignment() {
+        java.util.List<String> drawn = new java.util.ArrayList<>();
+        Graphics real = Image.createImage(320, 240).getGraphics();
+        TranslatedGraphics g = new TranslatedGraphics(new Graphics() {
+            public void setFont(Font f) { real.setFont(f); }
+            public void setColor(int c) { }
+            public int getClipX() { return real.getClipX(); }
+            public int getClipY() { return real.getClipY(); }
+            public int getClipWidth() { return real.getClipWidth(); }
+            public int getClipHeight() { return real.getClipHeight(); }
+            public void setClip(int x, int y, int w, int h) { real.setClip(x, y, w, h); drawn.add("clip " + x); }
+            public void drawString(String s, int x, int y, int a) { drawn.add(s + " " + x + " " + a); }
+        });
+        PagedTextBox box = new PagedTextBox(new String[] {"a", "b"}, 100, GameFonts.font.getHeight()); // one line a page
+        box.moveTo(40, 0);
+        box.setScrolling(false);
+        box.disableClip(false);
+        box.setAlign(Graphics.TOP | Graphics.LEFT);
+        box.showAll();
+        box.paint(g);
+        assertEquals("[clip 40, b 40 20, clip 0]", drawn.toString());
     }
 }
