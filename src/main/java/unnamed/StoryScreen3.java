@@ -45,7 +45,7 @@ public final class StoryScreen3 extends IntroScreen {
             textBox = new PagedTextBox(storyTexts[page], getWidth() - 24, 50);
             textBox.enableShadow(true);
             textBox.moveTo(12, 154);
-            textBox.setAlign(Graphics.HCENTER);
+            textBox.setAlign(Graphics.TOP | Graphics.LEFT);
             textBox.setTextColor(0xffffff);
             textBox.setVisible(false);
         } else {
