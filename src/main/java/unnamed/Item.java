@@ -305,7 +305,7 @@ public final class Item implements TileOffsetSource {
             } else if (pick == 2) {
                return (Item)candidates.elementAt(MathUtil.randomInt(15) * 3 + 1);
             } else {
-               return pick == 3 ? (Item)candidates.elementAt(48 + MathUtil.randomInt(6) * 3) : null;
+               return (Item)candidates.elementAt(48 + MathUtil.randomInt(6) * 3);
             }
          } else {
             return MathUtil.randomInt(2) == 0 ? (Item)candidates.elementAt(MathUtil.randomInt(45)) : (Item)candidates.elementAt(MathUtil.randomInt(18) + 47);

@@ -75,7 +75,8 @@ public final class StageSelect extends DialogPanel {
         switch(this.getState()) {
             case 0:
                 if(this.getX() < 0) {
-                    this.moveTo(this.getX() + (this.getWidth() >> 2), this.getY());
+                    // A quarter width per update, the last step stopping at 0.
+                    this.moveTo(MathUtil.minInt(0, this.getX() + (this.getWidth() >> 2)), this.getY());
                 } else {
                     this.setState((byte)1);
                 }
@@ -90,8 +91,8 @@ public final class StageSelect extends DialogPanel {
     }
 
     /**
-     * Values below 0 clamp to 0. The label shows level + 1, and the next arrow hides once level
-     * reaches GameState.getBonus().
+     * Values clamp to 0 and GameState.getBonus(). The label shows level + 1, and the next arrow
+     * hides once level reaches GameState.getBonus().
      */
     private void setLevel(int newLevel) {
         if(newLevel < 0) {
