@@ -190,7 +190,8 @@ public final class GameCanvas2 implements Runnable, Assets2 {
             g.setColor(0);
             g.fillRect(0, 0, 320, 240);
             this.currentScene.paint(g);
-            // Memory figures are drawn in red when GameOptions.soundOn is set.
+            // Memory figures are drawn in red when GameOptions.soundOn is set; GameMain.startApp clears it
+            // before the canvas starts, so players never see them.
             if (GameOptions.soundOn) {
                 g.setColor(0xff0000);
                 g.drawString("A = " + Runtime.getRuntime().totalMemory(), 2, 2, 0);
