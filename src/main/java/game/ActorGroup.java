@@ -14,9 +14,9 @@ public final class ActorGroup extends WidgetGroup
 {
 
     
-    public ActorGroup(int i, int j, int k, int l)
+    public ActorGroup(int x, int y, int width, int height)
     {
-        super(i, j, k, l);
+        super(x, y, width, height);
         members = new Vector();
     }
 
@@ -34,20 +34,20 @@ public final class ActorGroup extends WidgetGroup
 
     public final int countActive()
     {
-        int i = 0;
+        int count = 0;
         for(int j = 0; j < members.size(); j++)
             if(((Monster)members.elementAt(j)).isEnabled())
-                i++;
+                count++;
 
-        return i;
+        return count;
     }
 
     public final Widget addChild(Widget widget)
     {
-        Widget widget1 = super.addChild(widget);
+        Widget added = super.addChild(widget);
         // A re-sort is requested after every add.
         requestSort();
-        return widget1;
+        return added;
     }
 
     public final void onChildAdded(Widget widget)

@@ -1,5 +1,6 @@
 package game;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import unnamed.ResourceCache;
@@ -10,25 +11,25 @@ public final class ArrowCursor extends Widget
 {
 
     
-    public ArrowCursor(int i)
+    public ArrowCursor(int transform)
     {
         arrowImage = ResourceCache.loadImage("coverArrow.png");
-        offset = i;
+        this.transform = transform;
     }
 
     public final void paint(TranslatedGraphics translatedgraphics)
     {
-        int i = getX();
-        int j = getY();
-        // Draws the 15 x 13 arrow image at the cursor position. The constructor value is passed as
-        // the seventh argument, and 3 is the anchor flag.
-        translatedgraphics.drawImageRegion(arrowImage, 0, 0, 15, 13, offset, i, j, 3);
+        int x = getX();
+        int y = getY();
+        // Draws the 15 x 13 arrow image centred on the cursor position, with the constructor's
+        // transform (0 as is, 2 mirrored).
+        translatedgraphics.drawImageRegion(arrowImage, 0, 0, 15, 13, transform, x, y, Graphics.HCENTER | Graphics.VCENTER);
         visible2 = false;
     }
 
   
     private Image arrowImage;
-    private int offset;
+    private int transform;
     private boolean visible2;
 
     

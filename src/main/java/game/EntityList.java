@@ -34,8 +34,7 @@ public final class EntityList {
      */
     public final void removeEntry( Item target ) {
         for ( int i = 0; i < this.entries.size(); i++ ) {
-            ItemPair pair;
-            if ( ItemPair.itemOf( pair = (ItemPair)this.entries.elementAt( i ) ) == target ) {
+            if ( ItemPair.itemOf( (ItemPair)this.entries.elementAt( i ) ) == target ) {
                 this.entries.removeElementAt( i );
                 return;
             }

@@ -1,22 +1,24 @@
 package game;
 
+import javax.microedition.lcdui.Graphics;
+
 import unnamed.TextItem;
 import unnamed.TranslatedGraphics;
 
 public final class FloatingText extends TextItem {
-    public FloatingText(String s, int i, int j, int k, int fillColor, int strokeColor) {
-        this(s, i, j, k);
+    public FloatingText(String text, int x, int y, int lifetime, int fillColor, int strokeColor) {
+        this(text, x, y, lifetime);
         this.fillColor = fillColor;
         this.strokeColor = strokeColor;
     }
 
-    public FloatingText(String s, int i, int j, int k) {
-        super(s);
+    public FloatingText(String text, int x, int y, int lifetime) {
+        super(text);
         // Default colours when the six-argument constructor is not used.
         fillColor = 0x058cb3;
         strokeColor = 0xffffff;
-        moveTo(i, j);
-        lifetime = k;
+        moveTo(x, y);
+        this.lifetime = lifetime;
     }
 
     public final void update() {
@@ -33,7 +35,7 @@ public final class FloatingText extends TextItem {
     }
 
     public final void paint(TranslatedGraphics translatedgraphics) {
-        translatedgraphics.drawShadowedString(getText(), getX(), getY(), 17, fillColor, strokeColor);
+        translatedgraphics.drawShadowedString(getText(), getX(), getY(), Graphics.TOP | Graphics.HCENTER, fillColor, strokeColor);
     }
 
     private int lifetime;
