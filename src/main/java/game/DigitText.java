@@ -1,5 +1,7 @@
 package game;
 
+import javax.microedition.lcdui.Graphics;
+
 import unnamed.TranslatedGraphics;
 import unnamed.Widget;
 
@@ -13,10 +15,10 @@ public class DigitText extends Widget implements TileOffsetSource {
     private int baseline;
     private byte[] digits;
 
-    protected DigitText( String text, int align, int x, int y, int startY ) {
+    protected DigitText( String text, int align, int x, int y, int baseline ) {
         this.alignment = align;
         this.moveTo( x, y );
-        this.baseline = startY;
+        this.baseline = baseline;
         this.setDigits( text );
     }
 
@@ -55,12 +57,12 @@ public class DigitText extends Widget implements TileOffsetSource {
 
     }
 
-    public static final DigitText createText( String text, int align, int x, int y, int startY ) {
-        return new DigitText( text, align, x, y, startY );
+    public static final DigitText createText( String text, int align, int x, int y, int baseline ) {
+        return new DigitText( text, align, x, y, baseline );
     }
 
-    public static final DigitText createNumber( long value, int align, int x, int y, int startY ) {
-        return new DigitText( String.valueOf( value ), align, x, y, startY );
+    public static final DigitText createNumber( long value, int align, int x, int y, int baseline ) {
+        return new DigitText( String.valueOf( value ), align, x, y, baseline );
     }
 
     public int glyphWidth() {
@@ -72,8 +74,7 @@ public class DigitText extends Widget implements TileOffsetSource {
     }
 
     public final void paint( TranslatedGraphics g ) {
-        // Alignment bits: 1 centres horizontally, 8 right-aligns, 2 centres vertically, 32
-        // bottom-aligns. For example, "123" at 10 px is 30 wide, so centring shifts it 15 px left.
+        // Alignment takes the Graphics anchor bits HCENTER, RIGHT, VCENTER and BOTTOM. For example, "123" at 10 px is 30 wide, so centring shifts it 15 px left.
         int totalWidth = this.glyphWidth() * this.digits.length;
         int glyphH = this.glyphHeight();
 
@@ -81,17 +82,17 @@ public class DigitText extends Widget implements TileOffsetSource {
         // A larger baseline draws the text higher.
         int y = this.getY() - this.baseline;
 
-        if ( ( this.alignment & 1 ) != 0 ) {
+        if ( ( this.alignment & Graphics.HCENTER ) != 0 ) {
             x -= totalWidth >> 1;
         }
-        else if ( ( this.alignment & 8 ) != 0 ) {
+        else if ( ( this.alignment & Graphics.RIGHT ) != 0 ) {
             x -= totalWidth;
         }
 
-        if ( ( this.alignment & 2 ) != 0 ) {
+        if ( ( this.alignment & Graphics.VCENTER ) != 0 ) {
             y -= glyphH >> 1;
         }
-        else if ( ( this.alignment & 32 ) != 0 ) {
+        else if ( ( this.alignment & Graphics.BOTTOM ) != 0 ) {
             y -= glyphH;
         }
 

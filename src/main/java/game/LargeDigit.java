@@ -1,20 +1,19 @@
 package game;
 
-import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.Graphics;
 
 import unnamed.TranslatedGraphics;
 
 public final class LargeDigit extends DigitText {
 
-    public LargeDigit( String text, int x, int y, int startY ) {
-        // Alignment 40 is bits 8 and 32, so the text is anchored at its right and bottom edges.
-        super( text, 40, x, y, startY );
+    public LargeDigit( String text, int x, int y, int baseline ) {
+        // The text is anchored at its right and bottom edges.
+        super( text, Graphics.RIGHT | Graphics.BOTTOM, x, y, baseline );
     }
 
     public final void drawGlyph( TranslatedGraphics g, int x, int y, int digit ) {
-        Image glyphImage = Images.getInstance().numberLj;
-        // Uses 24×27 cells from this strip.
-        g.drawImageRegion( glyphImage, digit * 24, 0, 24, 27, 0, x, y, 0 );
+        // Uses 24×27 cells from the number_lj strip.
+        g.drawImageRegion( Images.getInstance().numberLj, digit * 24, 0, 24, 27, 0, x, y, 0 );
     }
 
     public final int glyphWidth() {

@@ -6,16 +6,16 @@ public final class Tile extends DigitText
 {
 
    
-    public Tile(String s, int j, int k, int l, int i1)
+    public Tile(String text, int align, int x, int y, int baseline)
     {
-        super(s, j, k, l, i1);
+        super(text, align, x, y, baseline);
     }
 
-    public final void drawGlyph(TranslatedGraphics translatedgraphics, int i, int j, int k)
+    public final void drawGlyph(TranslatedGraphics translatedgraphics, int x, int y, int digit)
     {
        
         // Glyphs sit side by side in one strip, 8 pixels apart: glyph 3 starts at x = 3 << 3 = 24.
-        translatedgraphics.drawImageRegion(Images.getInstance().numberSmall, k<<3, 0, glyphWidth(), glyphHeight(), 0, i, j, 0);
+        translatedgraphics.drawImageRegion(Images.getInstance().numberSmall, digit<<3, 0, glyphWidth(), glyphHeight(), 0, x, y, 0);
     }
 
     public final int glyphWidth()

@@ -9,8 +9,8 @@ import unnamed.TranslatedGraphics;
 public final class TileRenderer
 {
 
-    public static void drawTile(TranslatedGraphics translatedgraphics, byte i, int x, int y)
+    public static void drawTile(TranslatedGraphics translatedgraphics, byte glyph, int x, int y)
     {
-        translatedgraphics.drawImageRegion(Images.getInstance().wordIcon, i * 14, 0, 14, 14, 0, x, y, 0);
+        translatedgraphics.drawImageRegion(Images.getInstance().wordIcon, glyph * 14, 0, 14, 14, 0, x, y, 0);
     }
 }
