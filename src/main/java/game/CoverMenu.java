@@ -15,9 +15,9 @@ public final class CoverMenu extends Widget {
 
     private DigitRow[] buttons;
     private Image[] coverImages = new Image[3];
-    private boolean lockedA;
-    private boolean lockedB;
-    private int counter;
+    private boolean scrollingUp;
+    private boolean scrollingDown;
+    private int scrollTicks;
 
     public CoverMenu() {
 
@@ -46,19 +46,19 @@ public final class CoverMenu extends Widget {
     }
 
     /**
-     * Only the first call locks and resets counter; repeated calls change nothing.
+     * Only the first call starts the scroll and resets scrollTicks; repeated calls change nothing.
      */
-    public final void disableA() {
-        if (!lockedA) {
-            lockedA = true;
-            counter = 0;
+    public final void startScrollUp() {
+        if (!scrollingUp) {
+            scrollingUp = true;
+            scrollTicks = 0;
         }
     }
 
-    public final void disableB() {
-        if (!lockedB) {
-            lockedB = true;
-            counter = 0;
+    public final void startScrollDown() {
+        if (!scrollingDown) {
+            scrollingDown = true;
+            scrollTicks = 0;
         }
     }
 
@@ -66,9 +66,9 @@ public final class CoverMenu extends Widget {
      * Row r shows frame (i + r - 2) mod 5, so frame i sits in the middle row. Example: i = 3 gives
      * rows 1, 2, 3, 4, 0. Any other index leaves the rows unchanged.
      */
-    public final void rotateWords(int i1) {
-        System.out.println("index == " + i1);
-        switch (i1) {
+    public final void rotateWords(int index) {
+        System.out.println("index == " + index);
+        switch (index) {
             case 0:
                 buttons[0].setData(TitleScreen.getPatterns()[3], 2);
                 buttons[1].setData(TitleScreen.getPatterns()[4], 2);
@@ -134,27 +134,27 @@ public final class CoverMenu extends Widget {
         return menu.buttons;
     }
 
-    static int getCounter(CoverMenu menu) {
-        return menu.counter;
+    static int getScrollTicks(CoverMenu menu) {
+        return menu.scrollTicks;
     }
 
-    static void setCounter(CoverMenu menu, int counter) {
-        menu.counter = counter;
+    static void setScrollTicks(CoverMenu menu, int scrollTicks) {
+        menu.scrollTicks = scrollTicks;
     }
 
-    static boolean isLockedA(CoverMenu menu) {
-        return menu.lockedA;
+    static boolean isScrollingUp(CoverMenu menu) {
+        return menu.scrollingUp;
     }
 
-    static boolean isLockedB(CoverMenu menu) {
-        return menu.lockedB;
+    static boolean isScrollingDown(CoverMenu menu) {
+        return menu.scrollingDown;
     }
 
-    static void unlockA(CoverMenu menu, boolean locked) {
-        menu.lockedA = locked;
+    static void setScrollingUp(CoverMenu menu, boolean scrolling) {
+        menu.scrollingUp = scrolling;
     }
 
-    static void unlockB(CoverMenu menu, boolean locked) {
-        menu.lockedB = locked;
+    static void setScrollingDown(CoverMenu menu, boolean scrolling) {
+        menu.scrollingDown = scrolling;
     }
 }

@@ -10,7 +10,6 @@ import unnamed.ImageSprite;
 import unnamed.OptionScreen;
 import unnamed.ResourceCache;
 import unnamed.TranslatedGraphics;
-import unnamed.Widget;
 import unnamed.WidgetGroup;
 import unnamed.WorldMusicScreen;
 
@@ -84,7 +83,7 @@ public final class TitleScreen extends WidgetGroup implements TileOffsetSource {
 
     public final boolean handleKeyPress( int type, int key ) {
         switch ( type ) {
-        case 1: // '\001'
+        case 1:
             // While the prompt is still attached, any key disables it and adds the panel and menu.
             // Keys only drive the menu once the prompt has no parent.
             if ( this.anyKeyPrompt.getParent() != null ) {
@@ -96,45 +95,45 @@ public final class TitleScreen extends WidgetGroup implements TileOffsetSource {
                 switch ( key ) {
                 // Keys 2 and 131072 start an upward scroll. Keys 1 and 2048 start a downward
                 // scroll.
-                case 2: // '\002'
+                case 2:
                 case 131072:
-                    this.menuGroup.disableA();
+                    this.menuGroup.startScrollUp();
                     break;
 
-                case 1: // '\001'
+                case 1:
                 case 2048:
-                    this.menuGroup.disableB();
+                    this.menuGroup.startScrollDown();
                     break;
 
-                case 16: // '\020'
-                case 32: // ' '
+                case 16:
+                case 32:
                 case 16384:
                     // Confirm acts on menuIndex. 0 starts a loading transition, 1–3 hide the menu
                     // and open an overlay, and 4 stops the canvas.
                     switch ( this.menuIndex ) {
-                    case 0: // '\0'
+                    case 0:
                         this.getRoot().addChild( new LoadingTransition( new WorldMusicScreen() ) );
                         break;
 
-                    case 1: // '\001'
+                    case 1:
                         this.optionPanel.setVisible( false );
                         this.menuGroup.setVisible( false );
-                        this.getRoot().addChild( (Widget)new OptionScreen() );
+                        this.getRoot().addChild( new OptionScreen() );
                         break;
 
-                    case 2: // '\002'
+                    case 2:
                         this.optionPanel.setVisible( false );
                         this.menuGroup.setVisible( false );
-                        this.getRoot().addChild( (Widget)new HelpMenu() );
+                        this.getRoot().addChild( new HelpMenu() );
                         break;
 
-                    case 3: // '\003'
+                    case 3:
                         this.optionPanel.setVisible( false );
                         this.menuGroup.setVisible( false );
-                        this.getRoot().addChild( (Widget)new CreditsScreen() );
+                        this.getRoot().addChild( new CreditsScreen() );
                         break;
 
-                    case 4: // '\004'
+                    case 4:
                         GameCanvas2.getInstance().stop();
                         break;
                     }
@@ -201,22 +200,22 @@ public final class TitleScreen extends WidgetGroup implements TileOffsetSource {
 
             // Upward scroll: buttons move 10 px per tick for 3 ticks. On the first tick buttons 2
             // and 3 switch to frame 1.
-            if ( CoverMenu.isLockedA( this.menuGroup ) ) {
+            if ( CoverMenu.isScrollingUp( this.menuGroup ) ) {
                 for ( int i = 0; i < CoverMenu.getButtons( this.menuGroup ).length; i++ ) {
                     CoverMenu.getButtons( this.menuGroup )[i].translate( 0, -10 );
                 }
 
-                CoverMenu.setCounter( this.menuGroup, CoverMenu.getCounter( this.menuGroup ) + 1 );
-                if ( CoverMenu.getCounter( this.menuGroup ) == 1 ) {
+                CoverMenu.setScrollTicks( this.menuGroup, CoverMenu.getScrollTicks( this.menuGroup ) + 1 );
+                if ( CoverMenu.getScrollTicks( this.menuGroup ) == 1 ) {
                     CoverMenu.getButtons( this.menuGroup )[2].setStyle( 1 );
                     CoverMenu.getButtons( this.menuGroup )[3].setStyle( 1 );
                 }
 
                 // After the third tick the rows snap back to fixed places 25 px apart, with button
                 // 2 set 4 px left of the others. The index then advances, wrapping from 4 to 0.
-                if ( CoverMenu.getCounter( this.menuGroup ) > 2 ) {
-                    CoverMenu.setCounter( this.menuGroup, 0 );
-                    CoverMenu.unlockA( this.menuGroup, false );
+                if ( CoverMenu.getScrollTicks( this.menuGroup ) > 2 ) {
+                    CoverMenu.setScrollTicks( this.menuGroup, 0 );
+                    CoverMenu.setScrollingUp( this.menuGroup, false );
                     int centerX = GameCanvas2.getInstance().getScreenWidth() >> 1;
                     CoverMenu.getButtons( this.menuGroup )[0].moveTo( centerX + 4, 187 + layoutOffset );
                     CoverMenu.getButtons( this.menuGroup )[1].moveTo( centerX + 4, 212 + layoutOffset );
@@ -236,20 +235,20 @@ public final class TitleScreen extends WidgetGroup implements TileOffsetSource {
 
             // Mirror of the upward scroll. Buttons move down, buttons 2 and 1 change frame, and
             // the index goes back, wrapping from 0 to 4.
-            if ( CoverMenu.isLockedB( this.menuGroup ) ) {
+            if ( CoverMenu.isScrollingDown( this.menuGroup ) ) {
                 for ( int i = 0; i < CoverMenu.getButtons( this.menuGroup ).length; i++ ) {
                     CoverMenu.getButtons( this.menuGroup )[i].translate( 0, 10 );
                 }
 
-                CoverMenu.setCounter( this.menuGroup, CoverMenu.getCounter( this.menuGroup ) + 1 );
-                if ( CoverMenu.getCounter( this.menuGroup ) == 1 ) {
+                CoverMenu.setScrollTicks( this.menuGroup, CoverMenu.getScrollTicks( this.menuGroup ) + 1 );
+                if ( CoverMenu.getScrollTicks( this.menuGroup ) == 1 ) {
                     CoverMenu.getButtons( this.menuGroup )[2].setStyle( 1 );
                     CoverMenu.getButtons( this.menuGroup )[1].setStyle( 1 );
                 }
 
-                if ( CoverMenu.getCounter( this.menuGroup ) > 2 ) {
-                    CoverMenu.setCounter( this.menuGroup, 0 );
-                    CoverMenu.unlockB( this.menuGroup, false );
+                if ( CoverMenu.getScrollTicks( this.menuGroup ) > 2 ) {
+                    CoverMenu.setScrollTicks( this.menuGroup, 0 );
+                    CoverMenu.setScrollingDown( this.menuGroup, false );
                     int centerX = GameCanvas2.getInstance().getScreenWidth() >> 1;
                     CoverMenu.getButtons( this.menuGroup )[0].moveTo( centerX + 4, 187 + layoutOffset );
                     CoverMenu.getButtons( this.menuGroup )[1].moveTo( centerX + 4, 212 + layoutOffset );
