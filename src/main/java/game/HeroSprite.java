@@ -26,7 +26,7 @@ public final class HeroSprite extends WidgetGroup {
     private int level;
     private Image statueImage;
 
-    public HeroSprite( CharacterCreateScreen scene, int index, int x, int y, int lv ) {
+    public HeroSprite( CharacterCreateScreen scene, int index, int x, int y, int level ) {
         this.index = index;
         this.scene = scene;
         this.body = new FrameAnimation( ResourceCache.getAnimationDef( CharacterCreateScreen.heroModels[index] ) );
@@ -34,10 +34,10 @@ public final class HeroSprite extends WidgetGroup {
         this.body.setFrameSet( 0 );
         this.originX = 80;
         this.originY = 102;
-        this.level = lv;
+        this.level = level;
         // Figures start at x 80 and sit 160 px apart, so index 0 is at 80 and index 1 is at 240.
         this.moveTo( originX + this.index * 160, originY );
-        this.statueImage = ResourceCache.loadImage( (new StringBuffer()).append( "statue" ).append( index ).append( ".png" ).toString() );
+        this.statueImage = ResourceCache.loadImage( "statue" + index + ".png" );
 
         this.backLayer = ResourceCache.getAnimationDef( CharacterCreateScreen.getWeaponModels()[this.index] );
         this.backLayer.loadImage();
@@ -73,19 +73,19 @@ public final class HeroSprite extends WidgetGroup {
             // set keeps replaying.
             if ( CharacterCreateScreen.getSelected( this.scene ) == 0 && this.frontBody.isLastFrame() ) {
                 switch ( this.frontBody.getFrameSet() ) {
-                case 2: // '\002'
+                case 2:
                     this.frontBody.setFrameSet( 5 );
                     break;
 
                 default:
                     break;
 
-                case 5: // '\005'
-                case 6: // '\006'
+                case 5:
+                case 6:
                     this.frontBody.setFrameSet( this.frontBody.getFrameSet() + 1 );
                     break;
 
-                case 7: // '\007'
+                case 7:
                     this.frontBody.setFrameSet( 2 );
                     break;
                 }
