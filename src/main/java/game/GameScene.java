@@ -22,37 +22,37 @@ import unnamed.Widget;
 import unnamed.WidgetGroup;
 
 /**
- * The battle: a full-screen group inside the scene root (MainMenu2). menuLayer holds the room map
+ * The battle: a full-screen group inside the scene root (MainMenu2). mapLayer holds the room map
  * (tileMap), whose last layer holds hudLayer (doors, health bars), entities (hero, monsters, loot)
  * and messageLayer (texts, effects). The HUD widgets are drawn over it. The camera follows the
  * focus widget (the hero by default) by scrolling tileMap.
- * Setup runs once the scene is attached: initContent (map and layers), layoutActors (hero),
- * initWidgets (HUD), onLoad (monsters), onUpdate2 (doors).
+ * Setup runs once the scene is attached: buildRoom (map and layers), placeHero (hero),
+ * initWidgets (HUD), spawnMonsters (monsters), buildDoors (doors).
  * State 0 is play; any other state (2 = a cutscene is running) stops the hero controls.
  */
 public class GameScene extends WidgetGroup {
 
     public static GameScene instance;
 
-    // {top y, height} of the walkable band, per door set (Assets.heroes[].doorSet)
-    private static final int[][] frameTable = {
+    // {top y, height} of the walkable band, per door set (Assets.heroes[].group)
+    private static final int[][] walkBands = {
         {150, 140}, {150, 140}, {150, 140}, {150, 140}, {150, 140}, {150, 140}
     };
 
     protected int levelId;
     protected int state;
     protected boolean wonLevel;
-    protected boolean initialized;
+    protected boolean deathHandled;
     protected boolean tutorial;
-    protected Hero map;
+    protected Hero hero;
     protected StageDoor tileMap;
     protected ActorGroup entities;
     protected WidgetGroup hudLayer;
     protected WidgetGroup messageLayer;
-    protected WidgetGroup menuLayer;
+    protected WidgetGroup mapLayer;
     protected Widget hudBar;
     protected Widget controls;
-    protected Widget progressBar;
+    protected Widget monsterStatus;
 
     private ComboCounter combo;
     private Widget focus;
@@ -64,22 +64,22 @@ public class GameScene extends WidgetGroup {
         this.levelId = levelId;
         instance = this;
         setBounds(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
-        addChild(menuLayer = new WidgetGroup(0, 0, getWidth(), getHeight()));
+        addChild(mapLayer = new WidgetGroup(0, 0, getWidth(), getHeight()));
     }
 
-    public static int[][] getFrameTable() {
-        return frameTable;
+    public static int[][] getWalkBands() {
+        return walkBands;
     }
 
     protected void setParent(WidgetGroup parent) {
         super.setParent(parent);
         if (!built) {
             built = true;
-            initContent();
-            layoutActors();
+            buildRoom();
+            placeHero();
             initWidgets();
-            onLoad();
-            onUpdate2();
+            spawnMonsters();
+            buildDoors();
         }
     }
 
@@ -91,25 +91,25 @@ public class GameScene extends WidgetGroup {
     }
 
     public void initWidgets() {
-        addChild(hudBar = new BattleHeaderPanel(this, map));
-        addChild(controls = new HealthPanel(this, map));
+        addChild(hudBar = new BattleHeaderPanel(this, hero));
+        addChild(controls = new HealthPanel(this, hero));
         controls.moveTo(4, 56);
-        addChild(progressBar = new UnitStatusPanel(this, null));
-        progressBar.moveTo(0, getHeight() - 36);
+        addChild(monsterStatus = new UnitStatusPanel(this, null));
+        monsterStatus.moveTo(0, getHeight() - 36);
         addChild(combo = new ComboCounter(this));
         combo.moveTo(getWidth() - 8, 110);
     }
 
-    public void initContent() {
+    public void buildRoom() {
     }
 
-    public void layoutActors() {
+    public void placeHero() {
     }
 
-    public void onLoad() {
+    public void spawnMonsters() {
     }
 
-    public void onUpdate2() {
+    public void buildDoors() {
     }
 
     /**
@@ -122,21 +122,21 @@ public class GameScene extends WidgetGroup {
      * One motion step of the hero (knockback and lift).
      */
     public void onTick() {
-        map.updateMotion();
+        hero.updateMotion();
     }
 
     protected void onUpdate() {
         if (state == 0) {
             onTick();
         }
-        Widget target = focus != null ? focus : map;
+        Widget target = focus != null ? focus : hero;
         if (target != null) {
             centerCamera(target.getX());
         }
     }
 
     public final Hero getMap() {
-        return map;
+        return hero;
     }
 
     public final ActorGroup getSprites() {
@@ -199,30 +199,30 @@ public class GameScene extends WidgetGroup {
         if (!super.handleKeyPress(type, key)) {
             return false;
         }
-        if (state != 0 || map == null) {
+        if (state != 0 || hero == null) {
             return true;
         }
         if (type == 2) {
             switch (key) {
                 case 4:
                 case 8192:
-                    map.onDamage(-4, 0);
+                    hero.onDamage(-4, 0);
                     return false;
                 case 8:
                 case 32768:
-                    map.onDamage(4, 0);
+                    hero.onDamage(4, 0);
                     return false;
                 case 1:
                 case 2048:
-                    map.onDamage(0, -2);
+                    hero.onDamage(0, -2);
                     return false;
                 case 2:
                 case 131072:
-                    map.onDamage(0, 2);
+                    hero.onDamage(0, 2);
                     return false;
                 case 16:
                 case 16384:
-                    map.tickIdle();
+                    hero.tickIdle();
                     return false;
             }
         } else if (type == 1) {
@@ -245,7 +245,7 @@ public class GameScene extends WidgetGroup {
                     return false;
             }
             if (slot >= 0) {
-                map.onDraw(GameState.getSkillInSlot(slot));
+                hero.onDraw(GameState.getSkillInSlot(slot));
                 ((HealthPanel) controls).addSlot(slot);
                 return false;
             }
@@ -257,10 +257,10 @@ public class GameScene extends WidgetGroup {
      * Builds the room again: a new map with new layers, the hero moved into it, and its doors.
      */
     public void switchLevel(int dir) {
-        menuLayer.removeChild(tileMap);
-        initContent();
-        entities.addChild(map);
-        onUpdate2();
+        mapLayer.removeChild(tileMap);
+        buildRoom();
+        entities.addChild(hero);
+        buildDoors();
     }
 
     /**
@@ -305,7 +305,7 @@ public class GameScene extends WidgetGroup {
      * for an elite or a boss).
      */
     public final void spawnLoot(Monster monster) {
-        map.gainExp(monster.getExpReward());
+        hero.gainExp(monster.getExpReward());
         onLoot(monster, monster.rollHealth());
         if (monster.getStage() > 0 || MathUtil.randomInt(10) == 0) {
             Item item = Item.pickRandomItem(monster.getLevelValue(), GameState.getPhase());
@@ -330,7 +330,7 @@ public class GameScene extends WidgetGroup {
      * An item was picked up into the bag.
      */
     public void showText(Item item) {
-        messageLayer.addChild(new FloatingText("Đạt được " + item.getName(), map.getX(), map.getY() - 64, MathUtil.randomRange(6, 10), item.getColor(), 0xffffff));
+        messageLayer.addChild(new FloatingText("Đạt được " + item.getName(), hero.getX(), hero.getY() - 64, MathUtil.randomRange(6, 10), item.getColor(), 0xffffff));
     }
 
     /**
@@ -338,14 +338,14 @@ public class GameScene extends WidgetGroup {
      */
     public void showGoldGain(PositionRecord record) {
         GameState.addMoney(record.getIndex());
-        messageLayer.addChild(new FloatingText(record.getIndex() + " vàng", map.getX(), map.getY() - 64, MathUtil.randomRange(6, 10)));
+        messageLayer.addChild(new FloatingText(record.getIndex() + " vàng", hero.getX(), hero.getY() - 64, MathUtil.randomRange(6, 10)));
     }
 
     /**
      * A monster was hit: its status panel is shown.
      */
     public final void dispatchInput(Monster monster) {
-        ((UnitStatusPanel) progressBar).setUnit(monster);
+        ((UnitStatusPanel) monsterStatus).setUnit(monster);
     }
 
     /**
@@ -400,8 +400,8 @@ public class GameScene extends WidgetGroup {
      * The hero is dead: the death counts in this zone's records, and the fail banner leads back to the town.
      */
     public void enter() {
-        if (!initialized) {
-            initialized = true;
+        if (!deathHandled) {
+            deathHandled = true;
             GameState.getDeck().incrementSeen(levelId);
             addChild(new FailScreen(this));
         }

@@ -22,7 +22,7 @@ import unnamed.Item;
 import unnamed.ZoneItem;
 
 /**
- * One stage area made of rooms tracked by BoxLevel. Drops are kept in events across room changes,
+ * One stage area made of rooms tracked by BoxLevel. Drops are kept in the drops list across room changes,
  * so they reappear when the player returns.
  */
 public final class StageScreen extends GameScene
@@ -31,7 +31,7 @@ public final class StageScreen extends GameScene
     public StageScreen(int zoneRow, int zoneCol) {
         super(ZoneItem.regionTiles[zoneRow][zoneCol]);
         state2 = new BoxLevel(this, Assets.heroes[super.levelId].kind, (byte) 0);
-        events = new EntityList();
+        drops = new EntityList();
         byte[] monsterTypes = Assets.heroes[super.levelId].targets;
         
         // Preloads the animation definition of every monster type in this level before any room
@@ -41,14 +41,14 @@ public final class StageScreen extends GameScene
         }
     }
     public final void onTick() {
-        boolean flag = true;
+        boolean idle = true;
         // A door the player stands in switches rooms. The idle tick runs only when no door fired
         // and no finished dialog was closed this tick.
         for(int m = 0; m < hotspots.length; m++)
         {
             if(hotspots[m].isPlayerInside())
             {
-                flag = false;
+                idle = false;
                 switchLevel(hotspots[m].getDirection());
             }
         }
@@ -56,10 +56,10 @@ public final class StageScreen extends GameScene
         if(dialog != null && dialog.isDone())
         {
             dialog.close();
-            flag = false;
+            idle = false;
         }
-        if(flag)
-            map.updateMotion();
+        if(idle)
+            hero.updateMotion();
     }
     protected final void clearParent(WidgetGroup widgetgroup) {
         // Drops the room state before the scene is detached.
@@ -71,37 +71,37 @@ public final class StageScreen extends GameScene
         super.initWidgets();
     }
 
-    public final void initContent() {
-        byte byte0 = Assets.heroes[super.levelId].group;
-        int i = GameScene.getFrameTable()[byte0][0] + 8;
-        int j = GameScene.getFrameTable()[byte0][1] - 16;
-        System.out.println("bs == " + byte0);
+    public final void buildRoom() {
+        byte doorSet = Assets.heroes[super.levelId].group;
+        int bandTop = GameScene.getWalkBands()[doorSet][0] + 8;
+        int bandHeight = GameScene.getWalkBands()[doorSet][1] - 16;
+        System.out.println("bs == " + doorSet);
         System.out.println("getStageData == " + state2.currentTile());
 
-       tileMap = new StageDoor(this, byte0, state2.currentTile(), 320, 320);
+       tileMap = new StageDoor(this, doorSet, state2.currentTile(), 320, 320);
 
                 tileMap.moveTo(0, -80);
-                menuLayer.addChild(tileMap);
+                mapLayer.addChild(tileMap);
                 // The three layers go into the last child of the door map, after decorations are
-                // placed on it. They share bounds taken from the frame table row for this door
+                // placed on it. They share bounds taken from the walk band row for this door
                 // set, shifted by +8 and -16.
-                int k = tileMap.itemCount() - 1;
-                placeDecorations(k);
-                tileMap.getItem(k).addChild(hudLayer = new WidgetGroup(0, i, tileMap.getModel().getOffsetX(), j));
-                tileMap.getItem(k).addChild(entities = new ActorGroup(0, i, tileMap.getModel().getOffsetX(), j));
-                tileMap.getItem(k).addChild(messageLayer = new WidgetGroup(0, i, tileMap.getModel().getOffsetX(), j));
+                int lastLayer = tileMap.itemCount() - 1;
+                placeDecorations(lastLayer);
+                tileMap.getItem(lastLayer).addChild(hudLayer = new WidgetGroup(0, bandTop, tileMap.getModel().getOffsetX(), bandHeight));
+                tileMap.getItem(lastLayer).addChild(entities = new ActorGroup(0, bandTop, tileMap.getModel().getOffsetX(), bandHeight));
+                tileMap.getItem(lastLayer).addChild(messageLayer = new WidgetGroup(0, bandTop, tileMap.getModel().getOffsetX(), bandHeight));
             }
 
-    public final void layoutActors()
+    public final void placeHero()
     {
         // The hero is created only once. Its four skill slots are re-applied on every call.
-        if(map == null)
+        if(hero == null)
         {
-            map = Hero.createDefault(this);
-            entities.addChild(map);
+            hero = Hero.createDefault(this);
+            entities.addChild(hero);
         }
         for(int i = 0; i < 4; i++)
-            map.onLeaveState(GameState.getSkillInSlot(i));
+            hero.onLeaveState(GameState.getSkillInSlot(i));
 
         // Tile values pair up 15 apart (1/16, 2/17, 8/23). Rooms not listed keep the hero where it
         // is.
@@ -109,28 +109,28 @@ public final class StageScreen extends GameScene
         {
         case 1:
         case 16:
-            map.moveTo(24, entities.getHeight() >> 1);
+            hero.moveTo(24, entities.getHeight() >> 1);
             break;
 
         case 2:
         case 17:
-            map.moveTo(entities.getWidth() - 24, entities.getHeight() >> 1);
-            map.setDrawLayer(2);
+            hero.moveTo(entities.getWidth() - 24, entities.getHeight() >> 1);
+            hero.setDrawLayer(2);
             break;
 
         case 3:
         case 18:
-            map.moveTo(24, entities.getHeight() - 60);
+            hero.moveTo(24, entities.getHeight() - 60);
             break;
 
         case 4:
         case 19:
-            map.moveTo(24, entities.getHeight() - 60);
+            hero.moveTo(24, entities.getHeight() - 60);
             break;
 
         case 8:
         case 23:
-            map.moveTo(entities.getWidth() >> 1, 12);
+            hero.moveTo(entities.getWidth() >> 1, 12);
             break;
 
         case 5:
@@ -143,16 +143,16 @@ public final class StageScreen extends GameScene
         case 25:
         case 27:
         case 28:
-            map.moveTo(entities.getWidth() >> 1, entities.getHeight() >> 1);
+            hero.moveTo(entities.getWidth() >> 1, entities.getHeight() >> 1);
             break;
         }
-        centerCamera(map.getPlayerCount());
+        centerCamera(hero.getPlayerCount());
     }
 
     /**
      * Spawns this room's monsters.
      */
-    public final void onLoad()
+    public final void spawnMonsters()
     {
         int typeCount = Assets.heroes[super.levelId].targets.length;
         int startFrame = Assets.heroes[super.levelId].minDistance + GameState.getPhase() * 60;
@@ -181,7 +181,7 @@ public final class StageScreen extends GameScene
         if(!state2.isVisited())
         {
             // -1 never equals a spawn index, so without a box or goal room no spawn is special.
-            int index4 = -1;
+            int bossIndex = -1;
             int boxIndex = -1;
             if(state2.isOnBox())
             {
@@ -189,21 +189,20 @@ public final class StageScreen extends GameScene
             }
             if(state2.isOnGoal())
             {
-                index4 = MathUtil.randomInt(7);
+                bossIndex = MathUtil.randomInt(7);
             }
             // Seven spawns per room. Indices 0-1 use type slot 0, 2-3 slot 1, 4-5 slot 2 and 6
             // slot 3. Slot 4 is kept for the goal boss, so a level needs at least five monster
             // types.
             for(int spawnIndex = 0; spawnIndex < 7; spawnIndex++)
             {
-                if(spawnIndex == index4)
+                if(spawnIndex == bossIndex)
                 {
                     byte bossType = Assets.heroes[super.levelId].targets[4];
                     // The boss starts at the window's end frame rather than a random frame.
                     int overrideStart = Assets.heroes[super.levelId].maxDistance + GameState.getPhase() * 60;
                     int bossOffset = overrideStart + 1 - startFrame;
                     Monster boss = Monster.create(this, bossType, overrideStart);
-                    Monster b = boss;
                     boss.reset(overrideStart, calculatedPrices[4][bossOffset - 1], calculatedAttacks[4][bossOffset - 1], calculatedDefenses[4][bossOffset - 1]);
                     switch(state2.currentTile())
                     {
@@ -211,31 +210,31 @@ public final class StageScreen extends GameScene
                     // boss's created position.
                     case 0:
                         if(MathUtil.randomInt(2) == 0)
-                            b.moveTo(32, entities.getHeight() >> 1);
+                            boss.moveTo(32, entities.getHeight() >> 1);
                         else
-                            b.moveTo(entities.getWidth() - 32, entities.getHeight() >> 1);
+                            boss.moveTo(entities.getWidth() - 32, entities.getHeight() >> 1);
                         break;
 
                     case 1:
                     case 6:
                     case 11:
                     case 15:
-                        b.moveTo(32, entities.getHeight() >> 1);
+                        boss.moveTo(32, entities.getHeight() >> 1);
                         break;
 
                     case 2:
                     case 7:
                     case 13:
-                        b.moveTo(entities.getWidth() - 32, entities.getHeight() >> 1);
+                        boss.moveTo(entities.getWidth() - 32, entities.getHeight() >> 1);
                         break;
 
                     case 8:
                     case 10:
                     case 12:
-                        b.moveTo(entities.getWidth() >> 1, entities.getHeight() >> 1);
+                        boss.moveTo(entities.getWidth() >> 1, entities.getHeight() >> 1);
                         break;
                     }
-                    entities.addChild(b);
+                    entities.addChild(boss);
                 } else
                 {
                     int slot = 0;
@@ -260,10 +259,10 @@ public final class StageScreen extends GameScene
                     // spawnOffset - 1 equals beginFrame - startFrame, the monster's position in
                     // the curve window.
                     int spawnOffset = (beginFrame + 1) - startFrame;
-                    Monster monster;
-                    (monster = Monster.create(this, type, beginFrame)).reset(beginFrame, calculatedPrices[slot][spawnOffset - 1], calculatedAttacks[slot][spawnOffset - 1], calculatedDefenses[slot][spawnOffset - 1]);
+                    Monster monster = Monster.create(this, type, beginFrame);
+                    monster.reset(beginFrame, calculatedPrices[slot][spawnOffset - 1], calculatedAttacks[slot][spawnOffset - 1], calculatedDefenses[slot][spawnOffset - 1]);
                     // Monsters right of the hero draw on layer 2, the rest on layer 0.
-                    if(map.getX() < monster.getX())
+                    if(hero.getX() < monster.getX())
                         monster.setDrawLayer(2);
                     else
                         monster.setDrawLayer(0);
@@ -288,9 +287,9 @@ public final class StageScreen extends GameScene
         }
     }
     // Builds the exit doors of the current room
-    public final void onUpdate2()
+    public final void buildDoors()
     {
-        boolean flag = state2.isVisited();
+        boolean visited = state2.isVisited();
         byte[] exits = StageDoor.exitDirs[state2.currentTile()];
         hotspots = new Door[exits.length];
         for(int j = 0; j < hotspots.length; j++)
@@ -300,19 +299,19 @@ public final class StageScreen extends GameScene
             switch(exits[j])
             {
             case 2:
-                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], 30, entities.getHeight() >> 1, 40, 17, flag));
+                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], 30, entities.getHeight() >> 1, 40, 17, visited));
                 break;
 
             case 3:
-                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], entities.getWidth() - 40, entities.getHeight() >> 1, 40, 17, flag));
+                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], entities.getWidth() - 40, entities.getHeight() >> 1, 40, 17, visited));
                 break;
 
             case 0:
-                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], tileMap.getEntryX(), -4, 40, 17, flag));
+                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], tileMap.getEntryX(), -4, 40, 17, visited));
                 break;
 
             case 1:
-                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], tileMap.getEntryY(), entities.getHeight() - 17, 40, 17, flag));
+                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], tileMap.getEntryY(), entities.getHeight() - 17, 40, 17, visited));
                 break;
             }
         }
@@ -348,29 +347,29 @@ public final void onExit()
     }
 
     public final void onPause() {
-        boolean create = false;
+        boolean playIntro = false;
         // Only stage/level pairs 1/0, 8/1 and 89/23 play an intro scene first. Everything else
         // clears the room and resets input at once.
         switch (GameState.getStats().getStoryState()) {
             case 1:
                 if (levelId == 0) {
-                    create = true;
+                    playIntro = true;
                 }
                 break;
 
             case 8:
                 if (levelId == 1) {
-                    create = true;
+                    playIntro = true;
                 }
                 break;
 
             case 89:
                 if (levelId == 23) {
-                    create = true;
+                    playIntro = true;
                 }
                 break;
         }
-        if (create) {
+        if (playIntro) {
             addChild(new IntroScene(this, GameState.getStats().getStoryState()));
 
             state = 2;
@@ -383,21 +382,21 @@ public final void onExit()
     public final void showText(Item item)
     {
         super.showText(item);
-        // Picked-up drops are removed from events so they do not reappear when the player
+        // Picked-up drops are removed from drops so they do not reappear when the player
         // re-enters the room.
-        events.removeEntry(item);
+        drops.removeEntry(item);
     }
 
     public final void showGoldGain(PositionRecord positionrecord)
     {
         super.showGoldGain(positionrecord);
-        events.removeItem(positionrecord);
+        drops.removeItem(positionrecord);
     }
 
     public final void onCleared()
     {
-        // Marking visited stops onLoad from spawning here again. Goal rooms keep their doors
-        // closed.
+        // Marking visited stops spawnMonsters from spawning here again. Goal rooms keep their
+        // doors closed.
         state2.markVisited();
         if(!state2.isOnGoal())
         {
@@ -413,8 +412,8 @@ public final void onExit()
 
     public final void switchLevel(int orientation)
     {
-        // The room must change first, so currentTile and getPlayer refer to the new room in onLoad
-        // and in the drop restore below. onUpdate2 builds the new room's doors.
+        // The room must change first, so currentTile and getPlayer refer to the new room in
+        // spawnMonsters and in the drop restore below. buildDoors builds the new room's doors.
         state2.movePlayer(orientation);
         hotspots = null;
         super.switchLevel(orientation);
@@ -424,37 +423,37 @@ public final void onExit()
         // Orientation 3 places the hero on the left edge and 2 on the right edge; 0 and 1 use the
         // door entry x on the bottom or top edge.
         case 3:
-            map.moveTo(16, entities.getHeight() >> 1);
-            map.setDrawLayer(0);
+            hero.moveTo(16, entities.getHeight() >> 1);
+            hero.setDrawLayer(0);
             break;
 
         case 2:
-            map.moveTo(entities.getWidth() - 16, entities.getHeight() >> 1);
-            map.setDrawLayer(2);
+            hero.moveTo(entities.getWidth() - 16, entities.getHeight() >> 1);
+            hero.setDrawLayer(2);
             break;
 
         case 0:
-            map.moveTo(tileMap.getEntryY(), entities.getHeight() - 12);
+            hero.moveTo(tileMap.getEntryY(), entities.getHeight() - 12);
             break;
 
         case 1:
-            map.moveTo(tileMap.getEntryX(), 12);
+            hero.moveTo(tileMap.getEntryX(), 12);
             break;
         }
-        centerCamera(map.getPlayerCount());
-        onLoad();
+        centerCamera(hero.getPlayerCount());
+        spawnMonsters();
         // Only drops whose recorded room matches the new room are rebuilt.
-        for(int j = 0; j < events.entryCount(); j++)
+        for(int j = 0; j < drops.entryCount(); j++)
         {
             ItemPair itempair;
-            if((itempair = events.getEntry(j)).matchesOrigin(state2.getPlayer()))
+            if((itempair = drops.getEntry(j)).matchesOrigin(state2.getPlayer()))
                 entities.addChild(new LootBag(this, itempair));
         }
 
-        for(int k = 0; k < events.itemCount(); k++)
+        for(int k = 0; k < drops.itemCount(); k++)
         {
             PositionRecord positionrecord;
-            if((positionrecord = events.getItem(k)).matchesOrigin(state2.getPlayer()))
+            if((positionrecord = drops.getItem(k)).matchesOrigin(state2.getPlayer()))
                 entities.addChild(new StageGate(this, positionrecord));
         }
 
@@ -462,34 +461,34 @@ public final void onExit()
 
     public final void dropItem(Point point, Item item)
     {
-        Point point1 = state2.getPlayer();
+        Point room = state2.getPlayer();
         // Shifts the caller's Point in place and does not clamp it, unlike onLoot.
         point.x += MathUtil.randomRange(-32, 32);
         point.y += MathUtil.randomRange(-16, 16);
-        ItemPair itempair = new ItemPair(item, point1, point);
+        ItemPair itempair = new ItemPair(item, room, point);
         entities.addChild(new LootBag(this, itempair));
-        events.addEntry(itempair);
+        drops.addEntry(itempair);
     }
 
-    public final void onLoot(Monster monster, int v)
+    public final void onLoot(Monster monster, int gold)
     {
-        Point point = state2.getPlayer();
-        Point point1 = monster.toPoint(null);
-        point1.x += MathUtil.randomRange(-32, 32);
-        point1.y += MathUtil.randomRange(-16, 16);
+        Point room = state2.getPlayer();
+        Point spot = monster.toPoint(null);
+        spot.x += MathUtil.randomRange(-32, 32);
+        spot.y += MathUtil.randomRange(-16, 16);
         // Clamped to stay 8 px inside the sprite area.
-        if(point1.x < 8)
-            point1.x = 8;
-        if(point1.x > getSprites().getWidth() - 8)
-            point1.x = getSprites().getWidth() - 8;
-        if(point1.y < 8)
-            point1.y = 8;
-        if(point1.y > getSprites().getHeight() - 8)
-            point1.y = getSprites().getHeight() - 8;
+        if(spot.x < 8)
+            spot.x = 8;
+        if(spot.x > getSprites().getWidth() - 8)
+            spot.x = getSprites().getWidth() - 8;
+        if(spot.y < 8)
+            spot.y = 8;
+        if(spot.y > getSprites().getHeight() - 8)
+            spot.y = getSprites().getHeight() - 8;
         // Stored with the current room so switchLevel can restore it.
-        PositionRecord positionrecord = new PositionRecord(v, point, point1);
+        PositionRecord positionrecord = new PositionRecord(gold, room, spot);
         entities.addChild(new StageGate(this, positionrecord));
-        events.addItem(positionrecord);
+        drops.addItem(positionrecord);
     }
 
     public final void onEvent(Monster monster)
@@ -497,25 +496,25 @@ public final void onExit()
         super.onEvent(monster);
     }
 
-    public final boolean handleKeyPress(int i, int j)
+    public final boolean handleKeyPress(int type, int key)
     {
         if(state == 0)
-        switch(i)
+        switch(type)
             {
             // Falls through on purpose: type 1 with any key other than 65536 reaches super. Key
             // 65536 opens the boss menu and returns false.
             case 1:
-                if(j == 65536) {
+                if(key == 65536) {
                     getRoot().addChild(new CharacterBossMenu(state2));
                 return false;
                     }
 
             default:
-                return super.handleKeyPress(i, j);
+                return super.handleKeyPress(type, key);
             }
         else
         {
-            return super.handleKeyPress(i, j);
+            return super.handleKeyPress(type, key);
         }
     }
 
@@ -601,10 +600,10 @@ public final void onExit()
                 }
                 break;
         }
-        layoutActors();
+        placeHero();
     }
     private BoxLevel state2;
-    private EntityList events;
+    private EntityList drops;
     private Door[] hotspots;
     private Prompt dialog;    
 }

@@ -28,20 +28,20 @@ public final class TutorialScene extends GameScene {
         super(0);
         tutorial = true;
         scrollOffset = 0;
-        // Indexes characters, both offset tables and a row of characterPhotoIndex. layoutActors
+        // Indexes characters, both offset tables and a row of characterPhotoIndex. placeHero
         // and phase 9 treat it as 0 or 1.
         selectedCharacter = GameState.getCurrentPlayer().getKind();
         introSprite = new Widget();
     }
 
-    // slides the menu layer in; true once it is fully shown
+    // slides the map layer in; true once it is fully shown
     private boolean advanceCurtain() { 
         // Four calls of 10 px bring scrollOffset from 0 to 40. paint draws the black bars from the
         // same value, so at 40 the bottom bar is 80 px tall, the strip that holds the text box and
         // portrait.
         if (scrollOffset < 40) {
             scrollOffset += 10;
-            menuLayer.moveTo(0, -scrollOffset);
+            mapLayer.moveTo(0, -scrollOffset);
             return false;
         }
         
@@ -52,7 +52,7 @@ public final class TutorialScene extends GameScene {
         super.initWidgets();
 
         // Hidden for the intro. Phase 13 shows the hud and controls again, and phase 23 shows the
-        // progress bar.
+        // monster status.
         hudBar.setVisible(false);
         controls.setVisible(false);
 
@@ -65,7 +65,7 @@ public final class TutorialScene extends GameScene {
         portrait.moveTo(0, getHeight() - 80);
         portrait.setFrame(36);
 
-        progressBar.setVisible(false);
+        monsterStatus.setVisible(false);
     }
 
     public boolean isInteractive() { return false; }
@@ -197,30 +197,30 @@ public final class TutorialScene extends GameScene {
     private int keyPressCount;
     private int scrollOffset;
 
-    public void initContent() { 
-        // The bounds of the three groups come from frame 0 of the frame table: its x plus 8 and
-        // its y minus 16.
-        int hudX = getFrameTable()[0][0] + 8;
-        int hudY = getFrameTable()[0][1] - 16;
+    public void buildRoom() { 
+        // The bounds of the three groups come from row 0 of the walk bands: its top y plus 8 and
+        // its height minus 16.
+        int bandTop = getWalkBands()[0][0] + 8;
+        int bandHeight = getWalkBands()[0][1] - 16;
         tileMap = new StageDoor(this, 0, 1, 320, 320);
         tileMap.moveTo(0, -80);
-        menuLayer.addChild(tileMap);
+        mapLayer.addChild(tileMap);
 
         // hudLayer, entities and messageLayer share the last layer and the same bounds.
         int last = tileMap.itemCount() - 1;
         tileMap.getItem(last).addChild(hudLayer = 
-        new WidgetGroup(0, hudX, tileMap.getModel().getOffsetX(), hudY));
+        new WidgetGroup(0, bandTop, tileMap.getModel().getOffsetX(), bandHeight));
 
         tileMap.getItem(last).addChild(entities = 
-        new ActorGroup(0, hudX, tileMap.getModel().getOffsetX(), hudY));
+        new ActorGroup(0, bandTop, tileMap.getModel().getOffsetX(), bandHeight));
 
         tileMap.getItem(last).addChild(messageLayer = 
-        new WidgetGroup(0, hudX, tileMap.getModel().getOffsetX(), hudY));
+        new WidgetGroup(0, bandTop, tileMap.getModel().getOffsetX(), bandHeight));
 
         placeDecorations(last);
     }
 
-    public void layoutActors() {
+    public void placeHero() {
         characters = new Hero[2];
 
         int i;
@@ -242,16 +242,16 @@ public final class TutorialScene extends GameScene {
 
         Hero.setCurrent(characters[GameState.getCurrentPlayer().getKind()]);
 
-        map = characters[GameState.getCurrentPlayer().getKind()];
+        hero = characters[GameState.getCurrentPlayer().getKind()];
 
         // Four skill slots, 0 to 3.
         for (i = 0; i < 4; i++) {
-            map.onLeaveState(GameState.getSkillInSlot(i));
+            hero.onLeaveState(GameState.getSkillInSlot(i));
         }
         
-        centerCamera(map.getPlayerCount());
+        centerCamera(hero.getPlayerCount());
         // The cursor is built for the focused hero and stays hidden until phase 13.
-        selectionCursor = new SplashScreen(map);
+        selectionCursor = new SplashScreen(hero);
         selectionCursor.setVisible(false);
         messageLayer.addChild(selectionCursor);
     }
@@ -266,7 +266,7 @@ public final class TutorialScene extends GameScene {
                     }
 
                     setFocus(introSprite);
-                    introSprite.moveTo(map.getX(), map.getY());
+                    introSprite.moveTo(hero.getX(), hero.getY());
 
                     return;
                 }
@@ -286,22 +286,22 @@ public final class TutorialScene extends GameScene {
             // come back here for the key practice.
             case 13: {
                     setCameraBounds(new Rect(
-                        map.getX() - 120,
+                        hero.getX() - 120,
 
                         0,
 
                         0,
                         entities.getHeight()));
 
-                    map.setEquipment(new Rect(
-                        map.getX() - 120,
+                    hero.setEquipment(new Rect(
+                        hero.getX() - 120,
 
                         0,
 
-                        map.getX() + 100,
+                        hero.getX() + 100,
                         entities.getHeight()));
 
-                    setFocus(map);
+                    setFocus(hero);
                     selectionCursor.setVisible(true);
 
                     hudBar.setVisible(true);
@@ -317,7 +317,7 @@ public final class TutorialScene extends GameScene {
                                 GameState.getSkill(0).learn(1);
                                 GameState.equipSkill(GameState.getSkill(0), 0);
                                 
-                                map.onLeaveState(GameState.getSkill(0));
+                                hero.onLeaveState(GameState.getSkill(0));
                                 return;
                             }
                         
@@ -325,7 +325,7 @@ public final class TutorialScene extends GameScene {
                                 GameState.getSkill(0).learn(1);
                                 GameState.equipSkill(GameState.getSkill(0), 0);
                                 
-                                map.onLeaveState(GameState.getSkill(0));
+                                hero.onLeaveState(GameState.getSkill(0));
                                 break;
                             }
                     }
@@ -336,7 +336,7 @@ public final class TutorialScene extends GameScene {
             case 20: {
                     // Runs before advanceStep, so it happens before text 6 is shown.
                     if (GameState.getCurrentPlayer().getLevel() < 2) {
-                        map.levelUp();
+                        hero.levelUp();
                     }
 
                     advanceStep();
@@ -346,7 +346,7 @@ public final class TutorialScene extends GameScene {
             case 23: {
                     // release the monsters
                     setCameraBounds(null);
-                    map.setEquipment(null);
+                    hero.setEquipment(null);
 
                     Vector monsters = entities.copyMembers();
 
@@ -356,7 +356,7 @@ public final class TutorialScene extends GameScene {
                         monster.setActive(true);
                     }
 
-                    progressBar.setVisible(true);
+                    monsterStatus.setVisible(true);
                     getRoot().addChild(new MainMenu(null, 0));
                     return;
                 }
@@ -529,10 +529,10 @@ public final class TutorialScene extends GameScene {
             case 12:
             case 17:
             case 22: {
-                    // slide the menu layer back out
+                    // slide the map layer back out
                     if (scrollOffset > 0) {
                         scrollOffset -= 10;
-                        menuLayer.moveTo(0, -scrollOffset);
+                        mapLayer.moveTo(0, -scrollOffset);
 
                         break;
                     }
@@ -547,7 +547,7 @@ public final class TutorialScene extends GameScene {
                     // Phases 14, 19 and 24 wait until the hero's state is 0 and the curtain is
                     // fully in. They then go on to 15, 20 or 25, whose setPhase shows the next
                     // text.
-                    if (map.getFrameSet() == 0 && advanceCurtain()) {
+                    if (hero.getFrameSet() == 0 && advanceCurtain()) {
                         setPhase(phase + 1);
                         return;
                     }
@@ -556,10 +556,10 @@ public final class TutorialScene extends GameScene {
                 }
 
             case 27: {
-                    map.onDamage(4, 0);
+                    hero.onDamage(4, 0);
 
                     // Stepped each frame until the hero is within 16 px of the group's right edge.
-                    if (map.getX() > entities.getWidth() - 16) {
+                    if (hero.getX() > entities.getWidth() - 16) {
                         setPhase(99);
                     }
 
@@ -574,10 +574,10 @@ public final class TutorialScene extends GameScene {
     }
 
     public void enter() { 
-        // Only the first call adds the transition, since initialized stays true afterwards.
-        if (!initialized) {
+        // Only the first call adds the transition, since deathHandled stays true afterwards.
+        if (!deathHandled) {
             getRoot().addChild(new LoadingTransition(new MainMenu2(-1, 0)));
-            initialized = true;
+            deathHandled = true;
         }
     }
 
@@ -745,7 +745,7 @@ public final class TutorialScene extends GameScene {
     public void paint(TranslatedGraphics graphics) {
         super.paint(graphics);
 
-        // letterbox bars follow the menu layer offset
+        // letterbox bars follow the map layer offset
         graphics.setColor(0);
         graphics.fillRect(0, 0, getWidth(), scrollOffset);
         // The bottom bar is twice the top one: at scrollOffset 40 the top bar is 40 px and the
