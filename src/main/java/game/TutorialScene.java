@@ -31,7 +31,7 @@ public final class TutorialScene extends GameScene {
         // Indexes characters, both offset tables and a row of characterPhotoIndex. placeHero
         // and phase 9 treat it as 0 or 1.
         selectedCharacter = GameState.getCurrentPlayer().getKind();
-        introSprite = new Widget();
+        cameraTarget = new Widget();
     }
 
     // slides the map layer in; true once it is fully shown
@@ -265,8 +265,8 @@ public final class TutorialScene extends GameScene {
                         characters[i].setDrawLayer(2);
                     }
 
-                    setFocus(introSprite);
-                    introSprite.moveTo(hero.getX(), hero.getY());
+                    setFocus(cameraTarget);
+                    cameraTarget.moveTo(hero.getX(), hero.getY());
 
                     return;
                 }
@@ -407,45 +407,45 @@ public final class TutorialScene extends GameScene {
                 }
 
             case 4: {
-                    // introSprite slides left 20 px per frame. The spawn runs in the first frame
+                    // cameraTarget slides left 20 px per frame. The spawn runs in the first frame
                     // it is no longer right of the group's raw x.
-                    if (introSprite.getX() > entities.getRawX()) {
-                        introSprite.translate(-20, 0);
+                    if (cameraTarget.getX() > entities.getRawX()) {
+                        cameraTarget.translate(-20, 0);
                         return;
                     }
 
-                    // Spawns 80 px left of the entity group's raw x, which introSprite has just
+                    // Spawns 80 px left of the entity group's raw x, which cameraTarget has just
                     // reached.
                     int spawnX = entities.getRawX() - 80;
 
                     ItemData weapon = Assets.weapons[0];
                     // Weapon 0 stats are scaled by 10000 for the curve builders. Only entry 0 of
                     // each curve is passed to reset.
-                    long[] weaponPrice = Monster.buildCurveSegmented((long) (weapon.price * 10000), (long) (weapon.weight * 10000), 1, 1);
-                    long[] weaponMedia = Monster.buildCurveLinear(weapon.level * 10000, weapon.attack * 10000, 1, 1);
-                    long[] weaponTech  = Monster.buildCurveFast(weapon.quality * 10000, weapon.defense * 10000, 1, 1);
+                    long[] priceCurve = Monster.buildCurveSegmented((long) (weapon.price * 10000), (long) (weapon.weight * 10000), 1, 1);
+                    long[] attackCurve = Monster.buildCurveLinear(weapon.level * 10000, weapon.attack * 10000, 1, 1);
+                    long[] defenseCurve  = Monster.buildCurveFast(weapon.quality * 10000, weapon.defense * 10000, 1, 1);
 
                     // one pursuer in front, three in a column behind it
                     for (int i = 0; i < 4; i++) {
-                        Monster slide = Monster.create(this, 0, 1);
+                        Monster pursuer = Monster.create(this, 0, 1);
 
-                        slide.reset(1, weaponPrice[0], weaponMedia[0], weaponTech[0]);
+                        pursuer.reset(1, priceCurve[0], attackCurve[0], defenseCurve[0]);
 
                         if (i == 0) {
-                            slide.moveTo(spawnX, entities.getHeight() / 2);
+                            pursuer.moveTo(spawnX, entities.getHeight() / 2);
                         } else {
                             // With h as the entity group height, the first monster stands at
                             // (spawnX, h/2). The other three stand 40 px further left, at h/2-30,
                             // h/2 and h/2+30.
-                            slide.moveTo(spawnX - 40, entities.getHeight() / 2 - 30 + (i - 1) * 30);
+                            pursuer.moveTo(spawnX - 40, entities.getHeight() / 2 - 30 + (i - 1) * 30);
                         }
                         
-                        slide.setDrawLayer(0);
+                        pursuer.setDrawLayer(0);
                         // Kept inactive and stunned until phase 23 activates every member of
                         // entities.
-                        slide.setActive(false);
-                        slide.setStunTurns(4);
-                        entities.addChild(slide);
+                        pursuer.setActive(false);
+                        pursuer.setStunTurns(4);
+                        entities.addChild(pursuer);
                     }
 
                     setPhase(5);
@@ -457,34 +457,34 @@ public final class TutorialScene extends GameScene {
                 }
 
             case 5: {
-                    boolean noRetreat = false;
-                    Vector slides = entities.copyMembers();
-                    Monster slide;
+                    boolean reached = false;
+                    Vector pursuers = entities.copyMembers();
+                    Monster pursuer;
 
-                    for (int i = 0; i < slides.size(); i++) {
-                        slide = (Monster)slides.elementAt(i);
+                    for (int i = 0; i < pursuers.size(); i++) {
+                        pursuer = (Monster)pursuers.elementAt(i);
 
-                        if (slide.getFrameSet() == 0) {
-                            slide.setFrameSet(1);
+                        if (pursuer.getFrameSet() == 0) {
+                            pursuer.setFrameSet(1);
                         }
 
-                        if (slide.getFrameSet() == 1) {
-                            slide.nudge(2);
+                        if (pursuer.getFrameSet() == 1) {
+                            pursuer.nudge(2);
                         }
 
                         // Exact match on x 120. The phase moves on only in a frame where some
                         // member stands at that value.
-                        if (slide.getX() == 120) {
-                            noRetreat = true;
+                        if (pursuer.getX() == 120) {
+                            reached = true;
                         }
                     }
                     
-                    if (noRetreat) {
-                        slides = entities.copyMembers();
+                    if (reached) {
+                        pursuers = entities.copyMembers();
 
-                        for (int j = 0; j < slides.size(); j++) {
-                            slide = (Monster)slides.elementAt(j);
-                            slide.setFrameSet(0);
+                        for (int j = 0; j < pursuers.size(); j++) {
+                            pursuer = (Monster)pursuers.elementAt(j);
+                            pursuer.setFrameSet(0);
 
                             // Runs once per member. Each call only stores phase 6, because
                             // setPhase has no case for 6.
@@ -498,10 +498,10 @@ public final class TutorialScene extends GameScene {
                 }
 
             case 6: {
-                    // introSprite slides right 20 px per frame until it is within 180 px of the
+                    // cameraTarget slides right 20 px per frame until it is within 180 px of the
                     // group's right edge. Phase 7 then shows the next text.
-                    if (introSprite.getX() < entities.getWidth() - 180) {
-                        introSprite.translate(20, 0);
+                    if (cameraTarget.getX() < entities.getWidth() - 180) {
+                        cameraTarget.translate(20, 0);
                         return;
                     }
 
@@ -826,5 +826,5 @@ public final class TutorialScene extends GameScene {
 
     private int selectedCharacter;
     private Hero[] characters;
-    private Widget introSprite;
+    private Widget cameraTarget;
 }
