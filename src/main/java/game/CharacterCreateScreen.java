@@ -13,7 +13,7 @@ import unnamed.WidgetGroup;
 import unnamed.WorldScene;
 
 /**
- * Hero choice. Left/right pick one of the two heroes, up/down a difficulty up to the hero's rank (the class label);
+ * Hero choice. Left/right pick one of the two heroes, up/down a difficulty up to the hero's rank (the difficulty label);
  * confirm sets that phase and continues a ready hero (tutorial done) in town or starts a new one with the story and
  * the tutorial; key 64 goes back to the title.
  */
@@ -24,28 +24,28 @@ public final class CharacterCreateScreen extends WidgetGroup {
     /**
      * Statue image offset from each figure's position.
      */
-    private static final int[][] offsets = {{40, 80}, {40, 80}};
+    private static final int[][] statueOffsets = {{40, 80}, {40, 80}};
     private int selected;
     private int difficulty;
-    private Widget heroView;
+    private Widget labelPanel;
     private TextItem nameLabel;
     private TextItem levelLabel;
-    private TextItem classLabel;
+    private TextItem difficultyLabel;
 
     public static String[] getWeaponModels() {
         return weaponModels;
     }
 
-    public static int[][] getOffsets() {
-        return offsets;
+    public static int[][] getStatueOffsets() {
+        return statueOffsets;
     }
 
     public static int getSelected(CharacterCreateScreen s) {
         return s.selected;
     }
 
-    public static Widget getHeroView(CharacterCreateScreen s) {
-        return s.heroView;
+    public static Widget getLabelPanel(CharacterCreateScreen s) {
+        return s.labelPanel;
     }
 
     public static TextItem getNameLabel(CharacterCreateScreen s) {
@@ -57,7 +57,7 @@ public final class CharacterCreateScreen extends WidgetGroup {
     }
 
     public static TextItem getClassLabel(CharacterCreateScreen s) {
-        return s.classLabel;
+        return s.difficultyLabel;
     }
 
     public CharacterCreateScreen() {
@@ -69,10 +69,10 @@ public final class CharacterCreateScreen extends WidgetGroup {
         for (int i = 0; i < 2; i++) {
             this.addChild(new HeroSprite(this, i, 80 + i * 160, 102, GameState.getPlayer(i).getLevel()));
         }
-        this.addChild(this.heroView = new BorderPanel(100, this.getHeight() - 64, this.getWidth() - 110, 56));
+        this.addChild(this.labelPanel = new BorderPanel(100, this.getHeight() - 64, this.getWidth() - 110, 56));
         this.addChild(this.nameLabel = new TextItem("", 112, this.getHeight() - 56, 20, 363699, 16777215, true));
         this.addChild(this.levelLabel = new TextItem("", 112, this.getHeight() - 36, 20, 363699, 16777215, true));
-        this.addChild(this.classLabel = new TextItem("", this.getWidth() - 20, this.getHeight() - 36, 24, 0, 16777215, false));
+        this.addChild(this.difficultyLabel = new TextItem("", this.getWidth() - 20, this.getHeight() - 36, 24, 0, 16777215, false));
         this.select(this.selected);
     }
 
@@ -89,7 +89,7 @@ public final class CharacterCreateScreen extends WidgetGroup {
     }
 
     private void showDifficulty() {
-        this.classLabel.setText((GameState.isReady() ? "Tiếp tục : " : "Trò chơi mới : ") + StoryScreen2.difficultyNames[this.difficulty]);
+        this.difficultyLabel.setText((GameState.isReady() ? "Tiếp tục : " : "Trò chơi mới : ") + StoryScreen2.difficultyNames[this.difficulty]);
     }
 
     public final boolean handleKeyPress(int type, int key) {

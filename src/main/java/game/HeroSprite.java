@@ -58,7 +58,7 @@ public final class HeroSprite extends WidgetGroup {
 
     public final void onUpdate() {
         if ( CharacterCreateScreen.getSelected( this.scene ) == this.index ) {
-            CharacterCreateScreen.getHeroView( this.scene ).setVisible( true );
+            CharacterCreateScreen.getLabelPanel( this.scene ).setVisible( true );
             CharacterCreateScreen.getNameLabel( this.scene ).setVisible( true );
             CharacterCreateScreen.getLevelLabel( this.scene ).setVisible( true );
             CharacterCreateScreen.getClassLabel( this.scene ).setVisible( true );
@@ -118,7 +118,7 @@ public final class HeroSprite extends WidgetGroup {
         }
         else {
             // Each index has its own statue offset, taken away from the widget position.
-            g.drawImage( this.statueImage, this.getX() - CharacterCreateScreen.getOffsets()[this.index][0], this.getY() - CharacterCreateScreen.getOffsets()[this.index][1], 0 );
+            g.drawImage( this.statueImage, this.getX() - CharacterCreateScreen.getStatueOffsets()[this.index][0], this.getY() - CharacterCreateScreen.getStatueOffsets()[this.index][1], 0 );
         }
     }
 }
