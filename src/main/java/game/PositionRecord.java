@@ -3,22 +3,22 @@ package game;
 import unnamed.Point;
 
 /**
- * Gold dropped in a room: the amount (index), the room it lies in (origin) and its place (target).
+ * Gold dropped in a room: the amount, the room it lies in (origin) and its place (target).
  */
 public final class PositionRecord {
 
-    private int index;
+    private int amount;
     private Point origin;
     private Point target;
 
-    public PositionRecord(int index, Point origin, Point target) {
-        this.index = index;
+    public PositionRecord(int amount, Point origin, Point target) {
+        this.amount = amount;
         this.origin = new Point(origin);
         this.target = new Point(target);
     }
 
     public final int getIndex() {
-        return index;
+        return amount;
     }
 
     public final Point getTarget() {

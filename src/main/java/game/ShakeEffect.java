@@ -15,17 +15,17 @@ public final class ShakeEffect extends ImageSprite
         moveTo(x, y);
         offsetY = offset;
         setFrame(3);
-        // offsetY grows by delay each tick. With delay 10 it rises 10+9+...+1 = 55 px, then the
-        // effect disables itself.
-        delay = MathUtil.randomRange(8, 12);
+        // offsetY grows by lifetime each tick. With lifetime 10 it rises 10+9+...+1 = 55 px, then
+        // the effect disables itself.
+        lifetime = MathUtil.randomRange(8, 12);
     }
 
     public final void update()
     {
-        if(delay > 0)
+        if(lifetime > 0)
         {
-            offsetY += delay;
-            delay--;
+            offsetY += lifetime;
+            lifetime--;
         } else
         {
             setEnabled(false);
@@ -38,7 +38,7 @@ public final class ShakeEffect extends ImageSprite
             drawRegion(translatedgraphics, 0, 0, getWidth(), getHeight(), 0, getX(), getY() - offsetY, getFrame());
     }
 
-    private int delay;
+    private int lifetime;
     private int offsetY;
 
     
