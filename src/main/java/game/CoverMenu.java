@@ -120,7 +120,7 @@ public final class CoverMenu extends Widget {
             // its edges.
             translatedgraphics.setClip(72, 208 + TitleScreen.layoutOffset, 175, 80);
             for (int i = 0; i < buttons.length; i++) {
-                buttons[i].drawDigits(
+                buttons[i].drawGlyphs(
                         translatedgraphics,
                         coverImages[DigitRow.styleOf(buttons[i])]);
             }

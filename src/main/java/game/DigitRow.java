@@ -6,7 +6,7 @@ import unnamed.TranslatedGraphics;
 import unnamed.Widget;
 
 /**
- * Row of digit glyphs centred on x, with style choosing the cell size. The array is kept as
+ * Row of menu word glyphs centred on x, with style choosing the cell size. The array is kept as
  * passed, not copied.
  */
 public final class DigitRow extends Widget {
@@ -28,11 +28,11 @@ public final class DigitRow extends Widget {
         this.style = style;
     }
 
-    public final void drawDigits( TranslatedGraphics g, Image src ) {
+    public final void drawGlyphs( TranslatedGraphics g, Image src ) {
         int x = this.getX();
         int y = this.getY();
 
-        // Style 0 uses 25×28 cells. Three digits are 75 wide, so the first glyph is at x−37.
+        // Style 0 uses 25×28 cells. Three glyphs are 75 wide, so the first glyph is at x−37.
         if ( this.style == 0 ) {
             int totalWidth = this.values.length * 25;
             for ( int n = 0; n < this.values.length; n++ ) {
