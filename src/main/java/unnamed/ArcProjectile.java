@@ -72,9 +72,7 @@ public final class ArcProjectile extends LabelSprite {
     public final void onAnimationEnd() {
         switch (this.getFrameSet()) {
             case 0:
-                int dx = 0;
-                ArcProjectile self = this;
-                this.setFrame(dx, 0);
+                this.setFrame(0, 0);
                 break;
             case 1:
                 super.onAnimationEnd();

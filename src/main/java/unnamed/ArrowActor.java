@@ -62,9 +62,7 @@ public final class ArrowActor extends Monster {
 
                 // Only evolved units step on frame 4, one pixel per remaining timer count.
                 if (frame == 4 && this.isEvolved() && this.timer > 0) {
-                    int step = 1;
-                    ArrowActor self = this;
-                    this.setFrame(step, 0);
+                    this.setFrame(1, 0);
                     --this.timer;
                 }
                 break;

@@ -100,10 +100,9 @@ public class ButtonMenu
                         case 64:
                             if (isFocused() && acceptsInput)
                             {
-                                ButtonMenu cm = this;
-                                cm.setEnabled(false);
-                                cm.setFocused(false);
-                                cm.setVisible(false);
+                                setEnabled(false);
+                                setFocused(false);
+                                setVisible(false);
                             }
                             break;
                     }

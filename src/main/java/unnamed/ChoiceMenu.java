@@ -96,7 +96,6 @@ public final class ChoiceMenu extends SelectableScreen {
 	 * Focus changes go straight to the host; this menu keeps no choice of its own.
 	 */
 	protected final void onSelectionChanged(int x, int index) {
-		ChoiceMenu choiceMenu1 = this;
 		this.host.onSelectIndex(this, index);
 	}
 
@@ -105,17 +104,15 @@ public final class ChoiceMenu extends SelectableScreen {
 	 * when enabled3 is set. The super call still runs in every case.
 	 */
 	public final boolean handleKeyPress(int i, int j) {
-		ChoiceMenu choiceMenu1 = this;
 		if (this.host.getState() == 1) {
 			switch (i) {
 				case 1:
 					switch (j) {
 						case 64:
 							if (isFocused() && this.enabled3) {
-								Widget widget1 = this;
 								setEnabled(false);
-								widget1.setFocused(false);
-								widget1.setVisible(false);
+								setFocused(false);
+								setVisible(false);
 							}
 							break;
 						default:
@@ -131,7 +128,6 @@ public final class ChoiceMenu extends SelectableScreen {
 	}
 
 	protected final void onItemChosen(String s) {
-		ChoiceMenu choiceMenu1 = this;
 		this.host.onSelect(this, s);
 	}
 }

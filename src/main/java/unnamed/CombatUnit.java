@@ -83,9 +83,7 @@ public final class CombatUnit extends Monster {
                             break;
                         }
 
-                        int step = 1;
-                        CombatUnit self = this;
-                        this.setFrame(step, 0);
+                        this.setFrame(1, 0);
                         --this.timer;
                         // This break keeps type 36/41 from falling into the type 38 handling.
                         break;
@@ -113,9 +111,7 @@ public final class CombatUnit extends Monster {
                         }
 
                         if (frame == 4 && this.timer > 0) {
-                            int stepX = 1;
-                            CombatUnit unit = this;
-                            this.setFrame(stepX, 0);
+                            this.setFrame(1, 0);
                             --this.timer;
                         }
                         break;

@@ -8,9 +8,7 @@ public final class CreamSkill extends XmaEffect {
    }
 
    protected final void onAnimationEnd() {
-      int frame = 0;
-      CreamSkill skill = this;
-      this.setFrame(frame, 0);
+      this.setFrame(0, 0);
    }
 
    /**

@@ -88,7 +88,6 @@ public class DelayedSprite extends FrameAnimation implements TileOffsetSource {
 
 	@Override
 	public final void setDrawLayer(int drawLayer) {
-		int layer = 1;
 		// When canDraw returns false the layer is left unchanged.
 		if (canDraw()) {
 			super.setDrawLayer(drawLayer);
@@ -96,7 +95,6 @@ public class DelayedSprite extends FrameAnimation implements TileOffsetSource {
 	}
 
 	protected void onAnimationEnd() {
-		int loop = 0;
 		setFrame(0, 0);
 	}
 
