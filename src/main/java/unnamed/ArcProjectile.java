@@ -5,14 +5,12 @@ package unnamed;
 // spawning a hitbox every tick.
 // =====================================================================================
 public final class ArcProjectile extends LabelSprite {
-    // ---------- Fields ----------
     private int speed;
     private int baseX;
     private int angle;
     private int gravity;
     private long damage;
 
-    // ---------- Constructors ----------
     public ArcProjectile(Fighter shooter, int x, int y, int angle, long damage) {
         super(shooter, "BJS_kulou.xma");
         this.baseX = x;
@@ -35,7 +33,6 @@ public final class ArcProjectile extends LabelSprite {
         this.damage = damage;
     }
 
-    // ---------- Override ----------
     public final void update() {
         super.update();
         switch (this.getFrameSet()) {

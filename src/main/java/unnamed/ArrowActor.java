@@ -6,15 +6,12 @@ import game.GameScene;
 // Monster that plays an effect, spawns a hitbox or steps forward depending on the attack frame
 // =====================================================================================
 public final class ArrowActor extends Monster {
-    // ---------- Fields ----------
     private int timer;
 
-    // ---------- Constructors ----------
     public ArrowActor(GameScene gameScene, int x, int y, int monsterType, int level) {
         super(gameScene, x, y, level, (byte) 0);
     }
 
-    // ---------- Override ----------
     @Override
     public final void tickIdle() {
         super.tickIdle();

@@ -7,7 +7,6 @@ import game.TileOffsetSource;
 // Top header panel of the battle screen with the hero's face and status widgets.
 // =====================================================================================
 public final class BattleHeaderPanel extends WidgetGroup implements TileOffsetSource {
-    // ---------- Fields ----------
     private ImageSprite topBackground;
     private Hero hero;
     private ImageSprite faceSprite;
@@ -16,13 +15,11 @@ public final class BattleHeaderPanel extends WidgetGroup implements TileOffsetSo
     private HeroPointIndicator pointIndicator;
     private BattleExpBar expBar;
 
-    // ---------- Constructors ----------
     public BattleHeaderPanel(GameScene gameScene, Hero hero) {
         // Child widgets are built in setParent, not here.
         this.hero = hero;
     }
 
-    // ---------- Public methods ----------
     public final Hero getHero() {
         return hero;
     }
@@ -32,7 +29,6 @@ public final class BattleHeaderPanel extends WidgetGroup implements TileOffsetSo
         levelBadge.setLevel(level);
     }
 
-    // ---------- Override ----------
     @Override
     protected final void setParent(WidgetGroup parent) {
         // Widgets are created when the panel is attached. They are added after the background, and

@@ -6,7 +6,6 @@ import game.TileOffsetSource;
 // Collapsible label panel that animates open/close with a named menu entry
 // =====================================================================================
 public final class CollapsiblePanel extends Widget implements TileOffsetSource {
-    // ---------- Fields ----------
     private int maxWidth;
     /**
      * The field maxWidth is used below as the index into labels, so it must be 0-6.
@@ -16,7 +15,6 @@ public final class CollapsiblePanel extends Widget implements TileOffsetSource {
             "Gi\u00e1m \u0111\u1ecbnh", "Vip Shop",
             "Ti\u1ec7m thu\u1ed1c", "Th\u1ee3 r\u00e8n", "Chi\u1ebfn tr\u01b0\u1eddng"};
 
-    // ---------- Constructors ----------
     public CollapsiblePanel(TownMapScreen townMapScreen, int maxWidth, int x, int y) {
         this.maxWidth = maxWidth;
         this.moveTo(x, y);
@@ -24,7 +22,6 @@ public final class CollapsiblePanel extends Widget implements TileOffsetSource {
         this.resize(0, 12);
     }
 
-    // ---------- Public methods ----------
     public final void update() {
         // Width changes by 20 per tick, so it takes two ticks to go 0 to 40 or back.
         if (this.open) {
@@ -45,7 +42,6 @@ public final class CollapsiblePanel extends Widget implements TileOffsetSource {
         this.open = false;
     }
 
-    // ---------- Override ----------
     public final void paint(TranslatedGraphics g) {
         int x = this.getX();
         int y = this.getY();

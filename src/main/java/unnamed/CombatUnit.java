@@ -6,15 +6,12 @@ import game.GameScene;
 // Monster whose attack frames spawn beams, hitboxes or effects depending on its type
 // =====================================================================================
 public final class CombatUnit extends Monster {
-    // ---------- Fields ----------
     private int timer;
 
-    // ---------- Constructors ----------
     public CombatUnit(GameScene gameScene, int x, int y, int monsterType, int level) {
         super(gameScene, x, y, level, (byte) 0);
     }
 
-    // ---------- Override ----------
     @Override
     public final void tickIdle() {
         // The number of 1 px steps on frame 4 is re-rolled each idle tick: 1-3 for type 36, 3-5
