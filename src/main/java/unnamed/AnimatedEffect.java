@@ -1,19 +1,19 @@
 package unnamed;
 
 public class AnimatedEffect extends UnitList {
-    public AnimatedEffect(Fighter owner, int n, int n2, int depth) {
+    public AnimatedEffect(Fighter owner, int x, int y, int power) {
         super(owner, "shizi.xma");
-        this.setPower(depth);
-        this.moveTo(n, n2);
+        this.setPower(power);
+        this.moveTo(x, y);
     }
 
     /**
-     * This form always draws at depth 60 and passes phase on as the speed.
+     * This form always sets power 60, whatever power is passed, and uses drawLayer as the draw layer.
      */
-    public AnimatedEffect(Fighter owner, int n, int n2, int depth, int phase) {
+    public AnimatedEffect(Fighter owner, int x, int y, int power, int drawLayer) {
         super(owner, "bingchibang.xma");
-        this.moveTo(n, n2);
+        this.moveTo(x, y);
         this.setPower(60);
-        this.setDrawLayer(phase);
+        this.setDrawLayer(drawLayer);
     }
 }

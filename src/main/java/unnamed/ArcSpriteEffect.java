@@ -9,39 +9,39 @@ package unnamed;
  * */
 public final class ArcSpriteEffect extends LabelSprite {
 	
-	private long seed;
+	private long damage;
 	
 	/**
-	 * The width is kept through setPower and later passed to each Hitbox as its fourth argument.
+	 * The power is kept through setPower and later passed to each Hitbox as its fourth argument.
 	 */
-	public ArcSpriteEffect(Fighter f,int x, int y, int width,int drawLayer, long seed) {
+	public ArcSpriteEffect(Fighter f,int x, int y, int power,int drawLayer, long damage) {
 		super(f,"BNV_DUQI.xma");
-		setPower(width);
+		setPower(power);
 		setDrawLayer(drawLayer);
 		moveTo(x, y);
-		this.seed=seed;
+		this.damage=damage;
 	}
 	
-	protected final void onFrameChanged(int tag) {
+	protected final void onFrameChanged(int frame) {
 		// Every spawn steps 12 px: left on layer 2, right otherwise.
-		int density = getDrawLayer() == 2 ? -12 : 12;
-		moveTo(getX() + density, getY());
+		int step = getDrawLayer() == 2 ? -12 : 12;
+		moveTo(getX() + step, getY());
 
-		// Tag 0 only moves the effect; tag 1 and all other tags spawn hitboxes with different
+		// Frame 0 only moves the effect; frame 1 and all other frames spawn hitboxes with different
 		// sizes.
-		switch (tag) {
+		switch (frame) {
 			case 0:
 
 				break;
 			case 1: 
 
-				renderText(new Hitbox(getOwner(), getX(), getY(), getPower(), 22, 10, 23, seed, 0, 0, 0, 0, 0, 0, 0,
+				renderText(new Hitbox(getOwner(), getX(), getY(), getPower(), 22, 10, 23, damage, 0, 0, 0, 0, 0, 0, 0,
 						2, 4));
 
 				break;
 			default: 
 
-				renderText(new Hitbox(getOwner(), getX(), getY(), getPower(), 53, 10, 51, seed, 0, 0, 0, 0, 0, 0, 0,
+				renderText(new Hitbox(getOwner(), getX(), getY(), getPower(), 53, 10, 51, damage, 0, 0, 0, 0, 0, 0, 0,
 						2, 4));
 
 				break;

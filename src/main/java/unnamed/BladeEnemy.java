@@ -1,19 +1,19 @@
 package unnamed;
 
 public final class BladeEnemy extends LabelSprite {
-	private long spawnTime;
+	private long damage;
 
 	/**
-	 * key and sprite are the start x and y. delay becomes the draw layer, which also sets the
-	 * flight direction.
+	 * x and y are the start position. drawLayer becomes the draw layer, which also sets the
+	 * flight direction. damage goes to every hitbox the blade spawns.
 	 */
-	public BladeEnemy(Fighter owner, int key, int sprite, int power, int delay, long spawner) {
+	public BladeEnemy(Fighter owner, int x, int y, int power, int drawLayer, long damage) {
 		super(owner, "YSF_blade.xma");
 		setPower(power);
-		moveTo(key, sprite);
-		spawnTime = spawner;
+		moveTo(x, y);
+		this.damage = damage;
 		/* Set draw layer */
-		setDrawLayer(delay);
+		setDrawLayer(drawLayer);
 	}
 
 	protected final void onAnimationEnd() {
@@ -30,7 +30,7 @@ public final class BladeEnemy extends LabelSprite {
 		/* Fly forward in the direction of drawing */
 		translate(getDrawLayer() == 2 ? -16 : 16, 0);
 		/* Spawn a hitbox at the new position */
-		renderText(new Hitbox(getOwner(), getX(), getY(), getPower(), 30, 6, 50, spawnTime, 0L, 0L, 0L, 0, 0, 8, 0, 0,
+		renderText(new Hitbox(getOwner(), getX(), getY(), getPower(), 30, 6, 50, damage, 0L, 0L, 0L, 0, 0, 8, 0, 0,
 				0));
 	}
 

@@ -2,14 +2,14 @@ package unnamed;
 
 public final class BnvEffect extends LabelSprite
 {
-    private long value;
-    public BnvEffect(Fighter f, int x, int y,  int spd, int dir, long value)
+    private long damage;
+    public BnvEffect(Fighter f, int x, int y,  int power, int drawLayer, long damage)
     {
         super(f, "BNV_HQ.xma");
-        setPower(spd);
-        setDrawLayer(dir);
+        setPower(power);
+        setDrawLayer(drawLayer);
         moveTo(x, y);
-        this.value=value;
+        this.damage=damage;
     }
     protected final void onAnimationEnd()
     {
@@ -34,7 +34,7 @@ public final class BnvEffect extends LabelSprite
             case 0:
                 // Direction 2 travels left 12 px per update; any other direction travels right.
                 int moveRate = getDrawLayer() == 2 ? -12 : 12;
-                moveTo(getX()+moveRate*1, getY());
+                moveTo(getX()+moveRate, getY());
                 // Power falls by 8 per update. The update that reaches zero or below switches to
                 // state 1 and adds no hitbox. Example: power 20 gives hitboxes at 12 and 4, then
                 // changes state.
@@ -42,12 +42,12 @@ public final class BnvEffect extends LabelSprite
                 if (getPower() <= 0)
                     setFrameSet(1);
                 else
-                    renderText(new Hitbox(getOwner(), getX(), getY(), getPower(), 16, 6, 16, value, 0L, 0L, 0L, 0, 0, 4, 0, 0, 0));
+                    renderText(new Hitbox(getOwner(), getX(), getY(), getPower(), 16, 6, 16, damage, 0L, 0L, 0L, 0, 0, 4, 0, 0, 0));
                 break;
             default:
                 // Every other state adds the larger hitbox on each update until onHit
                 // deactivates it.
-                renderText(new Hitbox(getOwner(), getX(), getY(), getPower(), 70, 17, 20, value, 0L, 0L, 0L, 0, 0, 4, 4, 0, 0));
+                renderText(new Hitbox(getOwner(), getX(), getY(), getPower(), 70, 17, 20, damage, 0L, 0L, 0L, 0, 0, 4, 4, 0, 0));
                 break;
         }
     }

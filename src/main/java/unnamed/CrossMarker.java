@@ -5,13 +5,13 @@ public final class CrossMarker
 {
     private int color;
     private int timer;
-    public CrossMarker(int c, int x, int y)
+    public CrossMarker(int color, int x, int y)
     {
         moveTo(x, y);
         // Timer counts 3 down to -1, one per update. The update after it passes 0 disables the
         // marker.
         timer = 3;
-        this.color = c;
+        this.color = color;
     }
     @Override
         public final void update()
