@@ -10,36 +10,36 @@ public final class AppraisalScreen extends ShopScreen {
 	private ItemInfoPanel statPanel;
 
 	static {
-		String[][] arr1 = new String[5][];
-		String[] arr2 = new String[4];
-		arr2[0] = "Chi ti\u1ebft";
-		arr2[1] = "Trang b\u1ecb";
-		arr2[2] = "V\u1ee9t b\u1ecf";
-		arr2[3] = "Tr\u1edf v\u1ec1";
-		arr1[0] = arr2;
-		arr2 = new String[2];
-		arr2[0] = "Chi ti\u1ebft";
-		arr2[1] = "Tr\u1edf v\u1ec1";
-		arr1[1] = arr2;
-		arr2 = new String[5];
+		String[][] rows = new String[5][];
+		String[] row = new String[4];
+		row[0] = "Chi ti\u1ebft";
+		row[1] = "Trang b\u1ecb";
+		row[2] = "V\u1ee9t b\u1ecf";
+		row[3] = "Tr\u1edf v\u1ec1";
+		rows[0] = row;
+		row = new String[2];
+		row[0] = "Chi ti\u1ebft";
+		row[1] = "Tr\u1edf v\u1ec1";
+		rows[1] = row;
+		row = new String[5];
 		// onSelect matches this exact string; edit both together.
-		arr2[0] = "Gi\u00e1m \u0111\u1ecbnh";
-		arr2[1] = "Chi ti\u1ebft";
-		arr2[2] = "Trang b\u1ecb";
-		arr2[3] = "V\u1ee9t b\u1ecf";
-		arr2[4] = "Tr\u1edf v\u1ec1";
-		arr1[2] = arr2;
-		arr2 = new String[3];
-		arr2[0] = "Gi\u00e1m \u0111\u1ecbnh";
-		arr2[1] = "Chi ti\u1ebft";
-		arr2[2] = "Tr\u1edf v\u1ec1";
-		arr1[3] = arr2;
-		arr2 = new String[3];
-		arr2[0] = "Chi ti\u1ebft";
-		arr2[1] = "V\u1ee9t b\u1ecf";
-		arr2[2] = "Tr\u1edf v\u1ec1";
-		arr1[4] = arr2;
-		menuLabels = arr1;
+		row[0] = "Gi\u00e1m \u0111\u1ecbnh";
+		row[1] = "Chi ti\u1ebft";
+		row[2] = "Trang b\u1ecb";
+		row[3] = "V\u1ee9t b\u1ecf";
+		row[4] = "Tr\u1edf v\u1ec1";
+		rows[2] = row;
+		row = new String[3];
+		row[0] = "Gi\u00e1m \u0111\u1ecbnh";
+		row[1] = "Chi ti\u1ebft";
+		row[2] = "Tr\u1edf v\u1ec1";
+		rows[3] = row;
+		row = new String[3];
+		row[0] = "Chi ti\u1ebft";
+		row[1] = "V\u1ee9t b\u1ecf";
+		row[2] = "Tr\u1edf v\u1ec1";
+		rows[4] = row;
+		menuLabels = rows;
 	}
 
 	public AppraisalScreen() {
@@ -57,8 +57,8 @@ public final class AppraisalScreen extends ShopScreen {
 		this.getBottomPanel().addChild(this.statPanel = new ItemInfoPanel(this.getSlot(0).getContent(), 8, 28));
 	}
 
-	public final void onSelect(SelectableScreen w1, String s) {
-		if (s.equals("Gi\u00e1m \u0111\u1ecbnh")) {
+	public final void onSelect(SelectableScreen src, String item) {
+		if (item.equals("Gi\u00e1m \u0111\u1ecbnh")) {
 			// Any other choice leaves the badge unchanged.
 			this.valueBadge.getLabel().setDigits(String.valueOf(GameState.getMoney()));
 		}
@@ -78,12 +78,12 @@ public final class AppraisalScreen extends ShopScreen {
 			}
 	}
 
-	public final boolean handleKeyPress(int i, int j) {
+	public final boolean handleKeyPress(int type, int key) {
 		if (this.getState() == 1) {
 			Item item;
-			switch (i) {
+			switch (type) {
 				case 1:
-					switch (j) {
+					switch (key) {
 						case 16:
 						case 32:
 						case 16384:
@@ -125,6 +125,6 @@ public final class AppraisalScreen extends ShopScreen {
 			}
 		}
 		// super runs even after a menu has been opened, so it sees every key too.
-		return super.handleKeyPress(i, j);
+		return super.handleKeyPress(type, key);
 	}
 }

@@ -28,7 +28,7 @@ public class ButtonMenu
         acceptsInput = true;
         setBounds(x, y, w, h);
         this.listener = listener;
-        int marginX = w>>1;
+        int centerX = w>>1;
         int vSpace = (h/(options.length + 1)) + 1;
         background = new BorderPanel(x, y, w, h);
         background.cornerFlags[4] = true;
@@ -43,7 +43,7 @@ public class ButtonMenu
         for (int i = 0; i < options.length; i++)
         {
             buttons[i] = new TextItem(options[i]);
-            buttons[i].moveTo(marginX, 0 + vSpace * (i + 1));
+            buttons[i].moveTo(centerX, vSpace * (i + 1));
             buttons[i].setWrapWidth(3);
             buttons[i].setOutlineColor(363699);
             buttons[i].setColor(16777215);
@@ -86,16 +86,16 @@ public class ButtonMenu
     }
 
     @Override
-    public boolean handleKeyPress(int groupid, int e)
+    public boolean handleKeyPress(int type, int key)
     {
         // Key 64 hides and disables the menu only while the listener is in state 1. The key still
         // goes on to super.
         if (listener.getState() == 1)
         {
-        switch (groupid)
+        switch (type)
         {
             case 1:
-                switch (e)
+                switch (key)
                     {
                         case 64:
                             if (isFocused() && acceptsInput)
@@ -109,7 +109,7 @@ public class ButtonMenu
                 break;
         }
         }
-        return super.handleKeyPress(groupid, e);
+        return super.handleKeyPress(type, key);
     }
 
     @Override

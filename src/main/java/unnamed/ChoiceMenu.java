@@ -5,11 +5,11 @@ public final class ChoiceMenu extends SelectableScreen {
 	private BorderPanel frame;
 	private TextItem items[];
 	private QuadSprite cursor;
-	private boolean enabled3;
+	private boolean acceptsInput;
 	private boolean hasFrame;
 
-	public ChoiceMenu(DialogPanel host, String labels[], int x, int y) {
-		this(host, labels, 0, 0, x, y);
+	public ChoiceMenu(DialogPanel host, String labels[], int width, int height) {
+		this(host, labels, 0, 0, width, height);
 	}
 
 	private ChoiceMenu(DialogPanel host, String labels[], int x, int y, int width, int height) {
@@ -22,7 +22,7 @@ public final class ChoiceMenu extends SelectableScreen {
 	 */
 	public ChoiceMenu(DialogPanel host, String labels[], int x, int y, int width, int height, boolean hasFrame) {
 		int i;
-		enabled3 = true;
+		acceptsInput = true;
 		this.hasFrame = false;
 		setBounds(x, y, width, height);
 		this.host = host;
@@ -95,21 +95,21 @@ public final class ChoiceMenu extends SelectableScreen {
 	/**
 	 * Focus changes go straight to the host; this menu keeps no choice of its own.
 	 */
-	protected final void onSelectionChanged(int x, int index) {
-		this.host.onSelectIndex(this, index);
+	protected final void onSelectionChanged(int oldIndex, int newIndex) {
+		this.host.onSelectIndex(this, newIndex);
 	}
 
 	/**
 	 * Only acts in host state 1. Type 1 with code 64 deactivates, unfocuses and hides the menu
-	 * when enabled3 is set. The super call still runs in every case.
+	 * when acceptsInput is set. The super call still runs in every case.
 	 */
-	public final boolean handleKeyPress(int i, int j) {
+	public final boolean handleKeyPress(int type, int key) {
 		if (this.host.getState() == 1) {
-			switch (i) {
+			switch (type) {
 				case 1:
-					switch (j) {
+					switch (key) {
 						case 64:
-							if (isFocused() && this.enabled3) {
+							if (isFocused() && this.acceptsInput) {
 								setEnabled(false);
 								setFocused(false);
 								setVisible(false);
@@ -124,10 +124,10 @@ public final class ChoiceMenu extends SelectableScreen {
 					break;
 			}
 		}
-		return super.handleKeyPress(i, j);
+		return super.handleKeyPress(type, key);
 	}
 
-	protected final void onItemChosen(String s) {
-		this.host.onSelect(this, s);
+	protected final void onItemChosen(String action) {
+		this.host.onSelect(this, action);
 	}
 }

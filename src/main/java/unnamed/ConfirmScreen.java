@@ -8,9 +8,9 @@ public final class ConfirmScreen extends SlidingPanel
         this.owner = item;
     }
 
-    protected final void setParent(WidgetGroup container)
+    protected final void setParent(WidgetGroup parent)
     {
-        super.setParent(container);
+        super.setParent(parent);
         addChild(new FramePanel(10, 10, getWidth() - 20, getHeight() - 20));
 
         // The stats are captured before the swap, so the panel can compare them with the stats
@@ -44,7 +44,7 @@ public final class ConfirmScreen extends SlidingPanel
         close(true);
     }
 
-    public final boolean handleKeyPress(int type, int code)
+    public final boolean handleKeyPress(int type, int key)
     {
         // In state 1, every type 1 key is consumed, and only 16, 32 and 16384 dismiss. Other cases
         // go to the superclass.
@@ -53,7 +53,7 @@ public final class ConfirmScreen extends SlidingPanel
             switch (type)
             {
                 case 1:
-                    switch (code)
+                    switch (key)
                     {
                         case 16:
                         case 32:
@@ -65,7 +65,7 @@ public final class ConfirmScreen extends SlidingPanel
                     }
             }
         }
-        return super.handleKeyPress(type, code);
+        return super.handleKeyPress(type, key);
     }
     private StatComparePanel panel;
     private Item owner;
