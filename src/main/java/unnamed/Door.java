@@ -2,36 +2,36 @@ package unnamed;
 
 public final class Door extends WidgetGroup
 {
-	private game.GameScene game;
+	private game.GameScene scene;
 	
 	private int direction;
 	private DelayedSprite[] doors;
-	private FrameAnimation doorSprite;
+	private FrameAnimation directionSprite;
 	
 	private boolean open;
 	private boolean playerInside;
 	private boolean wasOutside;
 	
-	public Door(game.GameScene game, int direction, int x, int y, int mapX, int mapY, boolean open)
+	public Door(game.GameScene scene, int direction, int x, int y, int mapX, int mapY, boolean open)
 	{
-		this.game = game;
+		this.scene = scene;
 		
 		// The bounds are 80 by 34, centred on x,y.
 		setBounds(x - 40, y - 17, 80, 34);
 		
 		doors = new DelayedSprite[1];
-		doors[0] = new DelayedSprite(game, "door-02.xma");
+		doors[0] = new DelayedSprite(scene, "door-02.xma");
 		doors[0].setFrameSet(open ? 1 : 0);
 		// The door sprite belongs to the scene's sprite group, not to this group.
-		game.getSprites().addChild(doors[0]);
+		scene.getSprites().addChild(doors[0]);
 		doors[0].moveTo(x, y);
 		
 		this.open = open;
 		this.direction = direction;
 		
-		doorSprite = new FrameAnimation(ResourceCache.getAnimationDef("jtjl.xma"));
-		doorSprite.getAnimation().loadImage();
-		doorSprite.setFrameSet(direction + 6);
+		directionSprite = new FrameAnimation(ResourceCache.getAnimationDef("jtjl.xma"));
+		directionSprite.getAnimation().loadImage();
+		directionSprite.setFrameSet(direction + 6);
 	}
 	
 	public void paint(TranslatedGraphics g)
@@ -44,32 +44,32 @@ public final class Door extends WidgetGroup
 			return;
 		}
 		
-		int doorX = getX() + (getWidth() >> 1);
-		int doorY = getY() + (getHeight() >> 1);
+		int spriteX = getX() + (getWidth() >> 1);
+		int spriteY = getY() + (getHeight() >> 1);
 		
 		// Direction 0 shifts the sprite by +6 and 1 by -6. Direction 2 shifts it by half the width
 		// (+40) and 3 by -40. Any other value stays centred.
 		if (direction == 0)
 		{
-			doorX += 6;
+			spriteX += 6;
 		}
 		else if (direction == 1)
 		{
-			doorX -= 6;
+			spriteX -= 6;
 		}
 		else if (direction == 2)
 		{
-			doorX += getWidth() >> 1;
+			spriteX += getWidth() >> 1;
 		}
 		else if (direction == 3)
 		{
-			doorX -= getWidth() >> 1;
+			spriteX -= getWidth() >> 1;
 		}
 		
-		doorSprite.moveTo(doorX, doorY);
+		directionSprite.moveTo(spriteX, spriteY);
 		// The sprite advances inside paint, so its animation speed follows the paint rate.
-		doorSprite.update();
-		doorSprite.paint(g);
+		directionSprite.update();
+		directionSprite.paint(g);
 	}
 	
 	public void openDoor() 
@@ -91,17 +91,17 @@ public final class Door extends WidgetGroup
 			return;
 		}
 		
-		int mapX = game.getMap().getX();
-		int mapY = game.getMap().getY();
+		int mapX = scene.getMap().getX();
+		int mapY = scene.getMap().getY();
 		
 		if (playerInside)
 		{
-			if (!getBounds((Rect) null).contains(mapX, mapY))
+			if (!getBounds(null).contains(mapX, mapY))
 			{
 				playerInside = false;
 			}
 		}
-		else if (getBounds((Rect) null).contains(mapX, mapY))
+		else if (getBounds(null).contains(mapX, mapY))
 		{
 			// The hero arrives standing in the door he came through; it fires once he has been out.
 			playerInside = wasOutside;
