@@ -44,7 +44,7 @@ public final class AppraisalScreen extends ShopScreen {
 
 	public AppraisalScreen() {
 		super("Trang b\u1ecb gi\u00e1m \u0111\u1ecbnh");
-		setButtons((String) null, "Tr\u1edf v\u1ec1");
+		setButtons(null, "Tr\u1edf v\u1ec1");
 		close(true);
 	}
 

@@ -81,7 +81,7 @@ public final class BossStageDialog extends DialogPanel {
             zoneNames[i] = ZoneItem.zoneDescriptions[ ZoneItem.regionTiles[stageIndex][i] ];
         }
 
-        listPanel.addChild( (Widget) new OptionMenu( this, zoneNames, 0, 0, listPanel.getWidth(), listPanel.getHeight(), stageIndex, isCurrent ) );
+        listPanel.addChild( new OptionMenu( this, zoneNames, 0, 0, listPanel.getWidth(), listPanel.getHeight(), stageIndex, isCurrent ) );
     }
     
     /**

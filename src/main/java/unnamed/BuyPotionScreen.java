@@ -14,7 +14,7 @@ public final class BuyPotionScreen extends Placeholder {
     private BorderPanel frame;
 
     public BuyPotionScreen() {
-        this.setButtons((String)null, "Trở về");
+        this.setButtons(null, "Trở về");
         this.close(true);
         // A 160-pixel band centred vertically, so a 320-pixel screen puts it at y 80.
         this.setBounds(0, (GameCanvas2.getInstance().getScreenHeight() - 160) >> 1, GameCanvas2.getInstance().getScreenWidth(), 160);

@@ -50,14 +50,14 @@ public final class CharacterScreen extends SlidingPanel {
 		this.photo.setFrame(20);
 		this.photo.moveTo(this.photoFrame.getRawX() + 10, this.photoFrame.getRawY() - 10);
 		this.addChild(this.statusFrame = new BorderedPanel(124, 58, 172, 82));
-		this.addChild((Widget) (this.statusPanel = new StatusPanel(GameState.getCurrentPlayer())));
+		this.addChild(this.statusPanel = new StatusPanel(GameState.getCurrentPlayer()));
 		this.statusPanel.moveTo(this.statusFrame.getRawX() + 8, this.statusFrame.getRawY() + 8);
 		this.addChild(this.statsFrame = new BorderedPanel(22, 141, 273, 77));
-		this.addChild((Widget) (this.statsGroup = new WidgetGroup()));
+		this.addChild(this.statsGroup = new WidgetGroup());
 		this.statsGroup.moveTo(this.statsFrame.getRawX(), this.statsFrame.getRawY());
-		this.statsGroup.addChild((Widget) (this.statsPanel = new StatsPanel2(GameState.getCurrentPlayer())));
+		this.statsGroup.addChild(this.statsPanel = new StatsPanel2(GameState.getCurrentPlayer()));
 		this.statsPanel.moveTo(25, 4);
-		this.statsGroup.addChild((Widget) (this.extraStatsPanel = new StatsPanel3(GameState.getCurrentPlayer())));
+		this.statsGroup.addChild(this.extraStatsPanel = new StatsPanel3(GameState.getCurrentPlayer()));
 		this.extraStatsPanel.moveTo(125, 20);
 		this.gates = new ResourceGate[4];
 

@@ -11,7 +11,7 @@ public final class ComboCounter extends WidgetGroup implements game.TileOffsetSo
 
    public ComboCounter(game.GameScene host) {
       this.host = host;
-      this.counterLabel = new game.LargeDigit(String.valueOf((long)this.hitCount), 0, 20, 0);
+      this.counterLabel = new game.LargeDigit(String.valueOf(this.hitCount), 0, 20, 0);
       this.addChild(new ImageSprite(ResourceCache.loadImage("lianji.png"), 0, 0, 65, 46, -65, -46));
       this.addChild(this.counterLabel);
    }
@@ -41,7 +41,7 @@ public final class ComboCounter extends WidgetGroup implements game.TileOffsetSo
       if (this.counterLabel.getBaseline() == 1) {
          if (this.hitCount < this.stage) {
             ++this.hitCount;
-            this.counterLabel.setDigits(String.valueOf((long)this.hitCount));
+            this.counterLabel.setDigits(String.valueOf(this.hitCount));
             this.counterLabel.setBaseline(0);
             return;
          }

@@ -40,7 +40,7 @@ public final class ConfirmScreen extends SlidingPanel
         addChild(this.panel = new StatComparePanel(this.snapshotA, this.snapshotB));
         this.panel.moveTo(18, 18);
 
-        setButtons("Xác định", (String) null);
+        setButtons("Xác định", null);
         close(true);
     }
 

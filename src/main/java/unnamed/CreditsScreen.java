@@ -10,7 +10,7 @@ public final class CreditsScreen extends DialogPanel
     {
         setBounds(0, 0, GameCanvas2.getInstance().getScreenWidth(),
                   GameCanvas2.getInstance().getScreenHeight());
-        setButtons((String) null, "Trở về");
+        setButtons(null, "Trở về");
         close(true);
     }
 
