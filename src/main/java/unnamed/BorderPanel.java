@@ -13,14 +13,14 @@ public final class BorderPanel extends Widget {
 	public boolean[] cornerFlags = new boolean[8];
 	private int left;
 	private int top;
-	private int width3;
-	private int height3;
+	private int width;
+	private int height;
 
 	public BorderPanel(int x, int y, int w, int h) {
 		left = x;
 		top = y;
-		width3 = w;
-		height3 = h;
+		width = w;
+		height = h;
 		setBounds(x, y, w, h);
 	}
 
@@ -46,15 +46,15 @@ public final class BorderPanel extends Widget {
 			}
 
 			if(this.cornerFlags[1]) {
-				g.drawImageRegionAt(Images.getInstance().decorateSmall, this.left + this.width3 - 17, this.top - 2, 0, 2);
+				g.drawImageRegionAt(Images.getInstance().decorateSmall, this.left + this.width - 17, this.top - 2, 0, 2);
 			}
 
 			if(this.cornerFlags[2]) {
-				g.drawImageRegionAt(Images.getInstance().decorateSmall, this.left - 2, this.top + this.height3 - 15, 0, 1);
+				g.drawImageRegionAt(Images.getInstance().decorateSmall, this.left - 2, this.top + this.height - 15, 0, 1);
 			}
 
 			if(this.cornerFlags[3]) {
-				g.drawImageRegionAt(Images.getInstance().decorateSmall, this.left + this.width3 - 17, this.top + this.height3 - 15, 0, 7);
+				g.drawImageRegionAt(Images.getInstance().decorateSmall, this.left + this.width - 17, this.top + this.height - 15, 0, 7);
 			}
 
 			if(this.cornerFlags[4]) {
@@ -62,15 +62,15 @@ public final class BorderPanel extends Widget {
 			}
 
 			if(this.cornerFlags[5]) {
-				g.drawImageRegionAt(Images.getInstance().decorateLarge, this.left + this.width3 - 31, this.top - 5, 0, 2);
+				g.drawImageRegionAt(Images.getInstance().decorateLarge, this.left + this.width - 31, this.top - 5, 0, 2);
 			}
 
 			if(this.cornerFlags[6]) {
-				g.drawImageRegionAt(Images.getInstance().decorateLarge, this.left - 5, this.top + this.height3 - 33, 0, 1);
+				g.drawImageRegionAt(Images.getInstance().decorateLarge, this.left - 5, this.top + this.height - 33, 0, 1);
 			}
 
 			if(this.cornerFlags[7]) {
-				g.drawImageRegionAt(Images.getInstance().decorateLarge, this.left + this.width3 - 32, this.top + this.height3 - 33, 0, 7);
+				g.drawImageRegionAt(Images.getInstance().decorateLarge, this.left + this.width - 32, this.top + this.height - 33, 0, 7);
 			}
 
 		}

@@ -5,7 +5,7 @@ public final class CardPanel extends ItemSlot2 {
     private String[] descLines;
     private String[] extraLines;
     private int itemIndex;
-    private boolean flag;
+    private boolean equipped;
 
     public CardPanel(Item item, int x, int y, int width, int height) {
         super(item, 18, 26, width, height);
@@ -13,7 +13,7 @@ public final class CardPanel extends ItemSlot2 {
         // Only the index modulo 186 matters, so index 340 acts as 154.
         int localIndex = item.getIndex() % 186;
         System.out.println("a == " + localIndex);
-        this.flag = GameState.isEquipped(this.getContent());
+        this.equipped = GameState.isEquipped(this.getContent());
         // Local indices 150 to 185 get wrapped description lines.
         if (localIndex >= 150 && localIndex < 186) {
             this.descLines = MathUtil.wrapTextWithDelimiter(item.getSlot(0).getDescription(false), GameFonts.font, ';', 1000);
@@ -40,7 +40,7 @@ public final class CardPanel extends ItemSlot2 {
         } else {
             MonsterInfo info = null;
             int localIndex = item.getIndex() % 186;
-            this.flag = GameState.isEquipped(this.getContent());
+            this.equipped = GameState.isEquipped(this.getContent());
             if (localIndex >= 150) {
                 this.descLines = MathUtil.wrapTextWithDelimiter(item.getSlot(0).getDescription(false), GameFonts.font, ';', 1000);
                 if (localIndex >= 162) {
@@ -61,7 +61,7 @@ public final class CardPanel extends ItemSlot2 {
      * 20 apart.
      */
     public final void paint(TranslatedGraphics g) {
-        int cardHeight = 0;
+        int priceX = 0;
         int anchor = 20;
         this.getContent().drawSmall(g, this.getX(), this.getY());
         int textY = this.getY() + 68;
@@ -89,10 +89,10 @@ public final class CardPanel extends ItemSlot2 {
                 }
             }
 
-            int y;
+            int line;
             if (this.descLines != null) {
-                for (y = 0; y < this.descLines.length; ++y) {
-                    g.drawShadowedString(this.descLines[y], textX, textY, anchor, Item.tierColors[4], 16777215);
+                for (line = 0; line < this.descLines.length; ++line) {
+                    g.drawShadowedString(this.descLines[line], textX, textY, anchor, Item.tierColors[4], 16777215);
                     textY += 22;
                 }
             }
@@ -101,25 +101,25 @@ public final class CardPanel extends ItemSlot2 {
             // item is equipped, otherwise colour 0. They must be set for every local index of 162
             // or more.
             if (index >= 162) {
-                if (GameState.getCurrentPlayer().getTimeline().getStageIndex() == this.itemIndex && this.flag) {
-                    for (y = 0; y < this.extraLines.length; ++y) {
-                        g.drawShadowedString(this.extraLines[y], textX, textY, anchor, Item.tierColors[5], 16777215);
+                if (GameState.getCurrentPlayer().getTimeline().getStageIndex() == this.itemIndex && this.equipped) {
+                    for (line = 0; line < this.extraLines.length; ++line) {
+                        g.drawShadowedString(this.extraLines[line], textX, textY, anchor, Item.tierColors[5], 16777215);
                         textY += 22;
                     }
                 } else {
-                    for (y = 0; y < this.extraLines.length; ++y) {
-                        g.drawShadowedString(this.extraLines[y], textX, textY, anchor, Item.tierColors[0], 16777215);
+                    for (line = 0; line < this.extraLines.length; ++line) {
+                        g.drawShadowedString(this.extraLines[line], textX, textY, anchor, Item.tierColors[0], 16777215);
                         textY += 22;
                     }
                 }
             }
 
-            cardHeight = textX + 14;
+            priceX = textX + 14;
 
 
             if (this.getContent().isRolled()) {
                 if (!this.getContent().isSpecial()) {
-                    this.getContent().drawPriceLabel(g, cardHeight, textY + 15, 44, true);
+                    this.getContent().drawPriceLabel(g, priceX, textY + 15, 44, true);
                 }
             } else if (!this.getContent().isSpecial()) {
                 g.setColor(0xff0000);

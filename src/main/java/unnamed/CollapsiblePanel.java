@@ -6,17 +6,17 @@ import game.TileOffsetSource;
 // Collapsible label panel that animates open/close with a named menu entry
 // =====================================================================================
 public final class CollapsiblePanel extends Widget implements TileOffsetSource {
-    private int maxWidth;
     /**
-     * The field maxWidth is used below as the index into labels, so it must be 0-6.
+     * Index into labels, so it must be 0-6.
      */
+    private int labelIndex;
     private boolean open;
     private static String[] labels = new String[]{"Kho h\u00e0ng", "Tr\u01b0\u1edfng l\u00e3o",
             "Gi\u00e1m \u0111\u1ecbnh", "Vip Shop",
             "Ti\u1ec7m thu\u1ed1c", "Th\u1ee3 r\u00e8n", "Chi\u1ebfn tr\u01b0\u1eddng"};
 
-    public CollapsiblePanel(TownMapScreen townMapScreen, int maxWidth, int x, int y) {
-        this.maxWidth = maxWidth;
+    public CollapsiblePanel(TownMapScreen townMapScreen, int labelIndex, int x, int y) {
+        this.labelIndex = labelIndex;
         this.moveTo(x, y);
         // Starts collapsed: width 0, height 12.
         this.resize(0, 12);
@@ -69,7 +69,7 @@ public final class CollapsiblePanel extends Widget implements TileOffsetSource {
         g.drawRect(x - halfWidth + 1, y - halfHeight + 1, halfWidth - 1 << 1, halfHeight - 1 << 1);
         // The label appears only when fully open. Anchor 3 is centred both ways.
         if (this.getWidth() >= 40) {
-            g.drawShadowedString(labels[this.maxWidth], x, y + 2, 3, 5913913, 14604221);
+            g.drawShadowedString(labels[this.labelIndex], x, y + 2, 3, 5913913, 14604221);
         }
 
     }

@@ -15,40 +15,40 @@ public class DelayedSprite extends FrameAnimation implements TileOffsetSource {
 	private int cooldown;
 	private int stunTimer;
 
-	private GameScene owner;
+	private GameScene scene;
 
 
-	public DelayedSprite(GameScene owner, String animation) {
+	public DelayedSprite(GameScene scene, String animation) {
 		super(ResourceCache.getAnimationDef(animation));
-		this.owner = owner;
+		this.scene = scene;
 	}
 
 	public final GameScene getScene() {
-		return owner;
+		return scene;
 	}
 
 	public final int getScore() {
 		return score;
 	}
 
-	public final void setScore(int n) {
-		score = n;
+	public final void setScore(int score) {
+		this.score = score;
 	}
 
 	public final int getPower() {
 		return power;
 	}
 
-	public final void setPower(int n) {
-		power = n;
+	public final void setPower(int power) {
+		this.power = power;
 	}
 
-	public final void setCooldown(int n) {
-		cooldown = n;
+	public final void setCooldown(int cooldown) {
+		this.cooldown = cooldown;
 	}
 
-	public final void setStunTimer(int n) {
-		stunTimer = n;
+	public final void setStunTimer(int stunTimer) {
+		this.stunTimer = stunTimer;
 	}
 
 	@Override
