@@ -467,13 +467,9 @@ public final class BoardConfig implements Assets2 {
     public final void paint(TranslatedGraphics g, int x, int y) {
         int cols = this.cols;
         int rows = this.rows;
-        int posY = y;
-        int posX = x;
-        TranslatedGraphics graphics = g;
-        BoardConfig board = this;
 
-        for (int cellIndex = 0; cellIndex < board.cells.length; ++cellIndex) {
-            board.cells[cellIndex].paint(graphics, posX, posY, 0, 0, cols, rows);
+        for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
+            this.cells[cellIndex].paint(g, x, y, 0, 0, cols, rows);
         }
 
     }

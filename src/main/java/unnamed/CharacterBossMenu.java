@@ -49,7 +49,7 @@ public final class CharacterBossMenu extends SlidingPanel {
 		switch (type){
 			default:
 				break;
-			case 1: // '\001'
+			case 1:
 				switch (keyCode)
 				{
 					default:
