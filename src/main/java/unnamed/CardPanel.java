@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 public final class CardPanel extends ItemSlot2 {
 
     private String[] descLines;
@@ -62,7 +64,7 @@ public final class CardPanel extends ItemSlot2 {
      */
     public final void paint(TranslatedGraphics g) {
         int priceX = 0;
-        int anchor = 20;
+        int anchor = Graphics.TOP | Graphics.LEFT;
         this.getContent().drawSmall(g, this.getX(), this.getY());
         int textY = this.getY() + 68;
         int textX = this.getX();
@@ -123,7 +125,7 @@ public final class CardPanel extends ItemSlot2 {
                 }
             } else if (!this.getContent().isSpecial()) {
                 g.setColor(0xff0000);
-                g.drawString("< không giám định >", textX, textY, 20);
+                g.drawString("< không giám định >", textX, textY, Graphics.TOP | Graphics.LEFT);
             }
 
         }

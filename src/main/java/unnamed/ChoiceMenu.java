@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 public final class ChoiceMenu extends SelectableScreen {
 	private DialogPanel host;
 	private BorderPanel frame;
@@ -43,7 +45,7 @@ public final class ChoiceMenu extends SelectableScreen {
 			for (i = 0; i < labels.length; i++) {
 				this.items[i] = new TextItem(labels[i]);
 				this.items[i].moveTo(centerX, 10 + (i + 1) * rowHeight);
-				this.items[i].setWrapWidth(3);
+				this.items[i].setWrapWidth(Graphics.VCENTER | Graphics.HCENTER);
 				this.items[i].setOutlineColor(363699);
 				this.items[i].setColor(16777215);
 				addChild(this.items[i]);
@@ -54,7 +56,7 @@ public final class ChoiceMenu extends SelectableScreen {
 		for (i = 0; i < labels.length; i++) {
 			this.items[i] = new TextItem(labels[i]);
 			this.items[i].moveTo(centerX, -4 + (i + 1) * (rowHeight + 2));
-			this.items[i].setWrapWidth(3);
+			this.items[i].setWrapWidth(Graphics.VCENTER | Graphics.HCENTER);
 			this.items[i].setOutlineColor(363699);
 			this.items[i].setColor(16777215);
 			addChild(this.items[i]);
