@@ -107,11 +107,11 @@ public final class AppraisalScreen extends ShopScreen {
 									} else {
 										this.getRoot().addChild(new ItemActionMenu(this, menuLabels[3], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
 									}
-							} else if (this.getCursor().getParent() == this.getSidePanel() && ((this.getCell(this.getSelectedIndex()).getItem())).isActive() && (this.getCell(this.getSelectedIndex()).getItem().isReady())) {
+							} else if (this.getCursor().getParent() == this.getSidePanel() && this.getCell(this.getSelectedIndex()).getItem().isActive() && this.getCell(this.getSelectedIndex()).getItem().isReady()) {
 								// switch bag tab: deselect all tabs, select the chosen one and reload its items
 								for (int k = 0; k < 7; k++)
-									(this.getCell(k).getItem()).advance();
-								((this.getCell(this.getSelectedIndex()).getItem())).complete();
+									this.getCell(k).getItem().advance();
+								this.getCell(this.getSelectedIndex()).getItem().complete();
 								// Each tab reloads 21 grid slots from 7 tabs; the loop bounds must
 								// match the bag layout in GameState.
 								for (int k = 0; k < 21; k++)
