@@ -5,10 +5,10 @@ package unnamed;
 // spawning a hitbox every tick.
 // =====================================================================================
 public final class ArcProjectile extends LabelSprite {
-    private int speed;
+    private int distance;
     private int baseX;
     private int angle;
-    private int gravity;
+    private int pull;
     private long damage;
 
     public ArcProjectile(Fighter shooter, int x, int y, int angle, long damage) {
@@ -16,7 +16,7 @@ public final class ArcProjectile extends LabelSprite {
         this.baseX = x;
         this.angle = angle;
         // The distance from baseX starts at 320-400 and shrinks each tick.
-        this.speed = MathUtil.randomRange(320, 400);
+        this.distance = MathUtil.randomRange(320, 400);
         // A start outside the sprite area is pulled 64 px back toward it.
         if (y < 0) {
             y += 64;
@@ -24,12 +24,12 @@ public final class ArcProjectile extends LabelSprite {
             y -= 64;
         }
 
-        // The >> 10 divides by 1024, so speed 400 times 512 gives 200.
-        this.moveTo(this.baseX + (this.speed * MathUtil.cosDeg(angle) >> 10), y);
-        this.setPower(this.speed * MathUtil.sinDeg(angle) >> 10);
+        // The >> 10 divides by 1024, so distance 400 times 512 gives 200.
+        this.moveTo(this.baseX + (this.distance * MathUtil.cosDeg(angle) >> 10), y);
+        this.setPower(this.distance * MathUtil.sinDeg(angle) >> 10);
         // Angle 135 draws on layer 0, all others on layer 2.
         this.setDrawLayer(angle == 135 ? 0 : 2);
-        this.gravity = 4;
+        this.pull = 4;
         this.damage = damage;
     }
 
@@ -37,14 +37,14 @@ public final class ArcProjectile extends LabelSprite {
         super.update();
         switch (this.getFrameSet()) {
             case 0:
-                if (this.speed > 16) {
+                if (this.distance > 16) {
                     // The pull grows by 1 each tick (4, 5, 6...) and the distance stops at 16,
                     // where state 1 begins.
-                    this.speed = Math.max(16, this.speed - this.gravity);
-                    this.moveTo(this.baseX + (this.speed * MathUtil.cosDeg(this.angle) >> 10),
+                    this.distance = Math.max(16, this.distance - this.pull);
+                    this.moveTo(this.baseX + (this.distance * MathUtil.cosDeg(this.angle) >> 10),
                             this.getY());
-                    this.setPower(this.speed * MathUtil.sinDeg(this.angle) >> 10);
-                    ++this.gravity;
+                    this.setPower(this.distance * MathUtil.sinDeg(this.angle) >> 10);
+                    ++this.pull;
                     // A new hitbox is spawned every tick while closing in.
                     this.renderText(new Hitbox(this.getOwner(), this.getX(), this.getY(),
                             this.getPower(), 18, 6, 15, this.damage, 0L, 0L, 0L, 0, 0,
