@@ -8,8 +8,8 @@ import game.GameScene;
 public final class ArrowActor extends Monster {
     private int timer;
 
-    public ArrowActor(GameScene gameScene, int x, int y, int monsterType, int level) {
-        super(gameScene, x, y, level, (byte) 0);
+    public ArrowActor(GameScene scene, int typeIndex, int level, int unused, int stage) {
+        super(scene, typeIndex, level, stage, (byte) 0);
     }
 
     @Override

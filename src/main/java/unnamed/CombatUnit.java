@@ -8,8 +8,8 @@ import game.GameScene;
 public final class CombatUnit extends Monster {
     private int timer;
 
-    public CombatUnit(GameScene gameScene, int x, int y, int monsterType, int level) {
-        super(gameScene, x, y, level, (byte) 0);
+    public CombatUnit(GameScene scene, int typeIndex, int level, int unused, int stage) {
+        super(scene, typeIndex, level, stage, (byte) 0);
     }
 
     @Override
