@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 public final class AppraisalScreen extends ShopScreen {
 	/**
 	 * Rows 0 and 2 serve appraised and unappraised grid items, rows 1 and 3 the same for list
@@ -10,55 +12,55 @@ public final class AppraisalScreen extends ShopScreen {
 	private ItemInfoPanel statPanel;
 
 	static {
-		String[][] arr1 = new String[5][];
-		String[] arr2 = new String[4];
-		arr2[0] = "Chi ti\u1ebft";
-		arr2[1] = "Trang b\u1ecb";
-		arr2[2] = "V\u1ee9t b\u1ecf";
-		arr2[3] = "Tr\u1edf v\u1ec1";
-		arr1[0] = arr2;
-		arr2 = new String[2];
-		arr2[0] = "Chi ti\u1ebft";
-		arr2[1] = "Tr\u1edf v\u1ec1";
-		arr1[1] = arr2;
-		arr2 = new String[5];
+		String[][] rows = new String[5][];
+		String[] row = new String[4];
+		row[0] = "Chi ti\u1ebft";
+		row[1] = "Trang b\u1ecb";
+		row[2] = "V\u1ee9t b\u1ecf";
+		row[3] = "Tr\u1edf v\u1ec1";
+		rows[0] = row;
+		row = new String[2];
+		row[0] = "Chi ti\u1ebft";
+		row[1] = "Tr\u1edf v\u1ec1";
+		rows[1] = row;
+		row = new String[5];
 		// onSelect matches this exact string; edit both together.
-		arr2[0] = "Gi\u00e1m \u0111\u1ecbnh";
-		arr2[1] = "Chi ti\u1ebft";
-		arr2[2] = "Trang b\u1ecb";
-		arr2[3] = "V\u1ee9t b\u1ecf";
-		arr2[4] = "Tr\u1edf v\u1ec1";
-		arr1[2] = arr2;
-		arr2 = new String[3];
-		arr2[0] = "Gi\u00e1m \u0111\u1ecbnh";
-		arr2[1] = "Chi ti\u1ebft";
-		arr2[2] = "Tr\u1edf v\u1ec1";
-		arr1[3] = arr2;
-		arr2 = new String[3];
-		arr2[0] = "Chi ti\u1ebft";
-		arr2[1] = "V\u1ee9t b\u1ecf";
-		arr2[2] = "Tr\u1edf v\u1ec1";
-		arr1[4] = arr2;
-		menuLabels = arr1;
+		row[0] = "Gi\u00e1m \u0111\u1ecbnh";
+		row[1] = "Chi ti\u1ebft";
+		row[2] = "Trang b\u1ecb";
+		row[3] = "V\u1ee9t b\u1ecf";
+		row[4] = "Tr\u1edf v\u1ec1";
+		rows[2] = row;
+		row = new String[3];
+		row[0] = "Gi\u00e1m \u0111\u1ecbnh";
+		row[1] = "Chi ti\u1ebft";
+		row[2] = "Tr\u1edf v\u1ec1";
+		rows[3] = row;
+		row = new String[3];
+		row[0] = "Chi ti\u1ebft";
+		row[1] = "V\u1ee9t b\u1ecf";
+		row[2] = "Tr\u1edf v\u1ec1";
+		rows[4] = row;
+		menuLabels = rows;
 	}
 
 	public AppraisalScreen() {
 		super("Trang b\u1ecb gi\u00e1m \u0111\u1ecbnh");
-		setButtons((String) null, "Tr\u1edf v\u1ec1");
+		setButtons(null, "Tr\u1edf v\u1ec1");
 		close(true);
 	}
 
 	protected final void setParent(WidgetGroup parent) {
 		super.setParent(parent);
-		this.getBottomPanel().addChild(new TextItem("V\u00e0ng", 8, 22, 36, 363699, 16777215, true));
+		this.getBottomPanel().addChild(new TextItem("V\u00e0ng", 8, 22, Graphics.BOTTOM | Graphics.LEFT, 363699, 16777215, true));
 		// Shows money at attach time; the badge is refreshed only when onSelect matches.
 		this.getBottomPanel().addChild(this.valueBadge = new ValueBadge(GameState.getMoney(), 88, 20));
 		// Needs grid slot 0 to exist once super.setParent returns.
 		this.getBottomPanel().addChild(this.statPanel = new ItemInfoPanel(this.getSlot(0).getContent(), 8, 28));
 	}
 
-	public final void onSelect(SelectableScreen w1, String s) {
-		if (s.equals("Gi\u00e1m \u0111\u1ecbnh")) {
+	public final void onSelect(SelectableScreen src, String item) {
+		if (item.equals("Gi\u00e1m \u0111\u1ecbnh")) {
 			// Any other choice leaves the badge unchanged.
 			this.valueBadge.getLabel().setDigits(String.valueOf(GameState.getMoney()));
 		}
@@ -78,12 +80,12 @@ public final class AppraisalScreen extends ShopScreen {
 			}
 	}
 
-	public final boolean handleKeyPress(int i, int j) {
+	public final boolean handleKeyPress(int type, int key) {
 		if (this.getState() == 1) {
 			Item item;
-			switch (i) {
+			switch (type) {
 				case 1:
-					switch (j) {
+					switch (key) {
 						case 16:
 						case 32:
 						case 16384:
@@ -105,11 +107,11 @@ public final class AppraisalScreen extends ShopScreen {
 									} else {
 										this.getRoot().addChild(new ItemActionMenu(this, menuLabels[3], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
 									}
-							} else if (this.getCursor().getParent() == this.getSidePanel() && ((this.getCell(this.getSelectedIndex()).getItem())).isActive() && (this.getCell(this.getSelectedIndex()).getItem().isReady())) {
+							} else if (this.getCursor().getParent() == this.getSidePanel() && this.getCell(this.getSelectedIndex()).getItem().isActive() && this.getCell(this.getSelectedIndex()).getItem().isReady()) {
 								// switch bag tab: deselect all tabs, select the chosen one and reload its items
 								for (int k = 0; k < 7; k++)
-									(this.getCell(k).getItem()).advance();
-								((this.getCell(this.getSelectedIndex()).getItem())).complete();
+									this.getCell(k).getItem().advance();
+								this.getCell(this.getSelectedIndex()).getItem().complete();
 								// Each tab reloads 21 grid slots from 7 tabs; the loop bounds must
 								// match the bag layout in GameState.
 								for (int k = 0; k < 21; k++)
@@ -125,6 +127,6 @@ public final class AppraisalScreen extends ShopScreen {
 			}
 		}
 		// super runs even after a menu has been opened, so it sees every key too.
-		return super.handleKeyPress(i, j);
+		return super.handleKeyPress(type, key);
 	}
 }

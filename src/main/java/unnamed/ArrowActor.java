@@ -6,15 +6,12 @@ import game.GameScene;
 // Monster that plays an effect, spawns a hitbox or steps forward depending on the attack frame
 // =====================================================================================
 public final class ArrowActor extends Monster {
-    // ---------- Fields ----------
     private int timer;
 
-    // ---------- Constructors ----------
-    public ArrowActor(GameScene gameScene, int x, int y, int monsterType, int level) {
-        super(gameScene, x, y, level, (byte) 0);
+    public ArrowActor(GameScene scene, int typeIndex, int level, int unused, int stage) {
+        super(scene, typeIndex, level, stage, (byte) 0);
     }
 
-    // ---------- Override ----------
     @Override
     public final void tickIdle() {
         super.tickIdle();
@@ -62,9 +59,7 @@ public final class ArrowActor extends Monster {
 
                 // Only evolved units step on frame 4, one pixel per remaining timer count.
                 if (frame == 4 && this.isEvolved() && this.timer > 0) {
-                    int step = 1;
-                    ArrowActor self = this;
-                    this.setFrame(step, 0);
+                    this.setFrame(1, 0);
                     --this.timer;
                 }
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 public class ButtonMenu
         extends SelectableScreen
 {
@@ -28,7 +30,7 @@ public class ButtonMenu
         acceptsInput = true;
         setBounds(x, y, w, h);
         this.listener = listener;
-        int marginX = w>>1;
+        int centerX = w>>1;
         int vSpace = (h/(options.length + 1)) + 1;
         background = new BorderPanel(x, y, w, h);
         background.cornerFlags[4] = true;
@@ -43,8 +45,8 @@ public class ButtonMenu
         for (int i = 0; i < options.length; i++)
         {
             buttons[i] = new TextItem(options[i]);
-            buttons[i].moveTo(marginX, 0 + vSpace * (i + 1));
-            buttons[i].setWrapWidth(3);
+            buttons[i].moveTo(centerX, vSpace * (i + 1));
+            buttons[i].setWrapWidth(Graphics.VCENTER | Graphics.HCENTER);
             buttons[i].setOutlineColor(363699);
             buttons[i].setColor(16777215);
             addChild(buttons[i]);
@@ -86,31 +88,30 @@ public class ButtonMenu
     }
 
     @Override
-    public boolean handleKeyPress(int groupid, int e)
+    public boolean handleKeyPress(int type, int key)
     {
         // Key 64 hides and disables the menu only while the listener is in state 1. The key still
         // goes on to super.
         if (listener.getState() == 1)
         {
-        switch (groupid)
+        switch (type)
         {
             case 1:
-                switch (e)
+                switch (key)
                     {
                         case 64:
                             if (isFocused() && acceptsInput)
                             {
-                                ButtonMenu cm = this;
-                                cm.setEnabled(false);
-                                cm.setFocused(false);
-                                cm.setVisible(false);
+                                setEnabled(false);
+                                setFocused(false);
+                                setVisible(false);
                             }
                             break;
                     }
                 break;
         }
         }
-        return super.handleKeyPress(groupid, e);
+        return super.handleKeyPress(type, key);
     }
 
     @Override

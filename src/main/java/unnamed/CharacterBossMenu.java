@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * 角色面板
  * */
@@ -10,10 +12,10 @@ public final class CharacterBossMenu extends SlidingPanel {
 	private ImageSprite[] avatars;
 	private BorderedPanel frame;
 	private WidgetGroup contentPanel;
-	private BoxLevel player;
+	private BoxLevel board;
 	
-	public CharacterBossMenu(BoxLevel l) {
-		this.player = l;
+	public CharacterBossMenu(BoxLevel board) {
+		this.board = board;
 		setButtons(null, "Trở về");
 		close(true);
 	}
@@ -27,29 +29,29 @@ public final class CharacterBossMenu extends SlidingPanel {
 		frame.corners[1] = true;
 		frame.corners[2] = true;
 		frame.corners[3] = true;
-		// The player widget is added first and positioned at the end, once its size can be read.
-		contentPanel.addChild(player);
+		// The board is added first and positioned at the end, once its size can be read.
+		contentPanel.addChild(board);
 		avatars = new ImageSprite[tabLabels.length];
 		avatars[0] = new ImageSprite(ResourceCache.createImage("/ui_mini_player.png"));
 		avatars[1] = new ImageSprite(ResourceCache.createImage("/ui_mini_boss.png"));
 		for (int i = 0; i < tabLabels.length; i++){
 			// Tab rows are 24 px apart, with each avatar 7 px above its label.
-			contentPanel.addChild(new TextItem(tabLabels[i], 40, 160 + i * 24, 6, 363699, 0xffffff, true));
+			contentPanel.addChild(new TextItem(tabLabels[i], 40, 160 + i * 24, Graphics.VCENTER | Graphics.LEFT, 363699, 0xffffff, true));
 			contentPanel.addChild(this.avatars[i]);
 			avatars[i].moveTo(10, 153 + i * 24);
 		}
-		int playerWidth = player.getWidth();
-		int playerHeight = player.getHeight();
-		// Shift binds looser than minus: width 200 and player 60 give x=70, and y centres it in a
+		int boardWidth = board.getWidth();
+		int boardHeight = board.getHeight();
+		// Shift binds looser than minus: width 200 and board 60 give x=70, and y centres it in a
 		// 144-px band starting at 8.
-		player.moveTo(contentPanel.getWidth() - playerWidth >> 1, 8 + (144 - playerHeight >> 1));
+		board.moveTo(contentPanel.getWidth() - boardWidth >> 1, 8 + (144 - boardHeight >> 1));
 	}
 
 	public final boolean handleKeyPress(int type, int keyCode) {
 		switch (type){
 			default:
 				break;
-			case 1: // '\001'
+			case 1:
 				switch (keyCode)
 				{
 					default:

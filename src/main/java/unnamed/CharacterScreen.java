@@ -1,6 +1,7 @@
 package unnamed;
 
 import game.Images;
+import javax.microedition.lcdui.Graphics;
 
 public final class CharacterScreen extends SlidingPanel {
 
@@ -38,7 +39,7 @@ public final class CharacterScreen extends SlidingPanel {
 		// Centres a block twice the title width: screen 320 and title 100 give x = (320 - 200) / 2
 		// = 60.
 		this.addChild(new DualImageWidget(GameCanvas2.getInstance().getScreenWidth() - (Images.getInstance().uiTitle.getWidth() << 1) >> 1, 0));
-		this.addChild(new TextItem("Nh\u00e2n v\u1eadt", GameCanvas2.getInstance().getScreenWidth() >> 1, 31, 17, 363699, 16777215, true));
+		this.addChild(new TextItem("Nh\u00e2n v\u1eadt", GameCanvas2.getInstance().getScreenWidth() >> 1, 31, Graphics.TOP | Graphics.HCENTER, 363699, 16777215, true));
 		this.addChild(this.border = new BorderPanel(18, 54, 284, 169));
 		this.border.cornerFlags[0] = true;
 		this.border.cornerFlags[1] = true;
@@ -50,14 +51,14 @@ public final class CharacterScreen extends SlidingPanel {
 		this.photo.setFrame(20);
 		this.photo.moveTo(this.photoFrame.getRawX() + 10, this.photoFrame.getRawY() - 10);
 		this.addChild(this.statusFrame = new BorderedPanel(124, 58, 172, 82));
-		this.addChild((Widget) (this.statusPanel = new StatusPanel(GameState.getCurrentPlayer())));
+		this.addChild(this.statusPanel = new StatusPanel(GameState.getCurrentPlayer()));
 		this.statusPanel.moveTo(this.statusFrame.getRawX() + 8, this.statusFrame.getRawY() + 8);
 		this.addChild(this.statsFrame = new BorderedPanel(22, 141, 273, 77));
-		this.addChild((Widget) (this.statsGroup = new WidgetGroup()));
+		this.addChild(this.statsGroup = new WidgetGroup());
 		this.statsGroup.moveTo(this.statsFrame.getRawX(), this.statsFrame.getRawY());
-		this.statsGroup.addChild((Widget) (this.statsPanel = new StatsPanel2(GameState.getCurrentPlayer())));
+		this.statsGroup.addChild(this.statsPanel = new StatsPanel2(GameState.getCurrentPlayer()));
 		this.statsPanel.moveTo(25, 4);
-		this.statsGroup.addChild((Widget) (this.extraStatsPanel = new StatsPanel3(GameState.getCurrentPlayer())));
+		this.statsGroup.addChild(this.extraStatsPanel = new StatsPanel3(GameState.getCurrentPlayer()));
 		this.extraStatsPanel.moveTo(125, 20);
 		this.gates = new ResourceGate[4];
 

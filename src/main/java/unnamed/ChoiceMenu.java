@@ -1,15 +1,17 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 public final class ChoiceMenu extends SelectableScreen {
 	private DialogPanel host;
 	private BorderPanel frame;
 	private TextItem items[];
 	private QuadSprite cursor;
-	private boolean enabled3;
+	private boolean acceptsInput;
 	private boolean hasFrame;
 
-	public ChoiceMenu(DialogPanel host, String labels[], int x, int y) {
-		this(host, labels, 0, 0, x, y);
+	public ChoiceMenu(DialogPanel host, String labels[], int width, int height) {
+		this(host, labels, 0, 0, width, height);
 	}
 
 	private ChoiceMenu(DialogPanel host, String labels[], int x, int y, int width, int height) {
@@ -22,7 +24,7 @@ public final class ChoiceMenu extends SelectableScreen {
 	 */
 	public ChoiceMenu(DialogPanel host, String labels[], int x, int y, int width, int height, boolean hasFrame) {
 		int i;
-		enabled3 = true;
+		acceptsInput = true;
 		this.hasFrame = false;
 		setBounds(x, y, width, height);
 		this.host = host;
@@ -43,7 +45,7 @@ public final class ChoiceMenu extends SelectableScreen {
 			for (i = 0; i < labels.length; i++) {
 				this.items[i] = new TextItem(labels[i]);
 				this.items[i].moveTo(centerX, 10 + (i + 1) * rowHeight);
-				this.items[i].setWrapWidth(3);
+				this.items[i].setWrapWidth(Graphics.VCENTER | Graphics.HCENTER);
 				this.items[i].setOutlineColor(363699);
 				this.items[i].setColor(16777215);
 				addChild(this.items[i]);
@@ -54,7 +56,7 @@ public final class ChoiceMenu extends SelectableScreen {
 		for (i = 0; i < labels.length; i++) {
 			this.items[i] = new TextItem(labels[i]);
 			this.items[i].moveTo(centerX, -4 + (i + 1) * (rowHeight + 2));
-			this.items[i].setWrapWidth(3);
+			this.items[i].setWrapWidth(Graphics.VCENTER | Graphics.HCENTER);
 			this.items[i].setOutlineColor(363699);
 			this.items[i].setColor(16777215);
 			addChild(this.items[i]);
@@ -95,27 +97,24 @@ public final class ChoiceMenu extends SelectableScreen {
 	/**
 	 * Focus changes go straight to the host; this menu keeps no choice of its own.
 	 */
-	protected final void onSelectionChanged(int x, int index) {
-		ChoiceMenu choiceMenu1 = this;
-		this.host.onSelectIndex(this, index);
+	protected final void onSelectionChanged(int oldIndex, int newIndex) {
+		this.host.onSelectIndex(this, newIndex);
 	}
 
 	/**
 	 * Only acts in host state 1. Type 1 with code 64 deactivates, unfocuses and hides the menu
-	 * when enabled3 is set. The super call still runs in every case.
+	 * when acceptsInput is set. The super call still runs in every case.
 	 */
-	public final boolean handleKeyPress(int i, int j) {
-		ChoiceMenu choiceMenu1 = this;
+	public final boolean handleKeyPress(int type, int key) {
 		if (this.host.getState() == 1) {
-			switch (i) {
+			switch (type) {
 				case 1:
-					switch (j) {
+					switch (key) {
 						case 64:
-							if (isFocused() && this.enabled3) {
-								Widget widget1 = this;
+							if (isFocused() && this.acceptsInput) {
 								setEnabled(false);
-								widget1.setFocused(false);
-								widget1.setVisible(false);
+								setFocused(false);
+								setVisible(false);
 							}
 							break;
 						default:
@@ -127,11 +126,10 @@ public final class ChoiceMenu extends SelectableScreen {
 					break;
 			}
 		}
-		return super.handleKeyPress(i, j);
+		return super.handleKeyPress(type, key);
 	}
 
-	protected final void onItemChosen(String s) {
-		ChoiceMenu choiceMenu1 = this;
-		this.host.onSelect(this, s);
+	protected final void onItemChosen(String action) {
+		this.host.onSelect(this, action);
 	}
 }

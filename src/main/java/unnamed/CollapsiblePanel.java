@@ -1,30 +1,28 @@
 package unnamed;
 
 import game.TileOffsetSource;
+import javax.microedition.lcdui.Graphics;
 
 // =====================================================================================
 // Collapsible label panel that animates open/close with a named menu entry
 // =====================================================================================
 public final class CollapsiblePanel extends Widget implements TileOffsetSource {
-    // ---------- Fields ----------
-    private int maxWidth;
     /**
-     * The field maxWidth is used below as the index into labels, so it must be 0-6.
+     * Index into labels, so it must be 0-6.
      */
+    private int labelIndex;
     private boolean open;
     private static String[] labels = new String[]{"Kho h\u00e0ng", "Tr\u01b0\u1edfng l\u00e3o",
             "Gi\u00e1m \u0111\u1ecbnh", "Vip Shop",
             "Ti\u1ec7m thu\u1ed1c", "Th\u1ee3 r\u00e8n", "Chi\u1ebfn tr\u01b0\u1eddng"};
 
-    // ---------- Constructors ----------
-    public CollapsiblePanel(TownMapScreen townMapScreen, int maxWidth, int x, int y) {
-        this.maxWidth = maxWidth;
+    public CollapsiblePanel(TownMapScreen townMapScreen, int labelIndex, int x, int y) {
+        this.labelIndex = labelIndex;
         this.moveTo(x, y);
         // Starts collapsed: width 0, height 12.
         this.resize(0, 12);
     }
 
-    // ---------- Public methods ----------
     public final void update() {
         // Width changes by 20 per tick, so it takes two ticks to go 0 to 40 or back.
         if (this.open) {
@@ -45,7 +43,6 @@ public final class CollapsiblePanel extends Widget implements TileOffsetSource {
         this.open = false;
     }
 
-    // ---------- Override ----------
     public final void paint(TranslatedGraphics g) {
         int x = this.getX();
         int y = this.getY();
@@ -71,9 +68,9 @@ public final class CollapsiblePanel extends Widget implements TileOffsetSource {
         // The shift binds after the minus, so this is (halfWidth - 1) * 2, one pixel inside the
         // outer border.
         g.drawRect(x - halfWidth + 1, y - halfHeight + 1, halfWidth - 1 << 1, halfHeight - 1 << 1);
-        // The label appears only when fully open. Anchor 3 is centred both ways.
+        // The label appears only when fully open, centred both ways.
         if (this.getWidth() >= 40) {
-            g.drawShadowedString(labels[this.maxWidth], x, y + 2, 3, 5913913, 14604221);
+            g.drawShadowedString(labels[this.labelIndex], x, y + 2, Graphics.VCENTER | Graphics.HCENTER, 5913913, 14604221);
         }
 
     }

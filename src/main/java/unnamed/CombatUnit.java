@@ -6,15 +6,12 @@ import game.GameScene;
 // Monster whose attack frames spawn beams, hitboxes or effects depending on its type
 // =====================================================================================
 public final class CombatUnit extends Monster {
-    // ---------- Fields ----------
     private int timer;
 
-    // ---------- Constructors ----------
-    public CombatUnit(GameScene gameScene, int x, int y, int monsterType, int level) {
-        super(gameScene, x, y, level, (byte) 0);
+    public CombatUnit(GameScene scene, int typeIndex, int level, int unused, int stage) {
+        super(scene, typeIndex, level, stage, (byte) 0);
     }
 
-    // ---------- Override ----------
     @Override
     public final void tickIdle() {
         // The number of 1 px steps on frame 4 is re-rolled each idle tick: 1-3 for type 36, 3-5
@@ -83,9 +80,7 @@ public final class CombatUnit extends Monster {
                             break;
                         }
 
-                        int step = 1;
-                        CombatUnit self = this;
-                        this.setFrame(step, 0);
+                        this.setFrame(1, 0);
                         --this.timer;
                         // This break keeps type 36/41 from falling into the type 38 handling.
                         break;
@@ -113,9 +108,7 @@ public final class CombatUnit extends Monster {
                         }
 
                         if (frame == 4 && this.timer > 0) {
-                            int stepX = 1;
-                            CombatUnit unit = this;
-                            this.setFrame(stepX, 0);
+                            this.setFrame(1, 0);
                             --this.timer;
                         }
                         break;

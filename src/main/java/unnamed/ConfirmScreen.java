@@ -5,12 +5,12 @@ public final class ConfirmScreen extends SlidingPanel
 
     public ConfirmScreen(Item item)
     {
-        this.owner = item;
+        this.item = item;
     }
 
-    protected final void setParent(WidgetGroup container)
+    protected final void setParent(WidgetGroup parent)
     {
-        super.setParent(container);
+        super.setParent(parent);
         addChild(new FramePanel(10, 10, getWidth() - 20, getHeight() - 20));
 
         // The stats are captured before the swap, so the panel can compare them with the stats
@@ -18,11 +18,11 @@ public final class ConfirmScreen extends SlidingPanel
         this.snapshotA = GameState.getCurrentPlayer().copy();
 
 
-        // This is a three-way swap through tmp. Afterwards owner holds what was equipped, and the
-        // equipped slot holds owner's old contents.
-        Item tmp = new Item(this.owner);
-        Item current = GameState.getEquippedItem(this.owner.getCategory());
-        this.owner.copyFrom(current);
+        // This is a three-way swap through tmp. Afterwards item holds what was equipped, and the
+        // equipped slot holds item's old contents.
+        Item tmp = new Item(this.item);
+        Item current = GameState.getEquippedItem(this.item.getCategory());
+        this.item.copyFrom(current);
         current.copyFrom(tmp);
 
         // refreshStats must run before snapshotB is taken; otherwise the second snapshot would
@@ -40,11 +40,11 @@ public final class ConfirmScreen extends SlidingPanel
         addChild(this.panel = new StatComparePanel(this.snapshotA, this.snapshotB));
         this.panel.moveTo(18, 18);
 
-        setButtons("Xác định", (String) null);
+        setButtons("Xác định", null);
         close(true);
     }
 
-    public final boolean handleKeyPress(int type, int code)
+    public final boolean handleKeyPress(int type, int key)
     {
         // In state 1, every type 1 key is consumed, and only 16, 32 and 16384 dismiss. Other cases
         // go to the superclass.
@@ -53,7 +53,7 @@ public final class ConfirmScreen extends SlidingPanel
             switch (type)
             {
                 case 1:
-                    switch (code)
+                    switch (key)
                     {
                         case 16:
                         case 32:
@@ -65,10 +65,10 @@ public final class ConfirmScreen extends SlidingPanel
                     }
             }
         }
-        return super.handleKeyPress(type, code);
+        return super.handleKeyPress(type, key);
     }
     private StatComparePanel panel;
-    private Item owner;
+    private Item item;
     private HeroStats    snapshotA;
     private HeroStats    snapshotB;
 }

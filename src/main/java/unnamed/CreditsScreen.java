@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * Full-screen credits dialog with a single back button.
  */
@@ -10,36 +12,36 @@ public final class CreditsScreen extends DialogPanel
     {
         setBounds(0, 0, GameCanvas2.getInstance().getScreenWidth(),
                   GameCanvas2.getInstance().getScreenHeight());
-        setButtons((String) null, "Trở về");
+        setButtons(null, "Trở về");
         close(true);
     }
 
-    public final void setParent(WidgetGroup container)
+    public final void setParent(WidgetGroup parent)
     {
-        super.setParent(container);
+        super.setParent(parent);
         addChild(new BorderPanel(20, 10, 280, 220));
         // Shifting right by 1 halves the width, which centres the title.
         addChild(new TextItem("<< Thông tin >>", getWidth() >> 1,
-                              38, 17, 363699, 16777215, true));
+                              38, Graphics.TOP | Graphics.HCENTER, 363699, 16777215, true));
 
 
-        addChild(this.menuList = new PagedTextBox(credits, getWidth() - 16, getHeight() - 16));
-        this.menuList.moveTo(getWidth() >> 1, 58);
-        this.menuList.setAlign(17);
-        this.menuList.showAll();
+        addChild(this.creditsText = new PagedTextBox(credits, getWidth() - 16, getHeight() - 16));
+        this.creditsText.moveTo(getWidth() >> 1, 58);
+        this.creditsText.setAlign(Graphics.TOP | Graphics.HCENTER);
+        this.creditsText.showAll();
     }
 
-    public final boolean handleKeyPress(int type, int code)
+    public final boolean handleKeyPress(int type, int key)
     {
         // Key code 64 disables the panel. Every key returns false.
         if ((type == 1) &&
-                (code == 64))
+                (key == 64))
         {
             setEnabled(false);
         }
         return false;
     }
-    private PagedTextBox menuList;
+    private PagedTextBox creditsText;
     private static final String[] credits = {"Trò chơi ： Thế giới hắc ám 2",
                                              "Bản quyền ：Examplesoft",
                                              "Việt hóa ： sampleuser ( Remake From Pes Version )", "sampleuser.example",
