@@ -10,7 +10,7 @@ public final class GameCanvas2 implements Runnable, Assets2 {
 
     private static GameCanvas2 instance = new GameCanvas2();
     private long frameDelay;
-    private GameContext midlet;
+    private GameContext context;
     private boolean exiting;
     private Canvas canvas;
     private ShakeActor currentScene;
@@ -29,7 +29,7 @@ public final class GameCanvas2 implements Runnable, Assets2 {
     public GameCanvas2() {
         // 50 ms per frame gives about 20 frames per second.
         this.frameDelay = 50L;
-        this.midlet = null;
+        this.context = null;
         this.exiting = false;
         this.currentScene = null;
         this.gameThread = null;
@@ -53,7 +53,7 @@ public final class GameCanvas2 implements Runnable, Assets2 {
     }
 
     public final void start(GameContext context) {
-        this.midlet = context;
+        this.context = context;
         this.setScene(context.getDisplay());
         final Display display = Display.getDisplay(context.getMidlet());
         this.canvas = new GameCanvas(this, 0, 320, 240);
@@ -155,9 +155,9 @@ public final class GameCanvas2 implements Runnable, Assets2 {
         }
 
         // Tearing down the last scene clears caches before the application is destroyed.
-        this.setScene((ShakeActor) null);
+        this.setScene(null);
         this.gameThread = null;
-        this.midlet.getMidlet().notifyDestroyed();
+        this.context.getMidlet().notifyDestroyed();
     }
 
     public final void stop() {
