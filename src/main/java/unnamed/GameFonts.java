@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Font;
 
 public final class GameFonts {
     /**
-     * System face, plain style, small size in MIDP constant terms.
+     * System face, plain style, small size.
      */
-    public static final Font font = Font.getFont(0, 0, 8);
+    public static final Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class HelpMenu extends DialogPanel {
@@ -201,14 +202,14 @@ public final class HelpMenu extends DialogPanel {
 			int y = 70 - this.scrollY;
 
 			for(int i = 0; i < this.lines.length; ++i) {
-				g.drawString(this.lines[i], 40, y, 20);
+				g.drawString(this.lines[i], 40, y, Graphics.TOP | Graphics.LEFT);
 				y += GameFonts.font.getHeight();
 			}
 
 			g.setClip(oldClip);
 			if(helpTexts[this.selected].length > 1) {
-				g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 0, this.getWidth() - 96 >> 1, this.getHeight() - 20, 3);
-				g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 2, this.getWidth() + 96 >> 1, this.getHeight() - 20, 3);
+				g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 0, this.getWidth() - 96 >> 1, this.getHeight() - 20, Graphics.HCENTER | Graphics.VCENTER);
+				g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 2, this.getWidth() + 96 >> 1, this.getHeight() - 20, Graphics.HCENTER | Graphics.VCENTER);
 			}
 
 			g.setColor(0);
@@ -216,20 +217,20 @@ public final class HelpMenu extends DialogPanel {
 			// outline. Section 2, page 2 reads "tin2/5Trang".
 			g.drawString((new StringBuffer("tin")).append(this.pageIndex + 1).append("/").
 				append(helpTexts[this.selected].length).append("Trang").toString(),
-				(this.getWidth() >> 1) - 1, this.getHeight() - 20, 3);
+				(this.getWidth() >> 1) - 1, this.getHeight() - 20, Graphics.HCENTER | Graphics.VCENTER);
 			g.drawString((new StringBuffer("tin")).append(this.pageIndex + 1).append("/").
 				append(helpTexts[this.selected].length).append("Trang").toString(),
-				(this.getWidth() >> 1) + 1, this.getHeight() - 20, 3);
+				(this.getWidth() >> 1) + 1, this.getHeight() - 20, Graphics.HCENTER | Graphics.VCENTER);
 			g.drawString((new StringBuffer("tin")).append(this.pageIndex + 1).append("/").
 				append(helpTexts[this.selected].length).append("Trang").toString(),
-				this.getWidth() >> 1, this.getHeight() - 20 - 1, 3);
+				this.getWidth() >> 1, this.getHeight() - 20 - 1, Graphics.HCENTER | Graphics.VCENTER);
 			g.drawString((new StringBuffer("tin")).append(this.pageIndex + 1).append("/").
 				append(helpTexts[this.selected].length).append("Trang").toString(),
-				this.getWidth() >> 1, this.getHeight() - 20 + 1, 3);
+				this.getWidth() >> 1, this.getHeight() - 20 + 1, Graphics.HCENTER | Graphics.VCENTER);
 			g.setColor(16777215);
 			g.drawString((new StringBuffer("tin")).append(this.pageIndex + 1).append("/").
 				append(helpTexts[this.selected].length).append("Trang").toString(),
-				this.getWidth() >> 1, this.getHeight() - 20, 3);
+				this.getWidth() >> 1, this.getHeight() - 20, Graphics.HCENTER | Graphics.VCENTER);
 			break;
 		default:
 		}
