@@ -46,14 +46,14 @@ public final class EnhanceMenu extends ShopScreen {
 					if(this.getCursor().getParent() == this.getGridPanel()) {
 						if(!(item = this.getSlot(this.getSelectedIndex()).getContent()).isEmpty()) {
 							if(item.isSpecial()) {
-								this.getRoot().addChild((Widget) new ItemActionMenu(this, MENU_OPTIONS[2], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
+								this.getRoot().addChild(new ItemActionMenu(this, MENU_OPTIONS[2], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
 							} else {
-								this.getRoot().addChild((Widget) new ItemActionMenu(this, MENU_OPTIONS[0], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
+								this.getRoot().addChild(new ItemActionMenu(this, MENU_OPTIONS[0], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
 							}
 						}
 					} else if(this.getCursor().getParent() == this.getListPanel()) {
 						if(!(item = this.getListSlot(this.getSelectedIndex()).getContent()).isEmpty()) {
-							this.getRoot().addChild((Widget) new ItemActionMenu(this, MENU_OPTIONS[1], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
+							this.getRoot().addChild(new ItemActionMenu(this, MENU_OPTIONS[1], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
 						}
 					} else if(this.getCursor().getParent() == this.getSidePanel() && this.getCell(this.getSelectedIndex()).getItem().isActive() && this.getCell(this.getSelectedIndex()).getItem().isReady()) {
 						for(int cell = 0; cell < 7; ++cell) {

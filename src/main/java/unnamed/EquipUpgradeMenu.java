@@ -13,7 +13,7 @@ public final class EquipUpgradeMenu extends ShopScreen {
 
     public EquipUpgradeMenu() {
         super("Trang bị thăng cấp");
-        this.setButtons((String) null, "Trở về");
+        this.setButtons(null, "Trở về");
         this.close(true);
     }
 

@@ -101,7 +101,7 @@ public final class EquipmentMenu extends SlidingPanel {
             this.cursorSprite.setContent(this.potionSlots[this.selectedIndex].getContent());
         } else if (this.cursor.getParent() == this.slotGroup) {
             this.cursor.moveTo(this.bagSlots[this.selectedIndex].getX() - 2, this.bagSlots[this.selectedIndex].getY() - 2);
-            this.cursorSprite.setContent((Item)null);
+            this.cursorSprite.setContent(null);
         }
         this.cursor.getParent().addChild(new CornerFlash(this.cursor));
     }

@@ -22,7 +22,7 @@ public final class GemDestroyScreen extends ShopScreen {
 
     public GemDestroyScreen() {
         super("Hủy đi bảo thạch");
-        this.setButtons((String) null, "Trở về");
+        this.setButtons(null, "Trở về");
         this.close(true);
     }
 

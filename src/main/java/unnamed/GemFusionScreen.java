@@ -38,7 +38,7 @@ public final class GemFusionScreen extends ShopScreen {
 
     public GemFusionScreen() {
         super("Bảo thạch hợp thành");
-        this.setButtons((String) null, "Trở về");
+        this.setButtons(null, "Trở về");
         this.close(true);
     }
 
@@ -229,10 +229,10 @@ public final class GemFusionScreen extends ShopScreen {
                                         }
                                     }
                                     else if (item.isSpecial()) {
-                                        this.getRoot().addChild((Widget) new ItemActionMenu(this, GemFusionScreen.labels[1], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
+                                        this.getRoot().addChild(new ItemActionMenu(this, GemFusionScreen.labels[1], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
                                     }
                                     else {
-                                        this.getRoot().addChild((Widget) new ItemActionMenu(this, GemFusionScreen.labels[0], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
+                                        this.getRoot().addChild(new ItemActionMenu(this, GemFusionScreen.labels[0], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
                                     }
                                 }
                                 break;
@@ -246,7 +246,7 @@ public final class GemFusionScreen extends ShopScreen {
                                     break;
                                 }
                                 final Item item = this.getListSlot(this.getSelectedIndex()).getContent();
-                                this.getRoot().addChild((Widget) new ItemActionMenu(this, GemFusionScreen.labels[0], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
+                                this.getRoot().addChild(new ItemActionMenu(this, GemFusionScreen.labels[0], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
                                 break;
                             }
                             else {

@@ -24,7 +24,7 @@ public final class HelpMenu extends DialogPanel {
 
 	public HelpMenu() {
 		setBounds(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
-		setButtons((String)null, "Trở lại");
+		setButtons(null, "Trở lại");
 		close(true);
 		this.arrowImage = ResourceCache.loadImage("coverArrow.png");
 		// The text area starts at y = 70, so it ends 50 px above the bottom edge.

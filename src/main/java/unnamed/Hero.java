@@ -352,7 +352,7 @@ public class Hero extends Fighter {
         // Pairs with the level-35 gate in gainExp: without hints, the dialog appears on reaching
         // 35.
         if (this.stats.getLevel() >= 35 && !GameState.areHintsEnabled()) {
-            this.getRoot().addChild((Widget) new ConfirmDialog(
+            this.getRoot().addChild(new ConfirmDialog(
                     "Bạn đã tới 35 cấp. Nếu như muốn tiếp tục tăng cấp bậc, mời kích hoạt 99 cấp bậc thượng hạn .",
                     6));
         }
