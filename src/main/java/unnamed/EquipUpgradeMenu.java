@@ -23,15 +23,9 @@ public final class EquipUpgradeMenu extends ShopScreen {
     protected final void setParent(final WidgetGroup parent) {
         super.setParent(parent);
         this.getBottomPanel().addChild(new TextItem("Vàng", 8, 22, 36, 363699, 16777215, true));
-        final WidgetGroup bottomPanel = this.getBottomPanel();
-        final ValueBadge valueBadge = new ValueBadge(GameState.getMoney(), 88, 20);
-        this.valueBadge = valueBadge;
-        bottomPanel.addChild(valueBadge);
-        final WidgetGroup bottomPanel2 = this.getBottomPanel();
+        this.getBottomPanel().addChild(this.valueBadge = new ValueBadge(GameState.getMoney(), 88, 20));
         // The rate panel starts out showing the item in grid slot 0.
-        final UpgradeRatePanel ratePanel = new UpgradeRatePanel(this.getSlot(0).getContent(), 8, 28);
-        this.ratePanel = ratePanel;
-        bottomPanel2.addChild(ratePanel);
+        this.getBottomPanel().addChild(this.ratePanel = new UpgradeRatePanel(this.getSlot(0).getContent(), 8, 28));
     }
 
     public final void onSelect(final SelectableScreen selectableScreen, final String s) {
@@ -41,24 +35,25 @@ public final class EquipUpgradeMenu extends ShopScreen {
         }
     }
 
-    public final void selectIndex(final int selectIndex) {
-        super.selectIndex(selectIndex);
+    public final void selectIndex(final int index) {
+        super.selectIndex(index);
         // selectIndex can run before setParent has created the rate panel.
         if (this.ratePanel != null) {
             if (this.getCursor().getParent() == this.getGridPanel()) {
-                this.ratePanel.setContent(this.getSlot(selectIndex).getContent());
+                this.ratePanel.setContent(this.getSlot(index).getContent());
             } else if (this.getCursor().getParent() == this.getListPanel()) {
-                this.ratePanel.setContent(this.getListSlot(selectIndex).getContent());
+                this.ratePanel.setContent(this.getListSlot(index).getContent());
             }
         }
     }
 
-    public final boolean handleKeyPress(int selectedIndex, final int key) {
-        // Only handled in state 1 for index 1. Key codes 16, 32 and 16384 all act as confirm.
+    public final boolean handleKeyPress(int keyType, final int keyCode) {
+        // Only handled in state 1 for key type 1 (a press). Key codes 16, 32 and 16384 all act as
+        // confirm.
         if (this.getState() == 1) {
-            switch (selectedIndex) {
+            switch (keyType) {
                 case 1:
-                    switch (key) {
+                    switch (keyCode) {
                         case 16:
                         case 32:
                         case 16384:
@@ -80,11 +75,11 @@ public final class EquipUpgradeMenu extends ShopScreen {
                                     }
                                 }
                             } else if (this.getCursor().getParent() == this.getListPanel()) {
-                                final Item item2;
-                                if (!(item2 = this.getListSlot(this.getSelectedIndex()).getContent()).isEmpty()) {
+                                final Item item;
+                                if (!(item = this.getListSlot(this.getSelectedIndex()).getContent()).isEmpty()) {
                                     // List items get the shorter menuLabels[1] menu.
                                     this.getRoot().addChild(new ItemActionMenu(this, EquipUpgradeMenu.menuLabels[1],
-                                            this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item2));
+                                            this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
                                 }
                             } else if (this.getCursor().getParent() == this.getSidePanel()
                                     && this.getCell(this.getSelectedIndex()).getItem().isActive()
@@ -113,7 +108,7 @@ public final class EquipUpgradeMenu extends ShopScreen {
         }
         // Every key still goes to the base screen, so normal navigation keeps working after the
         // actions above.
-        return super.handleKeyPress(selectedIndex, key);
+        return super.handleKeyPress(keyType, keyCode);
     }
 
     static {

@@ -9,7 +9,7 @@ public final class EquipmentScreen
      * The picker's index goes straight into Item.itemsOfType, so this order must match the item
      * type numbers.
      */
-    private static final String[] itemNames = new String[]
+    private static final String[] typeNames = new String[]
     {
          "Vũ khí", "Mũ", "Y phục", "Bao tay","Giầy", "Bảo thạch"
     };
@@ -17,7 +17,7 @@ public final class EquipmentScreen
     private WidgetGroup middleList;
     private WidgetGroup rightList;
     private ChoiceMenu itemPicker;
-    private ItemListPanel gradeSelector;
+    private ItemListPanel itemList;
     private ItemPanel summary;
 
     public EquipmentScreen()
@@ -46,28 +46,28 @@ public final class EquipmentScreen
         addChild(middleList = new WidgetGroup(50, 60, 118, 116));
         addChild(rightList = new WidgetGroup(180, 70, 130, 140));
 
-        leftList.addChild(itemPicker = new ChoiceMenu(this, itemNames, 0, 0,
+        leftList.addChild(itemPicker = new ChoiceMenu(this, typeNames, 0, 0,
                 leftList.getWidth(), leftList.getHeight(), false));
-        middleList.addChild(gradeSelector = new ItemListPanel(this, this, Item.itemsOfType(0),
+        middleList.addChild(itemList = new ItemListPanel(this, this, Item.itemsOfType(0),
                 0, 0, middleList.getWidth(), middleList.getHeight()));
 
         rightList.addChild(summary = new ItemPanel(Item.EMPTY, rightList.getWidth(), rightList.getHeight()));
         // The item list starts unfocused, so the type picker receives the first keys.
-        gradeSelector.setFocused(false);
+        itemList.setFocused(false);
     }
     /**
      * Moves the selection between the item type list and
      * the item list; always consumes the key.
      */
     @Override
-    public final boolean handleKeyPress(int groupid, int e)
+    public final boolean handleKeyPress(int keyType, int keyCode)
     {
         if (getState() == 1)
         {
-            switch (groupid)
+            switch (keyType)
             {
                 case 1:
-                    switch (e)
+                    switch (keyCode)
                     {
                         case 1:
                         case 2048:
@@ -78,7 +78,7 @@ public final class EquipmentScreen
                             }
                             else
                             {
-                                gradeSelector.selectPrevious();
+                                itemList.selectPrevious();
                             }
                             break;
 
@@ -90,7 +90,7 @@ public final class EquipmentScreen
                             }
                             else
                             {
-                                gradeSelector.selectNext();
+                                itemList.selectNext();
                             }
                             break;
 
@@ -98,17 +98,17 @@ public final class EquipmentScreen
                         case 8192:
                             // Page keys act only while the item list has focus; otherwise they do
                             // nothing.
-                            if (gradeSelector.isFocused())
+                            if (itemList.isFocused())
                             {
-                                gradeSelector.previousPage();
+                                itemList.previousPage();
                             }
                             break;
                             
                         case 8:
                         case 32768:
-                            if (gradeSelector.isFocused())
+                            if (itemList.isFocused())
                             {
-                                gradeSelector.nextPage();
+                                itemList.nextPage();
                             }
                             break;
 
@@ -120,15 +120,15 @@ public final class EquipmentScreen
                             if (itemPicker.isFocused())
                             {
                                 itemPicker.setFocused(false);
-                                gradeSelector.setFocused(true);
+                                itemList.setFocused(true);
                             }
                            break;
                         case 64:
                             // Key 64 backs out one level. From the list it returns to the picker
                             // and clears the summary; from the picker it dismisses the screen.
-                            if (gradeSelector.isFocused())
+                            if (itemList.isFocused())
                             {
-                                gradeSelector.setFocused(false);
+                                itemList.setFocused(false);
                                 itemPicker.setFocused(true);
                                 summary.setItem(Item.EMPTY);
                             }
@@ -151,8 +151,8 @@ public final class EquipmentScreen
         if (source == itemPicker)
         {
             itemPicker.setFocused(false);
-            gradeSelector.setFocused(true);
-            summary.setItem(gradeSelector.getSelectedItem());
+            itemList.setFocused(true);
+            summary.setItem(itemList.getSelectedItem());
         }
     }
 
@@ -162,12 +162,12 @@ public final class EquipmentScreen
         if (source == itemPicker)
         {
             // Changing type reloads the list and clears the summary until an item is picked.
-            gradeSelector.setItems(Item.itemsOfType(index));
+            itemList.setItems(Item.itemsOfType(index));
             summary.setItem(Item.EMPTY);
         }
-        else if (source == gradeSelector)
+        else if (source == itemList)
         {
-            summary.setItem(gradeSelector.getSelectedItem());
+            summary.setItem(itemList.getSelectedItem());
         }
     }
     @Override

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * 装备商店界面
- * */
+ * Equipment shop screen.
+ */
 public final class EquipmentShopMenu extends ShopScreen {
 
-	/**此界面的顶层按钮
-	*	物品菜单按钮
-	*/
+	/**
+	 * Item menus of this screen.
+	 */
 	private static final String[][] menuLabels = { { "Mua", "Chi tiết", "Trở về" },
 			{ "Chi tiết", "Bán", "Trang bị", "Vứt bỏ", "Trở về" }, { "Chi tiết", "Trở về" },
 			{ "Chi tiết", "Bán", "Vứt bỏ", "Trở về" }, };
@@ -24,22 +24,22 @@ public final class EquipmentShopMenu extends ShopScreen {
 	protected final void setParent(WidgetGroup group) {
 		super.setParent(group);
 		slots4 = new ContentWidget[24];
-		int mode = GameState.getPhase();
-		int bound1 = 0;
-		int bound2 = 0;
+		int phase = GameState.getPhase();
+		int minLevel = 0;
+		int maxLevel = 0;
 		Vector items;
-		// Item level window is always 15 wide; in phase 0 its start is capped at 45, so defBonus
+		// Item level window is always 15 wide; in phase 0 its start is capped at 45, so level
 		// 50 gives 45 to 60.
-		if (mode == 0) {
-			bound1 = Math.min(45, GameState.getCurrentPlayer().getLevel());
-			bound2 = bound1 + 15;
+		if (phase == 0) {
+			minLevel = Math.min(45, GameState.getCurrentPlayer().getLevel());
+			maxLevel = minLevel + 15;
 		} else {
-			bound1 = GameState.getCurrentPlayer().getLevel();
-			bound2 = bound1 + 15;
+			minLevel = GameState.getCurrentPlayer().getLevel();
+			maxLevel = minLevel + 15;
 		}
 		// When every found item fits, they fill cells in order and the remaining cells get empty
 		// Items, so no slot is ever null.
-		if ((items = Item.createGroup(bound1, bound2, GameState.getCurrentPlayer().getKind(), mode)).size() <= slots4.length) {
+		if ((items = Item.createGroup(minLevel, maxLevel, GameState.getCurrentPlayer().getKind(), phase)).size() <= slots4.length) {
 			for (int i = 0; i < slots4.length; i++) {
 				if (i < items.size()) {
 					// Cell i sits at column i%8 and row i/8 with 22-px spacing: i=10 lands at (46,
@@ -51,7 +51,7 @@ public final class EquipmentShopMenu extends ShopScreen {
 			}
 
 		} else {
-			// 商品过多时随机抽取
+			// Too many wares: pick at random
 			for (int i = 0; i < slots4.length; i++) {
 				// Here there are more than 24 items; removing each pick keeps any item from
 				// appearing twice.
@@ -72,27 +72,27 @@ public final class EquipmentShopMenu extends ShopScreen {
 	/**
 	 * The detail panel shows whichever panel holds the cursor; only shop cells show the total.
 	 */
-	public final void selectIndex(int i) {
-		super.selectIndex(i);
+	public final void selectIndex(int index) {
+		super.selectIndex(index);
 		// Null until setParent has built the layout.
 		if (detailPanel != null) {
 			if (getCursor().getParent() == getGridPanel()) {
 				detailPanel.setShowTotal(false);
-				detailPanel.setContent(getSlot(i).getContent());
+				detailPanel.setContent(getSlot(index).getContent());
 			} else if (getCursor().getParent() == getListPanel()) {
 				detailPanel.setShowTotal(false);
-				detailPanel.setContent(getListSlot(i).getContent());
+				detailPanel.setContent(getListSlot(index).getContent());
 			} else if (getCursor().getParent() == getBottomPanel()) {
 				detailPanel.setShowTotal(true);
-				detailPanel.setContent(slots4[i].getContent());
+				detailPanel.setContent(slots4[index].getContent());
 			}
 		}
 	}
 
 	/**
-	 * 将光标移到指定商品格子
-	 * @param pos 商品格子下标
-	 * */
+	 * Moves the cursor to the given shop cell.
+	 * @param pos index of the shop cell
+	 */
 	public final void onIndexChanged(int pos) {
 		getCursor().moveTo(slots4[pos].getX() - 2, slots4[pos].getY() - 2);
 
@@ -120,17 +120,17 @@ public final class EquipmentShopMenu extends ShopScreen {
 	 * Mode 1 only. Moves handled inside the shop grid return false and skip the parent handler;
 	 * all other keys reach it.
 	 */
-	public final boolean handleKeyPress(int i, int j) {
+	public final boolean handleKeyPress(int keyType, int keyCode) {
 		if (getState() != 1) {
-			return super.handleKeyPress(i, j);
+			return super.handleKeyPress(keyType, keyCode);
 		}
-		switch (i) {
+		switch (keyType) {
 			default:
 				break;
 
-			case 1: // '\001'
-				switch (j) {
-					case 1: // '\001'
+			case 1:
+				switch (keyCode) {
+					case 1:
 					case 2048:
 						// Indexes above 7 are below the top row, so up moves back one row of 8.
 						if (getCursor().getParent() == getBottomPanel() && getSelectedIndex() > 7) {
@@ -138,7 +138,7 @@ public final class EquipmentShopMenu extends ShopScreen {
 							return false;
 						}
 						break;
-					case 2: // '\002'
+					case 2:
 					case 131072:
 						// Rows 0 and 1 may move down; row 2 is the last of the 24 cells.
 						if (getCursor().getParent() == getBottomPanel() && getSelectedIndex() / 8 < 2) {
@@ -146,7 +146,7 @@ public final class EquipmentShopMenu extends ShopScreen {
 							return false;
 						}
 						break;
-					case 4: // '\004'
+					case 4:
 					case 8192:
 						if (getCursor().getParent() == getBottomPanel()) {
 							if(getSelectedIndex() % 8 > 0) {
@@ -160,7 +160,7 @@ public final class EquipmentShopMenu extends ShopScreen {
 							selectIndex(0);
 						}
 						break;
-					case 8: // '\b'
+					case 8:
 					case 32768:
 						if (getCursor().getParent() == getBottomPanel()) {
 							// Column 7 is the right edge, so right hands the cursor over to the
@@ -175,8 +175,8 @@ public final class EquipmentShopMenu extends ShopScreen {
 							}
 						}
 						break;
-					case 32: // ' '
-					case 16: // '\020'
+					case 32:
+					case 16:
 					case 16384:
 						if (getCursor().getParent() == getGridPanel()) {
 							Item item;
@@ -226,6 +226,6 @@ public final class EquipmentShopMenu extends ShopScreen {
 				}
 				break;
 		}
-		return super.handleKeyPress(i, j);
+		return super.handleKeyPress(keyType, keyCode);
 	}
 }
