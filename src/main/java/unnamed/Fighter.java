@@ -48,10 +48,10 @@ public class Fighter extends DelayedSprite {
     public final void spawnHitEffect(int variant) {
         int x = this.getWidth2() >> 1;
         int y = this.getBodyHeight() >> 1;
-        HitEffect s = new HitEffect(this, variant,
+        HitEffect effect = new HitEffect(this, variant,
                 this.getX() + MathUtil.randomRange(-x, x),
                 this.getY() + MathUtil.randomRange(-y, y) - this.getBodyHeight());
-        this.getScene().getMessageLayer().addChild(s);
+        this.getScene().getMessageLayer().addChild(effect);
     }
 
     public long getMaxHp() {
@@ -84,7 +84,7 @@ public class Fighter extends DelayedSprite {
     public void onTurnEnd() {
     }
 
-    protected void onDamage(int amount, int attackType) {
+    protected void onDamage(int dx, int dy) {
         WidgetGroup parent = this.getParent();
         if (parent != null) {
             parent.requestSort();
@@ -215,8 +215,8 @@ public class Fighter extends DelayedSprite {
     }
 
     /**
-     * Draws a black ellipse under the feet, 2*width2 wide and 2*spriteHeight tall, centred on x,y,
-     * before the sprite. The invulnerable countdown runs here, so its length is counted in painted
+     * Draws a black ellipse under the feet, 2*getWidth2 wide and 2*getSpriteHeight tall, centred on
+     * x,y, before the sprite. The invulnerable countdown runs here, so its length is counted in painted
      * frames.
      */
     public void paint(TranslatedGraphics g) {
@@ -358,16 +358,14 @@ public class Fighter extends DelayedSprite {
      * Capped at getMaxHpCap. With the base cap of 0, hp ends at 0 or below.
      */
     public final void healHp(long amount) {
-        long maxOutput = Math.min(this.getMaxHpCap(), this.hp + amount);
-        this.hp = maxOutput;
+        this.hp = Math.min(this.getMaxHpCap(), this.hp + amount);
     }
 
     /**
      * Floored at 0. A negative amount raises hp with no cap.
      */
     public void damageHp(long amount) {
-        long remaining = MathUtil.maxLong(0L, this.hp - amount);
-        this.hp = remaining;
+        this.hp = MathUtil.maxLong(0L, this.hp - amount);
     }
 
     public boolean canBeStunned() {
@@ -430,9 +428,9 @@ public class Fighter extends DelayedSprite {
     }
 
     /**
-     * This writes paralyzeTurns, which drives the overlay animation and the state-3 re-entry.
+     * paralyzeTurns drives the overlay animation and the state-3 re-entry.
      */
-    private void setStunTurns(int turns) {
+    private void setParalyzeTurns(int turns) {
         if (this.canStun()) {
             this.paralyzeTurns = turns;
         }
@@ -497,7 +495,7 @@ public class Fighter extends DelayedSprite {
         long damage = MathUtil.maxLong(10000L, this.calcBaseDamage(hitbox));
         // A crit also sets 10 paralyze turns.
         if (this.canStun() && hitbox.rollCrit()) {
-            this.setStunTurns(10);
+            this.setParalyzeTurns(10);
             damage = MathUtil.scaleLong(hitbox.getOwner().getCritDamage(), 10000L, damage);
         }
         if (hitbox.rollHit()) {
@@ -531,7 +529,7 @@ public class Fighter extends DelayedSprite {
             // Assigned even when flagA is 0, which clears any remaining stun.
             this.stunTurns = hitbox.flagA;
             if (this.canStun() && hitbox.flagB != 0) {
-                this.setStunTurns(hitbox.flagB);
+                this.setParalyzeTurns(hitbox.flagB);
             }
         }
         if (this.canRetaliate() || this.getHp() <= 0L) {
@@ -580,23 +578,23 @@ public class Fighter extends DelayedSprite {
     }
 
     /**
-     * The fighter passed as attacker is the one that receives the hit. Its defense is checked, and
-     * resolveHit runs on it with this fighter as the source.
+     * The target receives the hit. Its defense is checked, and resolveHit runs on it with this
+     * fighter as the source.
      */
-    public final void tryHit(Hitbox hitbox, Fighter attacker) {
-        if (!attacker.isAlive() || !hitbox.overlaps(attacker)) {
+    public final void tryHit(Hitbox hitbox, Fighter target) {
+        if (!target.isAlive() || !hitbox.overlaps(target)) {
             return;
         }
         // The roll range grows by 10 per point of the hitbox owner's attack bonus, so a bonus of
         // 50 gives 10500. A roll at or below the defense value misses.
         int roll = MathUtil
                 .randomInt(10000 + (int) (hitbox.getOwner().getAttackBonus() * 10L));
-        if (roll <= attacker.getDefenseFor(this.getLevelValue())) {
-            attacker.showMiss();
+        if (roll <= target.getDefenseFor(this.getLevelValue())) {
+            target.showMiss();
             return;
         }
-        long damage = attacker.resolveHit(this, hitbox);
-        if (this.canBeHitBy(attacker, damage)) {
+        long damage = target.resolveHit(this, hitbox);
+        if (this.canBeHitBy(target, damage)) {
             return;
         }
     }

@@ -11,11 +11,11 @@ public final class FireEffect
         moveTo(x, y);
     }
     @Override
-    protected final void onFrameChanged(int eventid)
+    protected final void onFrameChanged(int kind)
     {
         // Event 3 shakes the stage and adds a hitbox whose damage comes from skill 1's first
         // value. The owner must be a Hero or the cast throws ClassCastException.
-        if (eventid == 3)
+        if (kind == 3)
             {
                 getRoot().setShake(3, 1);
                 short d = GameState.getSkill(1).getValueAt(0);

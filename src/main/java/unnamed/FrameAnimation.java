@@ -93,9 +93,9 @@ public class FrameAnimation extends Widget {
 		}
 	}
 
-	public void draw(TranslatedGraphics g, int clipX, int clipY, int align) {
+	public void draw(TranslatedGraphics g, int x, int y, int direction) {
 		/* Nothing to draw without a sprite sheet */
 		if (animation != null)
-			animation.drawFrame(g, frameSet, frameIndex, clipX, clipY, align);
+			animation.drawFrame(g, frameSet, frameIndex, x, y, direction);
 	}
 }

@@ -10,7 +10,7 @@ public final class GemDestroyScreen extends ShopScreen {
     private static final String[][] labels = { { "Chi tiết", "Hủy đi", "Vứt bỏ", "Trở về" }, { "Chi tiết", "Vứt bỏ", "Trở về" } };
 
     private ValueBadge goldLabel;
-    private PriceSlot cursor2;
+    private PriceSlot pricePanel;
     /**
      * Item whose socket row holds the cursor, the panel and index it came from, and its highest
      * open socket, which is drawn leftmost.
@@ -30,31 +30,31 @@ public final class GemDestroyScreen extends ShopScreen {
         super.setParent(parent);
         this.getBottomPanel().addChild(new TextItem("Vàng", 8, 22, 36, 363699, 16777215, true));
         this.getBottomPanel().addChild(this.goldLabel = new ValueBadge(GameState.getMoney(), 88, 20));
-        this.getBottomPanel().addChild(this.cursor2 = new PriceSlot(this.getSlot(0).getContent(), 8, 28));
+        this.getBottomPanel().addChild(this.pricePanel = new PriceSlot(this.getSlot(0).getContent(), 8, 28));
     }
 
     public final void selectIndex(final int index) {
         super.selectIndex(index);
-        if (this.cursor2 != null) {
+        if (this.pricePanel != null) {
             if (this.getCursor().getParent() == this.getGridPanel()) {
-                this.cursor2.setContent(this.getSlot(index).getContent());
+                this.pricePanel.setContent(this.getSlot(index).getContent());
             }
             else if (this.getCursor().getParent() == this.getListPanel()) {
-                this.cursor2.setContent(this.getListSlot(index).getContent());
+                this.pricePanel.setContent(this.getListSlot(index).getContent());
             }
         }
     }
 
     /**
-     * Socket s sits at cursor2.x + 15 + (lastSlot - s) * 44, as in GemFusionScreen.
+     * Socket s sits at pricePanel.x + 15 + (lastSlot - s) * 44, as in GemFusionScreen.
      */
     public final void onIndexChanged(final int index) {
-        this.getCursor().moveTo(this.cursor2.getX() + 15 + (this.lastSlot - index) * 44, this.cursor2.getY() + 46);
+        this.getCursor().moveTo(this.pricePanel.getX() + 15 + (this.lastSlot - index) * 44, this.pricePanel.getY() + 46);
     }
 
     public final void onSelect(final SelectableScreen source, final String s) {
         if (s.equals("Hủy đi")) {
-            final Item item = this.cursor2.getContent();
+            final Item item = this.pricePanel.getContent();
             if (!item.isSpecial() && item.hasSlotZero()) {
                 this.destroyItem = item;
                 this.returnPanel = this.getCursor().getParent();

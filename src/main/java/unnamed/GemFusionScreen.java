@@ -14,7 +14,7 @@ public final class GemFusionScreen extends ShopScreen {
     private static final String[][] labels;
 
     private ValueBadge goldLabel;
-    private PriceSlot cursor2;
+    private PriceSlot pricePanel;
     /**
      * 0 when the item being fused came from the grid panel, 1 when it came from the list panel.
      * After a fusion or a cancel, the cursor goes back to that panel.
@@ -25,7 +25,7 @@ public final class GemFusionScreen extends ShopScreen {
      * Position of the item being fused in its own panel. Cancelling from the socket row puts the
      * cursor back there.
      */
-    private int selectedIndex3;
+    private int fusingIndex;
     /**
      * Socket index picked in the bottom panel. The gem is fused into this socket.
      */
@@ -52,14 +52,14 @@ public final class GemFusionScreen extends ShopScreen {
 
     /**
      * fusing is reset on every attach, so reopening never resumes a half-finished gem pick.
-     * cursor2 only exists from here on, which is why selectIndex checks it for null.
+     * pricePanel only exists from here on, which is why selectIndex checks it for null.
      */
     protected final void setParent(final WidgetGroup parent) {
         super.setParent(parent);
         this.fusing = false;
         this.getBottomPanel().addChild(new TextItem("Vàng", 8, 22, 36, 363699, 16777215, true));
         this.getBottomPanel().addChild(this.goldLabel = new ValueBadge(GameState.getMoney(), 88, 20));
-        this.getBottomPanel().addChild(this.cursor2 = new PriceSlot(this.getSlot(0).getContent(), 8, 28));
+        this.getBottomPanel().addChild(this.pricePanel = new PriceSlot(this.getSlot(0).getContent(), 8, 28));
     }
 
     /**
@@ -68,12 +68,12 @@ public final class GemFusionScreen extends ShopScreen {
      */
     public final void selectIndex(final int index) {
         super.selectIndex(index);
-        if (this.cursor2 != null && !this.fusing) {
+        if (this.pricePanel != null && !this.fusing) {
             if (this.getCursor().getParent() == this.getGridPanel()) {
-                this.cursor2.setContent(this.getSlot(index).getContent());
+                this.pricePanel.setContent(this.getSlot(index).getContent());
             }
             else if (this.getCursor().getParent() == this.getListPanel()) {
-                this.cursor2.setContent(this.getListSlot(index).getContent());
+                this.pricePanel.setContent(this.getListSlot(index).getContent());
             }
         }
     }
@@ -157,8 +157,8 @@ public final class GemFusionScreen extends ShopScreen {
                                                                 else if (this.mode == 1) {
                                                                     this.fusingItem.upgradeSlot(this.fusionSlot, item.getSlot(0).getType(), item.getKind(), item.getSlot(0).getValue());
                                                                     this.getListPanel().addChild(this.getCursor());
-                                                                    this.getCursor().moveTo(this.getListSlot(this.selectedIndex3).getX() - 2, this.getListSlot(this.selectedIndex3).getY() - 2);
-                                                                    this.selectIndex(this.selectedIndex3);
+                                                                    this.getCursor().moveTo(this.getListSlot(this.fusingIndex).getX() - 2, this.getListSlot(this.fusingIndex).getY() - 2);
+                                                                    this.selectIndex(this.fusingIndex);
                                                                 }
                                                             }
                                                             else {
@@ -170,8 +170,8 @@ public final class GemFusionScreen extends ShopScreen {
                                                                 }
                                                                 else if (this.mode == 1) {
                                                                     this.getListPanel().addChild(this.getCursor());
-                                                                    this.getCursor().moveTo(this.getListSlot(this.selectedIndex3).getX() - 2, this.getListSlot(this.selectedIndex3).getY() - 2);
-                                                                    this.selectIndex(this.selectedIndex3);
+                                                                    this.getCursor().moveTo(this.getListSlot(this.fusingIndex).getX() - 2, this.getListSlot(this.fusingIndex).getY() - 2);
+                                                                    this.selectIndex(this.fusingIndex);
                                                                 }
                                                             }
                                                             // On success and on failure alike, the gem is
@@ -206,8 +206,8 @@ public final class GemFusionScreen extends ShopScreen {
                                                         else if (this.mode == 1) {
                                                             this.fusingItem.upgradeSlot(this.fusionSlot, item.getSlot(0).getType(), item.getKind(), item.getSlot(0).getValue());
                                                             this.getListPanel().addChild(this.getCursor());
-                                                            this.getCursor().moveTo(this.getListSlot(this.selectedIndex3).getX() - 2, this.getListSlot(this.selectedIndex3).getY() - 2);
-                                                            this.selectIndex(this.selectedIndex3);
+                                                            this.getCursor().moveTo(this.getListSlot(this.fusingIndex).getX() - 2, this.getListSlot(this.fusingIndex).getY() - 2);
+                                                            this.selectIndex(this.fusingIndex);
                                                             item.clear();
                                                             this.fusingItem = null;
                                                         }
@@ -278,7 +278,7 @@ public final class GemFusionScreen extends ShopScreen {
                                 break;
                             }
                         }
-                        // The socket row is laid out right to left. Socket s sits at cursor2.x +
+                        // The socket row is laid out right to left. Socket s sits at pricePanel.x +
                         // 15 + (lastSlot - s) * 44, so lowering the index moves the cursor 44 to
                         // the right.
                         case 8:
@@ -286,12 +286,12 @@ public final class GemFusionScreen extends ShopScreen {
                             if (this.getCursor().getParent() == this.getBottomPanel()) {
                                 if (this.mode == 0) {
                                     if (this.getSelectedIndex() > 0) {
-                                        this.getCursor().moveTo(this.getCursor().getX() + 44, this.cursor2.getY() + 46);
+                                        this.getCursor().moveTo(this.getCursor().getX() + 44, this.pricePanel.getY() + 46);
                                         this.selectIndex(this.getSelectedIndex() - 1);
                                     }
                                     else {
                                         // From socket 0 the cursor wraps to the highest usable
-                                        // socket, which sits leftmost at cursor2.x + 15. These
+                                        // socket, which sits leftmost at pricePanel.x + 15. These
                                         // branches dereference fusingItem, which onSelect sets
                                         // before the cursor reaches this row.
                                         int lastSlot = 0;
@@ -301,13 +301,13 @@ public final class GemFusionScreen extends ShopScreen {
                                                 break;
                                             }
                                         }
-                                        this.getCursor().moveTo(this.cursor2.getX() + 15, this.cursor2.getY() + 46);
+                                        this.getCursor().moveTo(this.pricePanel.getX() + 15, this.pricePanel.getY() + 46);
                                         this.selectIndex(lastSlot);
                                     }
                                 }
                                 else if (this.mode == 1) {
                                     if (this.getSelectedIndex() > 0) {
-                                        this.getCursor().moveTo(this.getCursor().getX() + 44, this.cursor2.getY() + 46);
+                                        this.getCursor().moveTo(this.getCursor().getX() + 44, this.pricePanel.getY() + 46);
                                         this.selectIndex(this.getSelectedIndex() - 1);
                                     }
                                     else {
@@ -318,7 +318,7 @@ public final class GemFusionScreen extends ShopScreen {
                                                 break;
                                             }
                                         }
-                                        this.getCursor().moveTo(this.cursor2.getX() + 15, this.cursor2.getY() + 46);
+                                        this.getCursor().moveTo(this.pricePanel.getX() + 15, this.pricePanel.getY() + 46);
                                         this.selectIndex(lastSlot);
                                     }
                                 }
@@ -342,11 +342,11 @@ public final class GemFusionScreen extends ShopScreen {
                                     // right. Example: with lastSlot 3 it jumps back 132 from +15
                                     // to +147.
                                     if (this.getSelectedIndex() < lastSlot) {
-                                        this.getCursor().moveTo(this.getCursor().getX() - 44, this.cursor2.getY() + 46);
+                                        this.getCursor().moveTo(this.getCursor().getX() - 44, this.pricePanel.getY() + 46);
                                         this.selectIndex(this.getSelectedIndex() + 1);
                                     }
                                     else {
-                                        this.getCursor().moveTo(this.getCursor().getX() + lastSlot * 44, this.cursor2.getY() + 46);
+                                        this.getCursor().moveTo(this.getCursor().getX() + lastSlot * 44, this.pricePanel.getY() + 46);
                                         this.selectIndex(0);
                                     }
                                 }
@@ -359,11 +359,11 @@ public final class GemFusionScreen extends ShopScreen {
                                         }
                                     }
                                     if (this.getSelectedIndex() < lastSlot) {
-                                        this.getCursor().moveTo(this.getCursor().getX() - 44, this.cursor2.getY() + 46);
+                                        this.getCursor().moveTo(this.getCursor().getX() - 44, this.pricePanel.getY() + 46);
                                         this.selectIndex(this.getSelectedIndex() + 1);
                                     }
                                     else {
-                                        this.getCursor().moveTo(this.getCursor().getX() + lastSlot * 44, this.cursor2.getY() + 46);
+                                        this.getCursor().moveTo(this.getCursor().getX() + lastSlot * 44, this.pricePanel.getY() + 46);
                                         this.selectIndex(0);
                                     }
                                 }
@@ -376,24 +376,24 @@ public final class GemFusionScreen extends ShopScreen {
                         // the socket row. Otherwise it closes the screen.
                         case 64: {
                             if (this.getCursor().getParent() == this.getBottomPanel()) {
-                                System.out.println(new StringBuffer().append("selectedItem_id == ").append(this.selectedIndex3).toString());
+                                System.out.println(new StringBuffer().append("selectedItem_id == ").append(this.fusingIndex).toString());
                                 if (this.mode == 0) {
                                     this.getGridPanel().addChild(this.getCursor());
-                                    this.getCursor().moveTo(this.getSlot(this.selectedIndex3).getX() - 2, this.getSlot(this.selectedIndex3).getY() - 2);
-                                    this.selectIndex(this.selectedIndex3);
+                                    this.getCursor().moveTo(this.getSlot(this.fusingIndex).getX() - 2, this.getSlot(this.fusingIndex).getY() - 2);
+                                    this.selectIndex(this.fusingIndex);
                                     this.fusingItem = null;
                                 }
                                 else if (this.mode == 1) {
                                     this.getListPanel().addChild(this.getCursor());
-                                    this.getCursor().moveTo(this.getListSlot(this.selectedIndex3).getX() - 2, this.getListSlot(this.selectedIndex3).getY() - 2);
-                                    this.selectIndex(this.selectedIndex3);
+                                    this.getCursor().moveTo(this.getListSlot(this.fusingIndex).getX() - 2, this.getListSlot(this.fusingIndex).getY() - 2);
+                                    this.selectIndex(this.fusingIndex);
                                     this.fusingItem = null;
                                 }
                             }
                             else if (this.fusing) {
                                 // This puts the cursor on the socket that was picked, using the
                                 // right-to-left layout. Example: with lastSlot 3 and fusionSlot 1,
-                                // x is cursor2.x + 15 + 132 - 44 = cursor2.x + 103.
+                                // x is pricePanel.x + 15 + 132 - 44 = pricePanel.x + 103.
                                 this.fusing = false;
                                 this.getBottomPanel().addChild(this.getCursor());
                                 int lastSlot = 0;
@@ -403,7 +403,7 @@ public final class GemFusionScreen extends ShopScreen {
                                         break;
                                     }
                                 }
-                                this.getCursor().moveTo(this.cursor2.getX() + 15 + lastSlot * 44 - this.fusionSlot * 44, this.cursor2.getY() + 46);
+                                this.getCursor().moveTo(this.pricePanel.getX() + 15 + lastSlot * 44 - this.fusionSlot * 44, this.pricePanel.getY() + 46);
                                 this.selectIndex(this.fusionSlot);
                                 break;
                             }
@@ -432,7 +432,7 @@ public final class GemFusionScreen extends ShopScreen {
                     this.mode = 0;
                     this.getBottomPanel().addChild(this.getCursor());
                     this.fusingItem = item;
-                    this.selectedIndex3 = this.getSelectedIndex();
+                    this.fusingIndex = this.getSelectedIndex();
                     // lastSlot is the highest of sockets 3 down to 0 with a positive count that is
                     // also filled. It falls back to 0 when none qualifies.
                     int lastSlot = 0;
@@ -443,8 +443,8 @@ public final class GemFusionScreen extends ShopScreen {
                         }
                     }
                     // The first selection is the highest usable socket, which is drawn leftmost at
-                    // cursor2.x + 15.
-                    this.getCursor().moveTo(this.cursor2.getX() + 15, this.cursor2.getY() + 46);
+                    // pricePanel.x + 15.
+                    this.getCursor().moveTo(this.pricePanel.getX() + 15, this.pricePanel.getY() + 46);
                     this.selectIndex(lastSlot);
                 }
                 else {
@@ -457,7 +457,7 @@ public final class GemFusionScreen extends ShopScreen {
                     this.mode = 1;
                     this.getBottomPanel().addChild(this.getCursor());
                     this.fusingItem = item;
-                    this.selectedIndex3 = this.getSelectedIndex();
+                    this.fusingIndex = this.getSelectedIndex();
                     int lastSlot = 0;
                     for (int slot = 3; slot > -1; --slot) {
                         if (item.getSlotCount(slot) > 0 && item.isSlotFilled(slot)) {
@@ -465,7 +465,7 @@ public final class GemFusionScreen extends ShopScreen {
                             break;
                         }
                     }
-                    this.getCursor().moveTo(this.cursor2.getX() + 15, this.cursor2.getY() + 46);
+                    this.getCursor().moveTo(this.pricePanel.getX() + 15, this.pricePanel.getY() + 46);
                     this.selectIndex(lastSlot);
                 }
                 else {

@@ -33,9 +33,8 @@ public final class HealthPanel extends WidgetGroup implements TileOffsetSource {
         this.bottleIcon = new ImageSprite(ResourceCache.loadImage("ui_helth_bottle.png"));
         this.bottleIcon.moveTo(113, 20);
         this.bottleIcon.setFrame(33);
-        final String string = String.valueOf(GameState.getEnergy());
         // Count text is set once here and then only refreshed by tryHeal.
-        this.countLabel = new Tile(string, 40, 124, 12, 0);
+        this.countLabel = new Tile(String.valueOf(GameState.getEnergy()), 40, 124, 12, 0);
         this.addChild(this.bottleIcon);
         this.addChild(this.countLabel);
     }
@@ -51,25 +50,25 @@ public final class HealthPanel extends WidgetGroup implements TileOffsetSource {
             GameState.setEnergy(GameState.getEnergy() - 1);
             final long recharge = this.hero.recharge();
             this.countLabel.setDigits(String.valueOf(GameState.getEnergy()));
-            final GameScene messageLayer = this.owner;
+            final GameScene scene = this.owner;
             final StringBuffer sb = new StringBuffer("Hồi phục");
             // The recharge is divided by 10000 for display. For example, 1,250,000 shows as 125.
-            final long n = recharge / 10000L;
-            final FloatingText floatingText = new FloatingText(sb.append(n).append("Sinh mạng").toString(),
+            final long shown = recharge / 10000L;
+            final FloatingText floatingText = new FloatingText(sb.append(shown).append("Sinh mạng").toString(),
                     this.hero.getX() + MathUtil.randomRange(-16, 16),
                     this.hero.getY() + MathUtil.randomRange(-16, 16) - 64, MathUtil.randomRange(10, 12), 352330,
                     3927232);
-            messageLayer.getMessageLayer().addChild(floatingText);
+            scene.getMessageLayer().addChild(floatingText);
         }
     }
 
-    public final void addSlot(final int n) {
+    public final void addSlot(final int slot) {
         // A negative skill id marks an empty slot, which gets no flash.
-        if (GameState.getSkillInSlot(n).getSkillId() < 0) {
+        if (GameState.getSkillInSlot(slot).getSkillId() < 0) {
             return;
         }
         // Slots are 26 pixels apart. Slot 2 flashes at x 55.
-        this.addChild(new CornerFlash(3 + n * 26, 3, 20, 20));
+        this.addChild(new CornerFlash(3 + slot * 26, 3, 20, 20));
     }
 
     public final void paintContent(final TranslatedGraphics translatedGraphics) {
@@ -83,13 +82,13 @@ public final class HealthPanel extends WidgetGroup implements TileOffsetSource {
         for (int j = 0; j < 4; ++j) {
             final int skillId;
             if ((skillId = GameState.getSkillInSlot(j).getSkillId()) >= 0) {
-                final boolean b = Hero.getCurrent().getTimer() >= GameState.getSkillInSlot(j).getRequiredLevel();
+                final boolean ready = Hero.getCurrent().getTimer() >= GameState.getSkillInSlot(j).getRequiredLevel();
                 // The icon sheet uses 15×15 cells, one column per skill id. Row 0 is used when the
                 // timer meets the required level, row 15 otherwise.
-                translatedGraphics.drawImageRegion(Images.getInstance().skillIcon, skillId * 15, b ? 0 : 15, 15, 15, 0,
+                translatedGraphics.drawImageRegion(Images.getInstance().skillIcon, skillId * 15, ready ? 0 : 15, 15, 15, 0,
                         x + 5 + j * 26, y + 5, Graphics.TOP | Graphics.LEFT);
                 if (GameState.getSkillInSlot(j).isPassive()) {
-                    if (b) {
+                    if (ready) {
                         // Slot tiles are 32 to 35. The fifth slot uses tile 36.
                         TileRenderer.drawTile(translatedGraphics, (byte) (j + 32), x + 12 + j * 26, y + 13);
                         // The index wraps at six, the length of pulseSteps.

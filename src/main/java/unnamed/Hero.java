@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Vector;
 
-//Hàm sinh nhân vật 
+// The player character.
 public class Hero extends Fighter {
 
     private HeroStats stats;
     private long timer;
-    private int cooldown2;
-    private Rect equipment;
+    private int weaponId;
+    private Rect moveBounds;
     private boolean moving;
     private int flashTime;
     private static Hero current = null;
@@ -52,7 +52,7 @@ public class Hero extends Fighter {
         this.setHp(this.getHp() - amount);
         long hp = this.getHp();
 
-        // lặp lại khi tỉ lệ máu còn dưới 5000/10000
+        // Repeats while the hp ratio is below 5000 out of 10000.
         for (long ratio = MathUtil.scaleLong(hp, this.stats.getHpBase(), 10000L);
                 GameState.getEnergy() > 0 && ratio < 5000L; ratio = MathUtil.scaleLong(hp,
                         this.stats.getHpBase(), 10000L)) {
@@ -119,7 +119,7 @@ public class Hero extends Fighter {
     }
 
     public final void setEquipment(Rect bounds) {
-        this.equipment = bounds;
+        this.moveBounds = bounds;
     }
 
 
@@ -132,8 +132,8 @@ public class Hero extends Fighter {
      * effect if a subclass overrides it.
      */
     public final void resetCooldown() {
-        this.cooldown2 = GameState.getEquippedItem(0).getRank();
-        this.setStunTurns(this.cooldown2);
+        this.weaponId = GameState.getEquippedItem(0).getRank();
+        this.setStunTurns(this.weaponId);
     }
 
     public void setStunTurns(int turns) {
@@ -155,8 +155,7 @@ public class Hero extends Fighter {
      * rolls again, so two calls can return different values.
      */
     public final long getGoldDrop() {
-        long amount = 0L;
-        amount = MathUtil.scaleLong(this.stats.getAttack(), 10000L, this.stats.getHitRate());
+        long amount = MathUtil.scaleLong(this.stats.getAttack(), 10000L, this.stats.getHitRate());
         if (MathUtil.randomInt(10000) < this.stats.getDefense()) {
             amount += MathUtil.scaleLong(10000L, 10000L, this.stats.getHitRate());
         }
@@ -168,8 +167,7 @@ public class Hero extends Fighter {
      * Same pattern as getGoldDrop, using speed and magic.
      */
     public final long getAtkBonus() {
-        long amount = 0L;
-        amount = MathUtil.scaleLong(this.stats.getSpeed(), 10000L, this.stats.getHitRate());
+        long amount = MathUtil.scaleLong(this.stats.getSpeed(), 10000L, this.stats.getHitRate());
         if (MathUtil.randomInt(10000) < this.stats.getMagic()) {
             amount += MathUtil.scaleLong(10000L, 10000L, this.stats.getHitRate());
         }
@@ -181,8 +179,7 @@ public class Hero extends Fighter {
      * Same pattern as getGoldDrop, using resistance and luck.
      */
     public final long getDefBonus() {
-        long amount = 0L;
-        amount = MathUtil.scaleLong(this.stats.getResistance(), 10000L, this.stats.getHitRate());
+        long amount = MathUtil.scaleLong(this.stats.getResistance(), 10000L, this.stats.getHitRate());
         if (MathUtil.randomInt(10000) < this.stats.getLuck()) {
             amount += MathUtil.scaleLong(10000L, 10000L, this.stats.getHitRate());
         }
@@ -265,23 +262,23 @@ public class Hero extends Fighter {
     }
 
     /**
-     * When equipment is set, its rect replaces the inherited bounds. Its w and h fields are read
+     * When moveBounds is set, its rect replaces the inherited bounds. Its w and h fields are read
      * as max x and max y.
      */
     public final int getMinX() {
-        return this.equipment == null ? super.getMinX() : this.equipment.x;
+        return this.moveBounds == null ? super.getMinX() : this.moveBounds.x;
     }
 
     public final int getMinY() {
-        return this.equipment == null ? super.getMinY() : this.equipment.y;
+        return this.moveBounds == null ? super.getMinY() : this.moveBounds.y;
     }
 
     public final int getMaxX() {
-        return this.equipment == null ? super.getMaxX() : this.equipment.w;
+        return this.moveBounds == null ? super.getMaxX() : this.moveBounds.w;
     }
 
     public final int getMaxY() {
-        return this.equipment == null ? super.getMaxY() : this.equipment.h;
+        return this.moveBounds == null ? super.getMaxY() : this.moveBounds.h;
     }
 
     public final long getTimer() {

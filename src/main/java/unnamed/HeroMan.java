@@ -244,8 +244,8 @@ public final class HeroMan extends Hero
                 setCooldown(2);
                 if ((this.skill8Held) && (GameState.getSkill(8).getEffectiveLevel() > 0))
                 {
-                    int roll2 = MathUtil.randomInt(100);
-                    if (roll2 < 20)
+                    int roll = MathUtil.randomInt(100);
+                    if (roll < 20)
                     {
                         attacker.resolveHit(this, createAttack(0, 0, 0, 0, 0, 0,
                                                                MathUtil.scaleLong(GameState.getSkill(8).getValueAt(0), 100L, dmg),
@@ -661,9 +661,9 @@ public final class HeroMan extends Hero
                     case 3:
                     case 2:
                     case 1:
-                        short atk2 = GameState.getSkill(9).getValueAt(0);
+                        short skillValue = GameState.getSkill(9).getValueAt(0);
                         onHitBy(createAttack(getX(), getY(), getPower(),
-                                             80, 8, 40, calcDamageFactor(atk2),
+                                             80, 8, 40, calcDamageFactor(skillValue),
                                              0, 0, 20, 0));
                         break;
                     case 18:
@@ -671,9 +671,9 @@ public final class HeroMan extends Hero
                     case 16:
                         // Shifting left by 2 multiplies by four. For example, a value of 50 gives
                         // 200.
-                        int atk22 = GameState.getSkill(9).getValueAt(0) << 2;
+                        int boostedValue = GameState.getSkill(9).getValueAt(0) << 2;
                         onHitBy(createAttack(getX(), getY(), getPower(),
-                                             80, 8, 40, calcDamageFactor(atk22),
+                                             80, 8, 40, calcDamageFactor(boostedValue),
                                              8, 8, 0, 0));
                         break;
                 }
@@ -692,10 +692,10 @@ public final class HeroMan extends Hero
                     int offX = getDrawLayer() == 0 ? 32 : -32;
                     resetMotion();
                     setPower(0);
-                    short atk12 = GameState.getSkill(9).getValueAt(0);
+                    short skillValue = GameState.getSkill(9).getValueAt(0);
                     onHitBy(createAttack(getX() + offX, getY(),
                                          32, 64, 24, 32,
-                                         calcDamageFactor(atk12),
+                                         calcDamageFactor(skillValue),
                                          0, 16, 20, 0));
                     getRoot().setShake(8, 1);
 
@@ -722,12 +722,12 @@ public final class HeroMan extends Hero
                 if (evtId == 1)
                 {
                     int offX = getDrawLayer() == 2 ? -40 : 40;
-                    short atk13 = GameState.getSkill(9).getValueAt(0);
+                    short skillValue = GameState.getSkill(9).getValueAt(0);
                     onHitBy(createAttack(getX() + offX,
                                          getY(),
                                          getPower() + 24,
                                          36, 8, 24,
-                                         calcDamageFactor(atk13),
+                                         calcDamageFactor(skillValue),
                                          0, 0, 16, 0));
                     getRoot().setShake(1, 0);
                 }
