@@ -141,11 +141,11 @@ public final class GameState implements TileOffsetSource {
 	 * inactive, so later rows are never filled even if they have space.
 	 */
 	public static boolean addToBag(final Item item) {
-		int pack_limit = 0x93; // 147
+		int bagSize = 0x93; // 147
 		System.out.println("PACK_LIMIT == 147");
-		for (int i = 0; i < pack_limit; i++) {
-			int v = i / 21;
-			if (!quests[currentIndex][v].isActive())
+		for (int i = 0; i < bagSize; i++) {
+			int row = i / 21;
+			if (!quests[currentIndex][row].isActive())
 				return false;
 			if (bag[currentIndex][i].isEmpty()) {
 				if (!item.isSpecial()) {
