@@ -52,8 +52,8 @@ public final class GemDestroyScreen extends ShopScreen {
         this.getCursor().moveTo(this.pricePanel.getX() + 15 + (this.lastSlot - index) * 44, this.pricePanel.getY() + 46);
     }
 
-    public final void onSelect(final SelectableScreen source, final String s) {
-        if (s.equals("Hủy đi")) {
+    public final void onSelect(final SelectableScreen source, final String label) {
+        if (label.equals("Hủy đi")) {
             final Item item = this.pricePanel.getContent();
             if (!item.isSpecial() && item.hasSlotZero()) {
                 this.destroyItem = item;

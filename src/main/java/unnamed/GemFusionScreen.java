@@ -424,8 +424,8 @@ public final class GemFusionScreen extends ShopScreen {
      * Only "Hợp thành" is acted on here. The item needs hasSlotZero(), or the menu shows "Không có
      * lỗ" and the cursor stays put.
      */
-    public final void onSelect(final SelectableScreen source, final String s) {
-        if (s.equals("Hợp thành")) {
+    public final void onSelect(final SelectableScreen source, final String label) {
+        if (label.equals("Hợp thành")) {
             if (this.getCursor().getParent() == this.getGridPanel()) {
                 final Item item;
                 if ((item = this.getSlot(this.getSelectedIndex()).getContent()).hasSlotZero()) {
