@@ -87,7 +87,7 @@ public class Hero extends Fighter {
     }
 
     /**
-     * True once the time left is zero or below.
+     * True once the frozen countdown is zero or below.
      */
     public final boolean isVisible3() {
         return 0 >= this.getInvulnTicks();
