@@ -84,7 +84,7 @@ public final class HealthPanel extends WidgetGroup implements TileOffsetSource {
             if ((skillId = GameState.getSkillInSlot(j).getSkillId()) >= 0) {
                 final boolean ready = Hero.getCurrent().getTimer() >= GameState.getSkillInSlot(j).getRequiredLevel();
                 // The icon sheet uses 15×15 cells, one column per skill id. Row 0 is used when the
-                // timer meets the required level, row 15 otherwise.
+                // skill meter meets the required level, row 15 otherwise.
                 translatedGraphics.drawImageRegion(Images.getInstance().skillIcon, skillId * 15, ready ? 0 : 15, 15, 15, 0,
                         x + 5 + j * 26, y + 5, Graphics.TOP | Graphics.LEFT);
                 if (GameState.getSkillInSlot(j).isPassive()) {

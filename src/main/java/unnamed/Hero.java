@@ -6,7 +6,7 @@ import java.util.Vector;
 public class Hero extends Fighter {
 
     private HeroStats stats;
-    private long timer;
+    private long skillMeter;
     private int weaponId;
     private Rect moveBounds;
     private boolean moving;
@@ -101,10 +101,10 @@ public class Hero extends Fighter {
     }
 
     /**
-     * The timer is capped at hpMax. Timer 90 plus 30 with hpMax 100 gives 100.
+     * The skill meter is capped at hpMax. Meter 90 plus 30 with hpMax 100 gives 100.
      */
     public final void addTime(int amount) {
-        this.timer = MathUtil.minLong(this.timer + amount, this.stats.getHpMax());
+        this.skillMeter = MathUtil.minLong(this.skillMeter + amount, this.stats.getHpMax());
     }
 
     public final int getBaseSpeed() {
@@ -112,10 +112,10 @@ public class Hero extends Fighter {
     }
 
     /**
-     * Floors at 0, so a large amount cannot push the timer negative.
+     * Floors at 0, so a large amount cannot push the skill meter negative.
      */
     public final void reduceTime(long amount) {
-        this.timer = MathUtil.maxLong(0L, this.timer - amount);
+        this.skillMeter = MathUtil.maxLong(0L, this.skillMeter - amount);
     }
 
     public final void setEquipment(Rect bounds) {
@@ -140,10 +140,10 @@ public class Hero extends Fighter {
     }
 
     /**
-     * Fills the timer to the same hpMax that addTime caps at and getMaxTime reports.
+     * Fills the skill meter to the same hpMax that addTime caps at and getMaxTime reports.
      */
     public final void resetTime() {
-        this.timer = this.stats.getHpMax();
+        this.skillMeter = this.stats.getHpMax();
     }
 
     public final long getMaxTime() {
@@ -282,7 +282,7 @@ public class Hero extends Fighter {
     }
 
     public final long getTimer() {
-        return this.timer;
+        return this.skillMeter;
     }
 
     public final int getLaneOffset() {

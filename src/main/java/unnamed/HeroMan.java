@@ -105,7 +105,7 @@ public final class HeroMan extends Hero
     }
 
     /**
-     * Every hit received adds 90000 to the timer that onDraw later spends on skills. While skill 5
+     * Every hit received adds 90000 to the skill meter that onDraw later spends on skills. While skill 5
      * is learned, the attacker first gets back damage scaled from skill 5's first value against
      * 100. The normal resolution then runs as usual.
      */
@@ -215,7 +215,7 @@ public final class HeroMan extends Hero
      * This always returns false after applying the hero's own reaction. States 2, 5 and 6 give hit
      * type 1 and state 7 gives hit type 2. In those four states, with skill 8 held and learned, a
      * roll of 0 to 19 out of 0 to 99 (a 20% chance) returns scaled damage to the attacker. Each of
-     * those four states also adds 30000 to the timer. Skill states 8 and 9 only set the hit type.
+     * those four states also adds 30000 to the skill meter. Skill states 8 and 9 only set the hit type.
      * In every state the attacker spawns its hit effect.
      */
     public final boolean canBeHitBy(Fighter attacker, long dmg)
@@ -266,8 +266,8 @@ public final class HeroMan extends Hero
     }
 
     /**
-     * A skill starts only when its id is non-negative, base speed is zero, the timer has reached
-     * the slot's required level, and the hero is on the ground. Only a short timer shows a
+     * A skill starts only when its id is non-negative, base speed is zero, the skill meter has
+     * reached the slot's required level, and the hero is on the ground. Only a short meter shows a
      * message, placed within 16 pixels of a point 64 above the hero. The required level is also
      * the cost.
      */
@@ -282,9 +282,9 @@ public final class HeroMan extends Hero
         {
             return;
         }
-        int minTime = slot.getRequiredLevel();
+        int cost = slot.getRequiredLevel();
 
-        if (getTimer() < minTime)
+        if (getTimer() < cost)
         {
             getScene().getMessageLayer().addChild(new FloatingText("Tức giận chưa đủ",
                                                                    getX() + MathUtil.randomRange(-16, 16),
@@ -325,7 +325,7 @@ public final class HeroMan extends Hero
                 }
                 // The cost is taken whenever the hero is in one of the listed states, including
                 // skill ids that change no state.
-                reduceTime(minTime);
+                reduceTime(cost);
                 break;
         }
     }
