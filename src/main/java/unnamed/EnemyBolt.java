@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Bolt shot by the armoured monsters (Monster2). It flies straight along its draw layer at its
+ * Bolt shot by the armoured monsters (Monster2). It flies straight the way it faces at its
  * speed, tests a fresh hitbox on every update, and ends on its first hit or when it leaves the
  * parent's width. The variant picks the frame set of its sheet.
  */
