@@ -7,15 +7,15 @@ import game.SmallFloatingDigit;
 
 /**
  * Base for anything that can take hits. It holds hp, knockback and lift motion, stun and paralyze
- * counters, and an invulnerable countdown. Most getters return 0 or true so subclasses can
+ * counters, and a frozen countdown. Most getters return 0 or true so subclasses can
  * override them.
  */
 public class Fighter extends DelayedSprite {
 
-    private FrameAnimation xuanyunAnim = new FrameAnimation(
+    private FrameAnimation dizzyAnim = new FrameAnimation(
             ResourceCache.getAnimationDef("xuanyun.xma"));
 
-    private FrameAnimation bingdongAnim;
+    private FrameAnimation frozenAnim;
 
     private int knockSpeed;
     private int knockAccel;
@@ -28,17 +28,17 @@ public class Fighter extends DelayedSprite {
 
     private int knockAngle;
     private int knockDecay;
-    private int invulnerableTicks;
+    private int frozenTicks;
     private int level;
 
     public Fighter(GameScene owner, String name) {
         super(owner, name);
         // The shared sheet images are loaded here because the field initialiser only builds the
         // animation. These lookups need ResourceCache.loadAnimations to have run first.
-        this.xuanyunAnim.getAnimation().loadImage();
-        this.bingdongAnim = new FrameAnimation(
+        this.dizzyAnim.getAnimation().loadImage();
+        this.frozenAnim = new FrameAnimation(
                 ResourceCache.getAnimationDef("bingdong.xma"));
-        this.bingdongAnim.getAnimation().loadImage();
+        this.frozenAnim.getAnimation().loadImage();
     }
 
     /**
@@ -48,10 +48,10 @@ public class Fighter extends DelayedSprite {
     public final void spawnHitEffect(int variant) {
         int x = this.getWidth2() >> 1;
         int y = this.getBodyHeight() >> 1;
-        HitEffect s = new HitEffect(this, variant,
+        HitEffect effect = new HitEffect(this, variant,
                 this.getX() + MathUtil.randomRange(-x, x),
                 this.getY() + MathUtil.randomRange(-y, y) - this.getBodyHeight());
-        this.getScene().getMessageLayer().addChild(s);
+        this.getScene().getMessageLayer().addChild(effect);
     }
 
     public long getMaxHp() {
@@ -84,7 +84,7 @@ public class Fighter extends DelayedSprite {
     public void onTurnEnd() {
     }
 
-    protected void onDamage(int amount, int attackType) {
+    protected void onDamage(int dx, int dy) {
         WidgetGroup parent = this.getParent();
         if (parent != null) {
             parent.requestSort();
@@ -131,8 +131,8 @@ public class Fighter extends DelayedSprite {
 
             deltaX = this.knockForce * MathUtil.cosDeg(this.knockAngle) >> 10;
             deltaY = this.knockForce * MathUtil.sinDeg(this.knockAngle) >> 11;
-            // While invulnerable the fighter does not move, but force still decays below.
-            if (this.invulnerableTicks <= 0) {
+            // While frozen the fighter does not move, but force still decays below.
+            if (this.frozenTicks <= 0) {
                 this.translate(deltaX, deltaY);
             }
 
@@ -146,7 +146,7 @@ public class Fighter extends DelayedSprite {
 
         // Lift rises by knockSpeed, and knockSpeed then drops by knockAccel each step. Power is
         // clamped at 0, and a fighter in state 3 that lands moves to state 4.
-        if (this.getPower() > 0 && this.invulnerableTicks <= 0) {
+        if (this.getPower() > 0 && this.frozenTicks <= 0) {
             this.setPower(Math.max(0, this.getPower() + this.knockSpeed));
             this.knockSpeed -= this.knockAccel;
             if (this.getFrameSet() == 3 && this.getPower() <= 0) {
@@ -215,8 +215,8 @@ public class Fighter extends DelayedSprite {
     }
 
     /**
-     * Draws a black ellipse under the feet, 2*width2 wide and 2*spriteHeight tall, centred on x,y,
-     * before the sprite. The invulnerable countdown runs here, so its length is counted in painted
+     * Draws a black ellipse under the feet, 2*getWidth2 wide and 2*getSpriteHeight tall, centred on
+     * x,y, before the sprite. The frozen countdown runs here, so its length is counted in painted
      * frames.
      */
     public void paint(TranslatedGraphics g) {
@@ -231,17 +231,17 @@ public class Fighter extends DelayedSprite {
             super.paint(g);
         }
         if (this.paralyzeTurns > 0) {
-            this.xuanyunAnim.moveTo(
+            this.dizzyAnim.moveTo(
                     this.getX() + this.getOffsetX(),
                     (this.getY() + this.getOffsetY()) - this.getPower());
-            this.xuanyunAnim.update();
-            this.xuanyunAnim.paint(g);
+            this.dizzyAnim.update();
+            this.dizzyAnim.paint(g);
         }
-        if (this.invulnerableTicks > 0) {
-            --this.invulnerableTicks;
-            this.bingdongAnim.moveTo(this.getX(), this.getY());
-            this.bingdongAnim.update();
-            this.bingdongAnim.paint(g);
+        if (this.frozenTicks > 0) {
+            --this.frozenTicks;
+            this.frozenAnim.moveTo(this.getX(), this.getY());
+            this.frozenAnim.update();
+            this.frozenAnim.paint(g);
         }
     }
 
@@ -358,16 +358,14 @@ public class Fighter extends DelayedSprite {
      * Capped at getMaxHpCap. With the base cap of 0, hp ends at 0 or below.
      */
     public final void healHp(long amount) {
-        long maxOutput = Math.min(this.getMaxHpCap(), this.hp + amount);
-        this.hp = maxOutput;
+        this.hp = Math.min(this.getMaxHpCap(), this.hp + amount);
     }
 
     /**
      * Floored at 0. A negative amount raises hp with no cap.
      */
     public void damageHp(long amount) {
-        long remaining = MathUtil.maxLong(0L, this.hp - amount);
-        this.hp = remaining;
+        this.hp = MathUtil.maxLong(0L, this.hp - amount);
     }
 
     public boolean canBeStunned() {
@@ -380,7 +378,7 @@ public class Fighter extends DelayedSprite {
      */
     public final void startInvulnerable(int turns) {
         if (this.canBeStunned()) {
-            this.invulnerableTicks = 20;
+            this.frozenTicks = 20;
         }
     }
 
@@ -430,9 +428,9 @@ public class Fighter extends DelayedSprite {
     }
 
     /**
-     * This writes paralyzeTurns, which drives the overlay animation and the state-3 re-entry.
+     * paralyzeTurns drives the overlay animation and the state-3 re-entry.
      */
-    private void setStunTurns(int turns) {
+    private void setParalyzeTurns(int turns) {
         if (this.canStun()) {
             this.paralyzeTurns = turns;
         }
@@ -497,7 +495,7 @@ public class Fighter extends DelayedSprite {
         long damage = MathUtil.maxLong(10000L, this.calcBaseDamage(hitbox));
         // A crit also sets 10 paralyze turns.
         if (this.canStun() && hitbox.rollCrit()) {
-            this.setStunTurns(10);
+            this.setParalyzeTurns(10);
             damage = MathUtil.scaleLong(hitbox.getOwner().getCritDamage(), 10000L, damage);
         }
         if (hitbox.rollHit()) {
@@ -531,7 +529,7 @@ public class Fighter extends DelayedSprite {
             // Assigned even when flagA is 0, which clears any remaining stun.
             this.stunTurns = hitbox.flagA;
             if (this.canStun() && hitbox.flagB != 0) {
-                this.setStunTurns(hitbox.flagB);
+                this.setParalyzeTurns(hitbox.flagB);
             }
         }
         if (this.canRetaliate() || this.getHp() <= 0L) {
@@ -551,7 +549,7 @@ public class Fighter extends DelayedSprite {
     public boolean isReadyToAct() {
         return this.isVisible3()
                 && (this.getFrameSet() == 0 || this.getFrameSet() == 1)
-                && this.invulnerableTicks <= 0;
+                && this.frozenTicks <= 0;
     }
 
     public final void resetAllStatus() {
@@ -560,13 +558,13 @@ public class Fighter extends DelayedSprite {
         this.knockDecay = 0;
         this.knockAccel = 0;
         this.knockSpeed = 0;
-        this.invulnerableTicks = 0;
+        this.frozenTicks = 0;
         this.stunTurns = 0;
         this.paralyzeTurns = 0;
     }
 
     /**
-     * Unlike resetAllStatus, this keeps the stun, paralyze and invulnerable counters.
+     * Unlike resetAllStatus, this keeps the stun, paralyze and frozen counters.
      */
     public final void resetMotion() {
         this.knockForce = 0;
@@ -580,23 +578,23 @@ public class Fighter extends DelayedSprite {
     }
 
     /**
-     * The fighter passed as attacker is the one that receives the hit. Its defense is checked, and
-     * resolveHit runs on it with this fighter as the source.
+     * The target receives the hit. Its defense is checked, and resolveHit runs on it with this
+     * fighter as the source.
      */
-    public final void tryHit(Hitbox hitbox, Fighter attacker) {
-        if (!attacker.isAlive() || !hitbox.overlaps(attacker)) {
+    public final void tryHit(Hitbox hitbox, Fighter target) {
+        if (!target.isAlive() || !hitbox.overlaps(target)) {
             return;
         }
         // The roll range grows by 10 per point of the hitbox owner's attack bonus, so a bonus of
         // 50 gives 10500. A roll at or below the defense value misses.
         int roll = MathUtil
                 .randomInt(10000 + (int) (hitbox.getOwner().getAttackBonus() * 10L));
-        if (roll <= attacker.getDefenseFor(this.getLevelValue())) {
-            attacker.showMiss();
+        if (roll <= target.getDefenseFor(this.getLevelValue())) {
+            target.showMiss();
             return;
         }
-        long damage = attacker.resolveHit(this, hitbox);
-        if (this.canBeHitBy(attacker, damage)) {
+        long damage = target.resolveHit(this, hitbox);
+        if (this.canBeHitBy(target, damage)) {
             return;
         }
     }
@@ -612,6 +610,6 @@ public class Fighter extends DelayedSprite {
     }
 
     public final int getInvulnTicks() {
-        return this.invulnerableTicks;
+        return this.frozenTicks;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class HelpMenu extends DialogPanel {
@@ -23,7 +24,7 @@ public final class HelpMenu extends DialogPanel {
 
 	public HelpMenu() {
 		setBounds(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
-		setButtons((String)null, "Trở lại");
+		setButtons(null, "Trở lại");
 		close(true);
 		this.arrowImage = ResourceCache.loadImage("coverArrow.png");
 		// The text area starts at y = 70, so it ends 50 px above the bottom edge.
@@ -175,7 +176,7 @@ public final class HelpMenu extends DialogPanel {
 			g.fillRect(32, (this.selected + 1) * rowHeight - 12, this.getWidth() - 64, 24);
 
 			for(int i = 0; i < menuItems.length; ++i) {
-				g.drawShadowedString(menuItems[i], this.getWidth() >> 1, (i + 1) * rowHeight, 3, 363699, 16777215);
+				g.drawShadowedString(menuItems[i], this.getWidth() >> 1, (i + 1) * rowHeight, Graphics.HCENTER | Graphics.VCENTER, 363699, 16777215);
 			}
 			break;
 		case 1:
@@ -184,31 +185,31 @@ public final class HelpMenu extends DialogPanel {
 			if(this.viewHeight < this.textHeight) {
 				g.setColor(16777215);
 				if(this.scrollY > 0) {
-					g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 5, this.getWidth() - 25, 50, 24);
+					g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 5, this.getWidth() - 25, 50, Graphics.TOP | Graphics.RIGHT);
 				}
 
 				if(this.scrollY < this.textHeight - this.viewHeight) {
-					g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 6, this.getWidth() - 25, 70 + this.viewHeight, 40);
+					g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 6, this.getWidth() - 25, 70 + this.viewHeight, Graphics.BOTTOM | Graphics.RIGHT);
 				}
 			}
 
 			// The previous clip is restored after the lines, so the counter and arrows below are
 			// not cut to the text area.
-			Rect oldClip = g.getClip((Rect)null);
-			g.drawShadowedString(menuItems[this.selected], this.getWidth() >> 1, 44, 17, 363699, 16777215);
+			Rect oldClip = g.getClip(null);
+			g.drawShadowedString(menuItems[this.selected], this.getWidth() >> 1, 44, Graphics.TOP | Graphics.HCENTER, 363699, 16777215);
 			g.setClip(8, 70, this.getWidth() - 24, this.viewHeight);
 			g.setColor(16777215);
 			int y = 70 - this.scrollY;
 
 			for(int i = 0; i < this.lines.length; ++i) {
-				g.drawString(this.lines[i], 40, y, 20);
+				g.drawString(this.lines[i], 40, y, Graphics.TOP | Graphics.LEFT);
 				y += GameFonts.font.getHeight();
 			}
 
 			g.setClip(oldClip);
 			if(helpTexts[this.selected].length > 1) {
-				g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 0, this.getWidth() - 96 >> 1, this.getHeight() - 20, 3);
-				g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 2, this.getWidth() + 96 >> 1, this.getHeight() - 20, 3);
+				g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 0, this.getWidth() - 96 >> 1, this.getHeight() - 20, Graphics.HCENTER | Graphics.VCENTER);
+				g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 2, this.getWidth() + 96 >> 1, this.getHeight() - 20, Graphics.HCENTER | Graphics.VCENTER);
 			}
 
 			g.setColor(0);
@@ -216,20 +217,20 @@ public final class HelpMenu extends DialogPanel {
 			// outline. Section 2, page 2 reads "tin2/5Trang".
 			g.drawString((new StringBuffer("tin")).append(this.pageIndex + 1).append("/").
 				append(helpTexts[this.selected].length).append("Trang").toString(),
-				(this.getWidth() >> 1) - 1, this.getHeight() - 20, 3);
+				(this.getWidth() >> 1) - 1, this.getHeight() - 20, Graphics.HCENTER | Graphics.VCENTER);
 			g.drawString((new StringBuffer("tin")).append(this.pageIndex + 1).append("/").
 				append(helpTexts[this.selected].length).append("Trang").toString(),
-				(this.getWidth() >> 1) + 1, this.getHeight() - 20, 3);
+				(this.getWidth() >> 1) + 1, this.getHeight() - 20, Graphics.HCENTER | Graphics.VCENTER);
 			g.drawString((new StringBuffer("tin")).append(this.pageIndex + 1).append("/").
 				append(helpTexts[this.selected].length).append("Trang").toString(),
-				this.getWidth() >> 1, this.getHeight() - 20 - 1, 3);
+				this.getWidth() >> 1, this.getHeight() - 20 - 1, Graphics.HCENTER | Graphics.VCENTER);
 			g.drawString((new StringBuffer("tin")).append(this.pageIndex + 1).append("/").
 				append(helpTexts[this.selected].length).append("Trang").toString(),
-				this.getWidth() >> 1, this.getHeight() - 20 + 1, 3);
+				this.getWidth() >> 1, this.getHeight() - 20 + 1, Graphics.HCENTER | Graphics.VCENTER);
 			g.setColor(16777215);
 			g.drawString((new StringBuffer("tin")).append(this.pageIndex + 1).append("/").
 				append(helpTexts[this.selected].length).append("Trang").toString(),
-				this.getWidth() >> 1, this.getHeight() - 20, 3);
+				this.getWidth() >> 1, this.getHeight() - 20, Graphics.HCENTER | Graphics.VCENTER);
 			break;
 		default:
 		}

@@ -105,7 +105,7 @@ public final class HeroMan extends Hero
     }
 
     /**
-     * Every hit received adds 90000 to the timer that onDraw later spends on skills. While skill 5
+     * Every hit received adds 90000 to the skill meter that onDraw later spends on skills. While skill 5
      * is learned, the attacker first gets back damage scaled from skill 5's first value against
      * 100. The normal resolution then runs as usual.
      */
@@ -215,7 +215,7 @@ public final class HeroMan extends Hero
      * This always returns false after applying the hero's own reaction. States 2, 5 and 6 give hit
      * type 1 and state 7 gives hit type 2. In those four states, with skill 8 held and learned, a
      * roll of 0 to 19 out of 0 to 99 (a 20% chance) returns scaled damage to the attacker. Each of
-     * those four states also adds 30000 to the timer. Skill states 8 and 9 only set the hit type.
+     * those four states also adds 30000 to the skill meter. Skill states 8 and 9 only set the hit type.
      * In every state the attacker spawns its hit effect.
      */
     public final boolean canBeHitBy(Fighter attacker, long dmg)
@@ -244,8 +244,8 @@ public final class HeroMan extends Hero
                 setCooldown(2);
                 if ((this.skill8Held) && (GameState.getSkill(8).getEffectiveLevel() > 0))
                 {
-                    int roll2 = MathUtil.randomInt(100);
-                    if (roll2 < 20)
+                    int roll = MathUtil.randomInt(100);
+                    if (roll < 20)
                     {
                         attacker.resolveHit(this, createAttack(0, 0, 0, 0, 0, 0,
                                                                MathUtil.scaleLong(GameState.getSkill(8).getValueAt(0), 100L, dmg),
@@ -266,8 +266,8 @@ public final class HeroMan extends Hero
     }
 
     /**
-     * A skill starts only when its id is non-negative, base speed is zero, the timer has reached
-     * the slot's required level, and the hero is on the ground. Only a short timer shows a
+     * A skill starts only when its id is non-negative, base speed is zero, the skill meter has
+     * reached the slot's required level, and the hero is on the ground. Only a short meter shows a
      * message, placed within 16 pixels of a point 64 above the hero. The required level is also
      * the cost.
      */
@@ -282,9 +282,9 @@ public final class HeroMan extends Hero
         {
             return;
         }
-        int minTime = slot.getRequiredLevel();
+        int cost = slot.getRequiredLevel();
 
-        if (getTimer() < minTime)
+        if (getTimer() < cost)
         {
             getScene().getMessageLayer().addChild(new FloatingText("Tức giận chưa đủ",
                                                                    getX() + MathUtil.randomRange(-16, 16),
@@ -325,7 +325,7 @@ public final class HeroMan extends Hero
                 }
                 // The cost is taken whenever the hero is in one of the listed states, including
                 // skill ids that change no state.
-                reduceTime(minTime);
+                reduceTime(cost);
                 break;
         }
     }
@@ -661,9 +661,9 @@ public final class HeroMan extends Hero
                     case 3:
                     case 2:
                     case 1:
-                        short atk2 = GameState.getSkill(9).getValueAt(0);
+                        short skillValue = GameState.getSkill(9).getValueAt(0);
                         onHitBy(createAttack(getX(), getY(), getPower(),
-                                             80, 8, 40, calcDamageFactor(atk2),
+                                             80, 8, 40, calcDamageFactor(skillValue),
                                              0, 0, 20, 0));
                         break;
                     case 18:
@@ -671,9 +671,9 @@ public final class HeroMan extends Hero
                     case 16:
                         // Shifting left by 2 multiplies by four. For example, a value of 50 gives
                         // 200.
-                        int atk22 = GameState.getSkill(9).getValueAt(0) << 2;
+                        int boostedValue = GameState.getSkill(9).getValueAt(0) << 2;
                         onHitBy(createAttack(getX(), getY(), getPower(),
-                                             80, 8, 40, calcDamageFactor(atk22),
+                                             80, 8, 40, calcDamageFactor(boostedValue),
                                              8, 8, 0, 0));
                         break;
                 }
@@ -692,10 +692,10 @@ public final class HeroMan extends Hero
                     int offX = getDrawLayer() == 0 ? 32 : -32;
                     resetMotion();
                     setPower(0);
-                    short atk12 = GameState.getSkill(9).getValueAt(0);
+                    short skillValue = GameState.getSkill(9).getValueAt(0);
                     onHitBy(createAttack(getX() + offX, getY(),
                                          32, 64, 24, 32,
-                                         calcDamageFactor(atk12),
+                                         calcDamageFactor(skillValue),
                                          0, 16, 20, 0));
                     getRoot().setShake(8, 1);
 
@@ -722,12 +722,12 @@ public final class HeroMan extends Hero
                 if (evtId == 1)
                 {
                     int offX = getDrawLayer() == 2 ? -40 : 40;
-                    short atk13 = GameState.getSkill(9).getValueAt(0);
+                    short skillValue = GameState.getSkill(9).getValueAt(0);
                     onHitBy(createAttack(getX() + offX,
                                          getY(),
                                          getPower() + 24,
                                          36, 8, 24,
-                                         calcDamageFactor(atk13),
+                                         calcDamageFactor(skillValue),
                                          0, 0, 16, 0));
                     getRoot().setShake(1, 0);
                 }
