@@ -3,10 +3,10 @@ package unnamed;
 public final class HitEffect extends XmaEffect {
     private static final String[] effectFiles;
 
-    public HitEffect(final Fighter fighter, final int n, final int n2, final int n3) {
-        // n picks one of four files. Any value outside 0–3 throws ArrayIndexOutOfBoundsException.
-        super(fighter, HitEffect.effectFiles[n]);
-        this.moveTo(n2, n3);
+    public HitEffect(final Fighter fighter, final int kind, final int x, final int y) {
+        // kind picks one of four files. Any value outside 0–3 throws ArrayIndexOutOfBoundsException.
+        super(fighter, HitEffect.effectFiles[kind]);
+        this.moveTo(x, y);
     }
 
     static {

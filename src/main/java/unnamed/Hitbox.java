@@ -37,18 +37,16 @@ public final class Hitbox implements TileOffsetSource {
     }
 
     public final boolean rollHit() {
-        int roll;
         // getResist is compared on a 10000 scale. This test uses <=, while rollCrit uses <.
-        if ((roll = MathUtil.randomInt(10000)) <= owner.getResist()) {
+        if (MathUtil.randomInt(10000) <= owner.getResist()) {
             return true;
         }
         return false;
     }
 
     public final boolean rollCrit() {
-        int roll;
         // A speed of 0 or less never crits and draws no random number.
-        if (owner.getSpeed() > 0L && (roll = MathUtil.randomInt(10000)) < owner.getSpeed()) {
+        if (owner.getSpeed() > 0L && MathUtil.randomInt(10000) < owner.getSpeed()) {
             return true;
         }
         return false;
@@ -65,9 +63,6 @@ public final class Hitbox implements TileOffsetSource {
         int sx = sizeX;
         int sy = sizeY;
         int sz = sizeZ;
-        int hitA = 0;
-        int hitB = 0;
-        int hitC = 0;
         // A zero or negative size on any axis never overlaps.
         if (otherW <= 0 || otherH <= 0 || sx <= 0 || sy <= 0 || otherD <= 0 || sz <= 0) {
             return false;

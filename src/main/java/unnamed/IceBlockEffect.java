@@ -17,10 +17,10 @@ public final class IceBlockEffect extends UnitList {
 
     private int frame;
 
-    public IceBlockEffect(Fighter owner, int startX, int startY, final int angle, final int lifetime) {
+    public IceBlockEffect(Fighter owner, int startX, int startY, final int angle, final int z) {
         super(owner, "bingkuai.xma");
         this.moveTo(startX, startY);
-        this.setPower(lifetime);
+        this.setPower(z);
         this.baseX = startX;
         this.baseY = startY;
         this.angle = angle;
@@ -38,11 +38,10 @@ public final class IceBlockEffect extends UnitList {
                 break;
             default:
                 // Spiral outward around the spawn point on a flattened ellipse
-                final IceBlockEffect effectX = this;
                 final int cosResult = MathUtil.cosDeg(this.angle);
                 // X is shifted by 10 and Y by 11, so the vertical radius is half the horizontal
                 // one. With scale 32 and a trig result of 512, X moves 16 and Y moves 8.
-                effectX.moveTo(this.baseX + (this.scale * cosResult >> 10),
+                this.moveTo(this.baseX + (this.scale * cosResult >> 10),
                         this.baseY + (this.scale * MathUtil.sinDeg(this.angle) >> 11));
                 ++this.scale;
                 // The angle step shrinks as speed drops. It is 25 on the first update and 2 once
@@ -58,14 +57,8 @@ public final class IceBlockEffect extends UnitList {
         // Skill 9's first value sets the HP damage. This runs in every state, not only while
         // spiralling.
         final short skillValue = GameState.getSkill(9).getValueAt(0);
-        final IceBlockEffect iceBlockEffect = this;
-        final Hero hero = (Hero) this.getOwner();
-        final int x = this.getX();
-        final int y = this.getY();
-        final int n = this.getPower() - 20;
-        final IceBlockEffect iceBlockEffect2 = this;
-        this.processUnits(hero.createAttackAt(x, y, n, 20, 10, 40,
-                (long) 0, ((Hero) this.getOwner()).calcDamageFactor(skillValue), (long) 0, 4, 0, 0, 0));
+        this.processUnits(((Hero) this.getOwner()).createAttackAt(this.getX(), this.getY(), this.getPower() - 20, 20, 10, 40,
+                0, ((Hero) this.getOwner()).calcDamageFactor(skillValue), 0, 4, 0, 0, 0));
     }
 
     protected final void onAnimationEnd() {
@@ -76,10 +69,7 @@ public final class IceBlockEffect extends UnitList {
                 super.onAnimationEnd();
                 break;
             default: {
-                final IceBlockEffect effect_this = this;
-                final int n = 0;
-                final IceBlockEffect effect_this2 = this;
-                effect_this.setFrame(n, 0);
+                this.setFrame(0, 0);
                 break;
             }
         }

@@ -8,12 +8,12 @@ public final class IceSpikeSprite extends UnitList
 {
 	private int travelled;
 	
-	public IceSpikeSprite(Fighter parent, int x, int y, int animType, int level)
+	public IceSpikeSprite(Fighter owner, int x, int y, int z, int layer)
 	{
-		super(parent, "bingzhui.xma");
+		super(owner, "bingzhui.xma");
 		moveTo(x, y);
-		setPower(animType);
-		setDrawLayer(level);
+		setPower(z);
+		setDrawLayer(layer);
 	}
 	
 	public final void update()
@@ -30,9 +30,9 @@ public final class IceSpikeSprite extends UnitList
 			if(MathUtil.abs(travelled) >= 160) setEnabled(false);
 			else
 			{
-				short dam = GameState.getSkill(4).getValueAt(0);
+				short skillValue = GameState.getSkill(4).getValueAt(0);
 				processUnits(((Hero)getOwner()).createAttackAt(getX(), getY(), getPower(), 15, 8, 20,
-						0, ((Hero)getOwner()).calcDamageFactor(dam), 
+						0, ((Hero)getOwner()).calcDamageFactor(skillValue), 
 						0, 4, 0, 0, 0));
 			}
 			break;
@@ -67,11 +67,11 @@ public final class IceSpikeSprite extends UnitList
 		}
 	}
 	
-	public final boolean onHit(Fighter src)
+	public final boolean onHit(Fighter target)
 	{
-		src.spawnHitEffect(2);
+		target.spawnHitEffect(2);
 		// The fighter that was hit is removed from this unit's list.
-		removeUnit(src);
+		removeUnit(target);
 		return false;
 	}
 }

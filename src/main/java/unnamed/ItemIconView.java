@@ -1,13 +1,13 @@
 package unnamed;
 
 public class ItemIconView extends ContentWidget {
-    public ItemIconView(final Item item, final int n, final int n2) {
-        super(item, n, n2);
+    public ItemIconView(final Item item, final int x, final int y) {
+        super(item, x, y);
     }
 
-    public void paint(final TranslatedGraphics translatedGraphics) {
-        super.paint(translatedGraphics);
+    public void paint(final TranslatedGraphics g) {
+        super.paint(g);
         // The item label is drawn 24 right and 10 down from the icon's origin.
-        this.getContent().drawLabel(translatedGraphics, this.getX() + 24, this.getY() + 10, 6);
+        this.getContent().drawLabel(g, this.getX() + 24, this.getY() + 10, 6);
     }
 }
