@@ -183,9 +183,9 @@ public final class HeroWoman extends Hero {
 			// With the buff on, a hit costs skill 7 effect 0 percent of the damage from the timer
 			// and removes effect 1 percent of the damage. Example: 200 damage, 10 and 50 give a
 			// cost of 20 and 100 damage.
-			long manaTreshold = MathUtil.scaleLong(GameState.getSkill(7).getValueAt(0), 100L, damage);
-			if (this.getTimer() >= manaTreshold) {
-				this.reduceTime(manaTreshold);
+			long manaCost = MathUtil.scaleLong(GameState.getSkill(7).getValueAt(0), 100L, damage);
+			if (this.getTimer() >= manaCost) {
+				this.reduceTime(manaCost);
 				damage -= MathUtil.scaleLong(GameState.getSkill(7).getValueAt(1), 100L, damage);
 			}
 		}
@@ -196,8 +196,8 @@ public final class HeroWoman extends Hero {
 	/**
 	 * Leaving skill 17's state turns the buff on, and entering it (below) turns it off.
 	 */
-	public final void onLeaveState(SkillSlot sl) {
-		switch (sl.getSkillId()) {
+	public final void onLeaveState(SkillSlot skill) {
+		switch (skill.getSkillId()) {
 			case 17:
 				this.buffActive = true;
 				break;
@@ -206,8 +206,8 @@ public final class HeroWoman extends Hero {
 		}
 	}
 
-	public final void onEnterState(SkillSlot sl) {
-		switch (sl.getSkillId()) {
+	public final void onEnterState(SkillSlot skill) {
+		switch (skill.getSkillId()) {
 			case 17:
 				this.buffActive = false;
 				break;
@@ -222,8 +222,8 @@ public final class HeroWoman extends Hero {
 	 * cast starts only from actions 0 to 2. The cost is spent for any id that gets this far, even
 	 * one with no matching action.
 	 */
-	public final void onDraw(SkillSlot sl) {
-		if (sl.getSkillId() < 0) {
+	public final void onDraw(SkillSlot skill) {
+		if (skill.getSkillId() < 0) {
 			return;
 		}
 
@@ -231,7 +231,7 @@ public final class HeroWoman extends Hero {
 			return;
 		}
 
-		int mpCost = sl.getRequiredLevel();
+		int mpCost = skill.getRequiredLevel();
 		if (this.getTimer() < mpCost) {
 			this.getScene().getMessageLayer().addChild(new FloatingText("Ma pháp chưa đủ", this.getX() + MathUtil.randomRange(-16, 16), this.getY() + MathUtil.randomRange(-16, 16) - 64, MathUtil.randomRange(6, 10)));
 			return;
@@ -245,8 +245,8 @@ public final class HeroWoman extends Hero {
 			case 0:
 			case 1:
 			case 2:
-				System.out.println("skill.getID == " + sl.getSkillId());
-				switch (sl.getSkillId()) {
+				System.out.println("skill.getID == " + skill.getSkillId());
+				switch (skill.getSkillId()) {
 					case 10:
 						this.setFrameSet(5);
 						break;
@@ -269,7 +269,7 @@ public final class HeroWoman extends Hero {
 						this.setFrameSet(11);
 				}
 
-				this.reduceTime((long) mpCost);
+				this.reduceTime(mpCost);
 		}
 	}
 
@@ -290,11 +290,11 @@ public final class HeroWoman extends Hero {
 
 	}
 
-	protected final void onFrameChanged(int nValue) {
+	protected final void onFrameChanged(int eventId) {
 		int i;
 		switch (this.getFrameSet()) {
 			case 2:
-				if (nValue == 1) {
+				if (eventId == 1) {
 					// Direction 2 puts the hit 20 to the left, any other direction 20 to the
 					// right.
 					i = this.getDrawLayer() == 2 ? -20 : 20;
@@ -304,20 +304,20 @@ public final class HeroWoman extends Hero {
 			case 5:
 				// Frames 1 to 5 each fire one fireball with a random spread of plus or minus 5
 				// degrees.
-				if (nValue == 1 || nValue == 2 || nValue == 3 || nValue == 4 || nValue == 5) {
+				if (eventId == 1 || eventId == 2 || eventId == 3 || eventId == 4 || eventId == 5) {
 					i = this.getX() + (this.getDrawLayer() == 0 ? 46 : -46);
 					int y = this.getY();
 					this.getParent().addChild(new FireballSprite(this, i, y, 46, this.getAngle() + MathUtil.randomRange(-5, 5)));
 				}
 				break;
 			case 6:
-				System.out.println("nValue = " + nValue);
-				if (nValue == 0) {
-					AnimatedEffect sp1 = new AnimatedEffect(this, this.getX(), this.getY(), this.getPower() + 40);
-					this.getParent().addChild(sp1);
-				} else if (nValue == 8) {
+				System.out.println("nValue = " + eventId);
+				if (eventId == 0) {
+					AnimatedEffect effect = new AnimatedEffect(this, this.getX(), this.getY(), this.getPower() + 40);
+					this.getParent().addChild(effect);
+				} else if (eventId == 8) {
 					for (int p = 0; p < 3; ++p) {
-						Vector imgs = this.getScene().getEntities();
+						Vector entities = this.getScene().getEntities();
 
 						for (int sp = 0; sp < 4; ++sp) {
 							int angle = 0;
@@ -342,25 +342,25 @@ public final class HeroWoman extends Hero {
 							// spread. Ring p starts p * 4 later.
 							int cx = this.getX() + (24 * (p + 1) * MathUtil.cosDeg(angle) >> 10);
 							int cy = this.getY() + (24 * (p + 1) * MathUtil.sinDeg(angle) >> 11);
-							DelayedSprite vp;
-							vp = new FireEffect(this, imgs, cx, cy);
-							vp.setCooldown(p << 2);
-							vp.setStunTimer(p << 2);
-							this.getParent().addChild(vp);
+							DelayedSprite flame;
+							flame = new FireEffect(this, entities, cx, cy);
+							flame.setCooldown(p << 2);
+							flame.setStunTimer(p << 2);
+							this.getParent().addChild(flame);
 						}
 					}
 				}
 				break;
 			case 7:
-				if (nValue == 1) {
+				if (eventId == 1) {
 					int x = this.getX();
 					int offsetX = this.getDrawLayer() == 0 ? 36 : -36;
-					IceSkillEffect sp1 = new IceSkillEffect(this, x + offsetX, this.getY(), this.getPower() + 40, this.getDrawLayer());
-					this.getParent().addChild(sp1);
+					IceSkillEffect effect = new IceSkillEffect(this, x + offsetX, this.getY(), this.getPower() + 40, this.getDrawLayer());
+					this.getParent().addChild(effect);
 				}
 				break;
 			case 8:
-				if (nValue == 3) {
+				if (eventId == 3) {
 					for (int p = 0; p < 5; ++p) {
 						// Unary minus binds before the shift, so each flame sits 32 pixels further
 						// along the facing.
@@ -375,38 +375,38 @@ public final class HeroWoman extends Hero {
 				}
 				break;
 			case 9:
-				if (nValue == 2) {
+				if (eventId == 2) {
 					int offsetX = this.getDrawLayer() == 0 ? 30 : -30;
 					LightningChainEffect sp = new LightningChainEffect(this, this.getX() + offsetX, this.getY(), this.getPower() + 52, this.getDrawLayer());
 					this.getParent().addChild(sp);
-				} else if (nValue == 3) {
+				} else if (eventId == 3) {
 					this.setCooldown(8);
 				}
 				break;
 			case 10:
-				if (nValue == 2) {
-					StrikeEffect sp3 = new StrikeEffect(this, 8);
-					this.getParent().addChild(sp3);
+				if (eventId == 2) {
+					StrikeEffect strike = new StrikeEffect(this, 8);
+					this.getParent().addChild(strike);
 				}
 				break;
 			case 11:
-				if (nValue == 1) {
-					AnimatedEffect em = new AnimatedEffect(this, this.getX(), this.getY() - 4, 60, this.getDrawLayer());
-					this.getParent().addChild(em);
-				} else if (nValue == 3) {
-					// 100 ice blocks at random angles. A delay of i1 * 4 releases them in ten
+				if (eventId == 1) {
+					AnimatedEffect effect = new AnimatedEffect(this, this.getX(), this.getY() - 4, 60, this.getDrawLayer());
+					this.getParent().addChild(effect);
+				} else if (eventId == 3) {
+					// 100 ice blocks at random angles. A delay of wave * 4 releases them in ten
 					// waves, from 0 to 36.
 					for (int p = 0; p < 10; ++p) {
-						for (int i1 = 0; i1 < 10; ++i1) {
+						for (int wave = 0; wave < 10; ++wave) {
 							int deg = MathUtil.randomInt(360);
 							DelayedSprite sp;
 							sp = new IceBlockEffect(this, this.getX(), this.getY(), deg, 0 + p * 10);
-							sp.setCooldown(i1 * 4);
-							sp.setStunTimer(i1 * 4);
+							sp.setCooldown(wave * 4);
+							sp.setStunTimer(wave * 4);
 							this.getParent().addChild(sp);
 						}
 					}
-				} else if (nValue == 6) {
+				} else if (eventId == 6) {
 					this.getRoot().setShake(6, 1);
 				}
 		}
