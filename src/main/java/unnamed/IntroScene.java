@@ -98,7 +98,7 @@ public final class IntroScene extends MissionScreen {
 			if(this.cameraTarget.getX() == targetX) {
 				this.setState2(7);
 				// Releasing the focus lets the map be moved directly in state 7.
-				this.scene.setFocus((Widget)null);
+				this.scene.setFocus(null);
 			}
 			break;
 		}
@@ -127,7 +127,7 @@ public final class IntroScene extends MissionScreen {
 				this.setState2(8);
 				byte storyState = GameState.getStats().getStoryState();
 				// The next mission number is taken from the story state.
-				super.setMission((int) storyState);
+				super.setMission(storyState);
 				super.onOpen();
 			}
 		}
@@ -154,8 +154,7 @@ public final class IntroScene extends MissionScreen {
 			this.scene.resetState(0);
 
 			for(int index = 0; index < this.scene.getEntities().size(); ++index) {
-				Monster monster;
-				(monster = (Monster)this.scene.getEntities().elementAt(index)).setActive(true);
+				((Monster)this.scene.getEntities().elementAt(index)).setActive(true);
 			}
 		}
 
