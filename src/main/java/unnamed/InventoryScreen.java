@@ -14,30 +14,30 @@ public final class InventoryScreen extends ShopScreen {
     private static final String[][] labels = new String[][]{
         {"Lấy ra", "Chi tiết", "Trang bị", "Vứt bỏ", "Trở về"}, {"Bỏ vào", "Chi tiết", "Trang bị", "Vứt bỏ", "Trở về"}, {"Chi tiết", "Trở về"}, {"Lấy ra", "Chi tiết", "Vứt bỏ", "Trở về"}, {"Bỏ vào", "Chi tiết", "Vứt bỏ", "Trở về"}};
 
-    private ContentWidget[] slots2;
+    private ContentWidget[] bottomSlots;
 
     public InventoryScreen() {
         super("Kho hàng");
-        setButtons((String) null, "Trở về");
+        setButtons(null, "Trở về");
         close(true);
     }
 
     /**
-     * The slots are built here, so slots2 is null until the screen has a parent. Each call adds 56
+     * The slots are built here, so bottomSlots is null until the screen has a parent. Each call adds 56
      * more children to the bottom panel.
      */
     protected final void setParent(WidgetGroup parent) {
         super.setParent(parent);
-        slots2 = new ContentWidget[56];
+        bottomSlots = new ContentWidget[56];
         for (int i = 0; i < 56; ++i) {
             // For i = 15 this gives column 2 and row 1, so the slot sits at x = 47, y = 27.
-            getBottomPanel().addChild(slots2[i] = new ContentWidget(GameState.getInventoryItem(i), 3 + (i / 7) * 22, 5 + (i % 7) * 22));
+            getBottomPanel().addChild(bottomSlots[i] = new ContentWidget(GameState.getInventoryItem(i), 3 + (i / 7) * 22, 5 + (i % 7) * 22));
         }
     }
 
     public final void onIndexChanged(int i) {
         // The 2 px offset lets the cursor frame the slot.
-        getCursor().moveTo(slots2[i].getX() - 2, slots2[i].getY() - 2);
+        getCursor().moveTo(bottomSlots[i].getX() - 2, bottomSlots[i].getY() - 2);
     }
 
     public final boolean handleKeyPress(int group, int code) {
@@ -155,7 +155,7 @@ public final class InventoryScreen extends ShopScreen {
                                 }
                             } else if (getCursor().getParent() == getBottomPanel()) {
                                 Item item;
-                                if (!(item = slots2[getSelectedIndex()].getContent()).isEmpty()) {
+                                if (!(item = bottomSlots[getSelectedIndex()].getContent()).isEmpty()) {
                                     if (item.isSpecial()) {
                                         getRoot().addChild(new ItemActionMenu(this, labels[3], getCursor().getAbsoluteX(), getCursor().getAbsoluteY(), item));
                                     } else {

@@ -4,12 +4,10 @@ package unnamed;
 // Screen with a 24-cell grid of random items shown next to the bag and equipment lists.
 // =====================================================================================
 public final class InventoryScreen2 extends ShopScreen {
-    // ---------- Constants ----------
     private static final String[][] buttonLabels = new String[][]{{"Ch\u01a1i", "Tr\u1edf v\u1ec1"},
             {"Chi ti\u1ebft", "B\u00e1n", "Trang b\u1ecb", "V\u1ee9t b\u1ecf", "Tr\u1edf v\u1ec1"},
             {"Chi ti\u1ebft", "Tr\u1edf v\u1ec1"}};
 
-    // ---------- Fields ----------
     private ValueBadge goldBadge;
     /**
      * Shows the value of whatever the cursor is on. Set in setParent, so it stays null until the
@@ -21,13 +19,11 @@ public final class InventoryScreen2 extends ShopScreen {
      */
     private ContentWidget[] cells;
 
-    // ---------- Constructors ----------
     public InventoryScreen2() {
         super("\u0110\u00e1nh b\u1ea1c");
         this.setButtons(null, "Tr\u1edf v\u1ec1");
     }
 
-    // ---------- Override ----------
     @Override
     protected final void setParent(WidgetGroup parent) {
         super.setParent(parent);
