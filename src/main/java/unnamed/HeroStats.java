@@ -217,24 +217,24 @@ public final class HeroStats
 
       // Both scalings pass 10000 as the first two arguments when the total is zero. powerTotal and
       // powerBonusTotal act as offsets on that base of 10000.
-      this.hpBaseValue = MathUtil.scaleLong((long)(10000 + this.powerTotal), 10000L, this.hpBase);
-      this.hpMax = MathUtil.scaleLong((long)(10000 + this.powerBonusTotal), 10000L, this.mpBase);
-      this.hpTotal = this.hpGrowth + (long)this.buyPriceTotal;
+      this.hpBaseValue = MathUtil.scaleLong(10000 + this.powerTotal, 10000L, this.hpBase);
+      this.hpMax = MathUtil.scaleLong(10000 + this.powerBonusTotal, 10000L, this.mpBase);
+      this.hpTotal = this.hpGrowth + this.buyPriceTotal;
       // Kind 0 with skill 3 learned adds part of costTotal, scaled by the skill's first value
       // against 100. Skill 4 does the same for sellCostTotal below.
       if(this.kind == 0 && GameState.getSkill(3).getLevelValue() > 0)
       {
-         this.hpTotal += (long)MathUtil.scaleInt(GameState.getSkill(3).getValueAt(0), 100, this.costTotal);
+         this.hpTotal += MathUtil.scaleInt(GameState.getSkill(3).getValueAt(0), 100, this.costTotal);
       }
 
-      this.mpMax = this.mpGrowth + (long)this.sellPriceTotal;
+      this.mpMax = this.mpGrowth + this.sellPriceTotal;
       if(this.kind == 0 && GameState.getSkill(4).getLevelValue() > 0)
       {
-         this.mpMax += (long)MathUtil.scaleInt(GameState.getSkill(4).getValueAt(0), 100, this.sellCostTotal);
+         this.mpMax += MathUtil.scaleInt(GameState.getSkill(4).getValueAt(0), 100, this.sellCostTotal);
       }
 
-      this.hpBonusTotal = this.hpCap + (long)this.hpBonus;
-      this.mpTotal = this.mpCap + (long)this.counterTotal;
+      this.hpBonusTotal = this.hpCap + this.hpBonus;
+      this.mpTotal = this.mpCap + this.counterTotal;
       boolean skillSixSlotted = false;
 
       // Skill 6 counts only when it sits in one of the four slots, whatever its level. Its first
@@ -250,11 +250,11 @@ public final class HeroStats
 
       if(skillSixSlotted)
       {
-         this.hpBonusTotal += (long)(GameState.getSkill(6).getValueAt(0) * 100);
-         this.mpTotal += (long)(GameState.getSkill(6).getValueAt(1) * 100);
+         this.hpBonusTotal += GameState.getSkill(6).getValueAt(0) * 100;
+         this.mpTotal += GameState.getSkill(6).getValueAt(1) * 100;
       }
 
-      this.expThreshold = 15000L + (long)this.critBase;
+      this.expThreshold = 15000L + this.critBase;
       // This runs last because it depends on mpMax, which is only final after the skill 4 bonus.
       this.accuracy = Fighter.calcRatio(this.mpMax);
    }
@@ -337,17 +337,17 @@ public final class HeroStats
       }
 
       int k = this.kind;
-      long sum = (long)(Assets.stages[k].type * 10000);
+      long sum = Assets.stages[k].type * 10000;
       for(int i = 0; i < 4; ++i)
       {
-         sum += (long)(this.getEffectiveStat(i) * growthTable[k][i][4]);
+         sum += this.getEffectiveStat(i) * growthTable[k][i][4];
       }
       this.hpBase = sum;
 
-      sum = (long)(Assets.stages[k].flags * 10000);
+      sum = Assets.stages[k].flags * 10000;
       for(int i = 0; i < 4; ++i)
       {
-         sum += (long)(this.getEffectiveStat(i) * growthTable[k][i][5]);
+         sum += this.getEffectiveStat(i) * growthTable[k][i][5];
       }
       this.mpBase = sum;
 
@@ -356,28 +356,28 @@ public final class HeroStats
       {
          // For kind 0, column 0 holds 10000 for stat 0 and 5000 for stat 1. Effective stats of 20
          // and 10 give hpGrowth 250000.
-         sum += (long)(this.getEffectiveStat(i) * growthTable[k][i][0]);
+         sum += this.getEffectiveStat(i) * growthTable[k][i][0];
       }
       this.hpGrowth = sum;
 
       sum = 0L;
       for(int i = 0; i < 4; ++i)
       {
-         sum += (long)(this.getEffectiveStat(i) * growthTable[k][i][1]);
+         sum += this.getEffectiveStat(i) * growthTable[k][i][1];
       }
       this.mpGrowth = sum;
 
       sum = 0L;
       for(int i = 0; i < 4; ++i)
       {
-         sum += (long)(this.getEffectiveStat(i) * growthTable[k][i][2]);
+         sum += this.getEffectiveStat(i) * growthTable[k][i][2];
       }
       this.mpCap = sum;
 
       sum = 0L;
       for(int i = 0; i < 4; ++i)
       {
-         sum += (long)(this.getEffectiveStat(i) * growthTable[k][i][3]);
+         sum += this.getEffectiveStat(i) * growthTable[k][i][3];
       }
       this.hpCap = sum;
    }
@@ -389,32 +389,32 @@ public final class HeroStats
 
    public final long getAttack()
    {
-      return (long)this.attack;
+      return this.attack;
    }
 
    public final long getDefense()
    {
-      return (long)this.defense;
+      return this.defense;
    }
 
    public final long getSpeed()
    {
-      return (long)this.speed;
+      return this.speed;
    }
 
    public final long getMagic()
    {
-      return (long)this.magic;
+      return this.magic;
    }
 
    public final long getResistance()
    {
-      return (long)this.resistance;
+      return this.resistance;
    }
 
    public final long getLuck()
    {
-      return (long)this.luck;
+      return this.luck;
    }
 
    public final long getHpBonusTotal()
@@ -424,7 +424,7 @@ public final class HeroStats
 
    public final long getHitRate()
    {
-      return (long)this.buyPriceTotal;
+      return this.buyPriceTotal;
    }
 
    /**
@@ -542,17 +542,17 @@ public final class HeroStats
 
    public final long getMaxMagic()
    {
-      return (long)(this.attackBase + this.equipBonus);
+      return this.attackBase + this.equipBonus;
    }
 
    public final long getMaxPhys()
    {
-      return (long)(this.magicBase + this.equipBonus);
+      return this.magicBase + this.equipBonus;
    }
 
    public final long getMaxRecover()
    {
-      return (long)(this.defenseBase + this.equipBonus);
+      return this.defenseBase + this.equipBonus;
    }
 
    public final int getHitCount()
@@ -592,7 +592,7 @@ public final class HeroStats
 
    public final long getGold()
    {
-      return (long)this.gold;
+      return this.gold;
    }
 
    /**
@@ -710,7 +710,7 @@ public final class HeroStats
 
    public final long getMagicPower()
    {
-      return (long)this.critBonus;
+      return this.critBonus;
    }
 
    public final int getPhysAttack()
