@@ -7,6 +7,7 @@ import java.util.Vector;
 
 import game.Images;
 import game.TileOffsetSource;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * An item the player can carry: weapons and armour pieces as well as special items.
@@ -619,8 +620,7 @@ public final class Item implements TileOffsetSource {
       }
 
       if (candidates.size() > 0) {
-         Item picked = (Item)candidates.elementAt(MathUtil.randomInt(candidates.size()));
-         return picked;
+         return (Item)candidates.elementAt(MathUtil.randomInt(candidates.size()));
       } else {
          return null;
       }
@@ -823,7 +823,7 @@ public final class Item implements TileOffsetSource {
          suffix = "";
       }
 
-      graphics.drawShadowedString(label.append(suffix).toString(), x, y, 6, this.getColor(), 16777215);
+      graphics.drawShadowedString(label.append(suffix).toString(), x, y, Graphics.VCENTER | Graphics.LEFT, this.getColor(), 16777215);
    }
 
    public final String getName() {
@@ -850,7 +850,7 @@ public final class Item implements TileOffsetSource {
 
    private void drawStats(TranslatedGraphics graphics, int x, int y) {
       graphics.setColor(16777215);
-      graphics.drawString("Lo\u1ea1i :", x, y, 20);
+      graphics.drawString("Lo\u1ea1i :", x, y, Graphics.TOP | Graphics.LEFT);
       // The class and the level are drawn in red when they differ from or exceed the current
       // player's.
       if (this.getTypeIndex() == GameState.getCurrentPlayer().getKind()) {
@@ -859,16 +859,16 @@ public final class Item implements TileOffsetSource {
          graphics.setColor(16711680);
       }
 
-      graphics.drawString(Assets.stages[this.getTypeIndex()].name, x + 50, y, 20);
+      graphics.drawString(Assets.stages[this.getTypeIndex()].name, x + 50, y, Graphics.TOP | Graphics.LEFT);
       graphics.setColor(16777215);
-      graphics.drawString("C\u1ea5p :", x + 95, y, 20);
+      graphics.drawString("C\u1ea5p :", x + 95, y, Graphics.TOP | Graphics.LEFT);
       if (this.getLevel() <= GameState.getCurrentPlayer().getLevel()) {
          graphics.setColor(16777215);
       } else {
          graphics.setColor(16711680);
       }
 
-      graphics.drawString(String.valueOf(this.getLevel()), x + 135, y, 20);
+      graphics.drawString(String.valueOf(this.getLevel()), x + 135, y, Graphics.TOP | Graphics.LEFT);
    }
 
    public final void drawCard(TranslatedGraphics graphics, int x, int y, int width) {
@@ -929,9 +929,9 @@ public final class Item implements TileOffsetSource {
                           // A one-character label is moved 5 pixels right so it sits under the
                           // icon like the longer labels.
                           if (this.slots[slot].getLabel().length() == 1) {
-                              graphics.drawShadowedString(this.slots[slot].getLabel(), iconX + 5, y + 36, 6, this.slots[slot].getColor(), 16777215);
+                              graphics.drawShadowedString(this.slots[slot].getLabel(), iconX + 5, y + 36, Graphics.VCENTER | Graphics.LEFT, this.slots[slot].getColor(), 16777215);
                           } else {
-                              graphics.drawShadowedString(this.slots[slot].getLabel(), iconX, y + 36, 6, this.slots[slot].getColor(), 16777215);
+                              graphics.drawShadowedString(this.slots[slot].getLabel(), iconX, y + 36, Graphics.VCENTER | Graphics.LEFT, this.slots[slot].getColor(), 16777215);
                           }
                       }
                   }
@@ -1280,8 +1280,7 @@ public final class Item implements TileOffsetSource {
       }
 
       if (candidates.size() > 0) {
-         Item picked = (Item)candidates.elementAt(MathUtil.randomInt(candidates.size()));
-         return picked;
+         return (Item)candidates.elementAt(MathUtil.randomInt(candidates.size()));
       } else {
          return null;
       }
@@ -1371,19 +1370,19 @@ public final class Item implements TileOffsetSource {
                int tier = this.index / 186;
                graphics.drawImageRegion(Images.getInstance().itemDiff, tier * 68, 0, 68, 66, 0, x + width - 68 - 8, y + 2, 0);
                graphics.drawImageRegion(Images.getInstance().itemIcon, this.getKind() << 4, 0, 16, 16, 0, x + 2, y + 2, 0);
-               graphics.drawShadowedString(this.getName(), x + 22, y, 20, 363699, 16777215);
-               graphics.drawShadowedString((new StringBuffer("Lo\u1ea1i :")).append(Assets.stages[this.getTypeIndex()].name).toString(), x, y + 24, 20, 363699, 16777215);
-               graphics.drawShadowedString((new StringBuffer(" C\u1ea5p b\u1eadc :")).append(this.getLevel()).toString(), x, y + 46, 20, 363699, 16777215);
+               graphics.drawShadowedString(this.getName(), x + 22, y, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+               graphics.drawShadowedString((new StringBuffer("Lo\u1ea1i :")).append(Assets.stages[this.getTypeIndex()].name).toString(), x, y + 24, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+               graphics.drawShadowedString((new StringBuffer(" C\u1ea5p b\u1eadc :")).append(this.getLevel()).toString(), x, y + 46, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
                graphics.drawShadowedString((new StringBuffer(String.valueOf(this.getTypeName()))).append(":").append(Assets.maps[this.index].baseValue).toString(), x, y + 68, 0, 363699, 16777215);
             }
          } else if (GameState.getDeck().isFlagSet(this.index - 186 + 558)) {
             graphics.drawImageRegion(Images.getInstance().itemIcon, this.getKind() << 4, 0, 16, 16, 0, x + 2, y + 2, 0);
-            graphics.drawShadowedString(this.getName(), x + 22, y, 20, 363699, 16777215);
+            graphics.drawShadowedString(this.getName(), x + 22, y, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
 
             for(int i = 0; i < 3; ++i) {
                if (!this.slots[i].isEmpty()) {
-                  graphics.drawShadowedString(this.slots[0].getDescription()[0], x + 2, y + 24, 20, 363699, 16777215);
-                  graphics.drawShadowedString(this.slots[0].getDescription()[1], x + 2, y + 24 + 20, 20, 363699, 16777215);
+                  graphics.drawShadowedString(this.slots[0].getDescription()[0], x + 2, y + 24, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+                  graphics.drawShadowedString(this.slots[0].getDescription()[1], x + 2, y + 24 + 20, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
                }
             }
          }
@@ -1392,15 +1391,15 @@ public final class Item implements TileOffsetSource {
    }
 
    public static void drawCostLabel(TranslatedGraphics graphics, int x, int y) {
-      graphics.drawShadowedString("Ph\u00ed :", x, y, 20, 363699, 16777215);
+      graphics.drawShadowedString("Ph\u00ed :", x, y, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
    }
 
    public final void drawNameTag(TranslatedGraphics graphics, int x, int y, boolean buying) {
       if (!this.isEmpty()) {
          if (buying) {
-            graphics.drawShadowedString("Gi\u00e1 mua :", x, y, 20, 363699, 16777215);
+            graphics.drawShadowedString("Gi\u00e1 mua :", x, y, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
          } else {
-            graphics.drawShadowedString("Gi\u00e1 b\u00e1n :", x, y, 20, 363699, 16777215);
+            graphics.drawShadowedString("Gi\u00e1 b\u00e1n :", x, y, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
          }
       }
 
@@ -1413,17 +1412,17 @@ public final class Item implements TileOffsetSource {
             // the name.
             if (GameState.getDeck().isFlagSet(this.index)) {
                graphics.setColor(16777215);
-               graphics.drawString(this.getName(), x, y, 6);
+               graphics.drawString(this.getName(), x, y, Graphics.VCENTER | Graphics.LEFT);
             } else {
                graphics.setColor(6579300);
-               graphics.drawString("\uff1f\uff1f\uff1f\uff1f\uff1f", x, y, 6);
+               graphics.drawString("\uff1f\uff1f\uff1f\uff1f\uff1f", x, y, Graphics.VCENTER | Graphics.LEFT);
             }
          } else if (GameState.getDeck().isFlagSet(this.index - 186 + 558)) {
             graphics.setColor(16777215);
-            graphics.drawString(this.getName(), x, y, 6);
+            graphics.drawString(this.getName(), x, y, Graphics.VCENTER | Graphics.LEFT);
          } else {
             graphics.setColor(6579300);
-            graphics.drawString("\uff1f\uff1f\uff1f\uff1f\uff1f", x, y, 6);
+            graphics.drawString("\uff1f\uff1f\uff1f\uff1f\uff1f", x, y, Graphics.VCENTER | Graphics.LEFT);
          }
       }
 

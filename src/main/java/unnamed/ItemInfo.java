@@ -32,8 +32,8 @@ public final class ItemInfo {
 	 * and 0 on a fresh object, so check the ID range first if stale values matter. The fields are
 	 * written one after another, so they should not be read until the call has returned.
 	 */
-	public final void loadItem(int ID) {
-		switch (ID) {
+	public final void loadItem(int id) {
+		switch (id) {
 		// IDs 0 to 149 come in blocks of 15 that share kind and slot. Within a block, every three
 		// IDs share one tier, so level = block base + (ID - block start) / 3. For example, ID 100
 		// lies in the block starting at 90 with base 30, and (100 - 90) / 3 = 3 gives level 33.
