@@ -12,14 +12,14 @@ public final class HeroPointIndicator extends Widget {
 	private int points;
 	private int frame;
 	private Image icon;
-	private BattleHeaderPanel hero;
+	private BattleHeaderPanel header;
 
 	public final void paint(TranslatedGraphics g) {
 		int x = getX();
 		int y = getY();
 
 		// Clip width is the hero timer scaled against its max onto at most MAX_TIME pixels.
-		int time = (int) MathUtil.scaleLong(hero.getHero().getTimer(), hero.getHero().getMaxTime(), MAX_TIME);
+		int time = (int) MathUtil.scaleLong(header.getHero().getTimer(), header.getHero().getMaxTime(), MAX_TIME);
 		Rect oldclip = g.getClip(null);
 		// 按计时比例裁剪绘制宽度
 		g.setClip(x, y, time, 3);
@@ -30,8 +30,8 @@ public final class HeroPointIndicator extends Widget {
 		g.setClip(oldclip);
 	}
 
-	public HeroPointIndicator(BattleHeaderPanel hero, int x, int y) {
-		this.hero = hero;
+	public HeroPointIndicator(BattleHeaderPanel header, int x, int y) {
+		this.header = header;
 		points = GameState.getCurrentPlayer().getKind();
 		moveTo(x, y);
 		icon = ResourceCache.loadImage("ui_hero_point.png");
