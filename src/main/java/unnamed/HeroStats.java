@@ -36,12 +36,12 @@ public final class HeroStats
    private long mpCap;
    private int speedBonus;
    private int luckBonus;
-   private int costTotal;
+   private int baseAttackValueTotal;
    private int powerTotal;
    private int powerBonusTotal;
-   private int sellCostTotal;
-   private int buyPriceTotal;
-   private int sellPriceTotal;
+   private int baseDefenseValueTotal;
+   private int attackValueTotal;
+   private int defenseValueTotal;
    private int attack;
    private int defense;
    private int speed;
@@ -136,7 +136,7 @@ public final class HeroStats
          this.attrBonus[i] = 0;
       }
 
-      this.costTotal = this.sellCostTotal = this.buyPriceTotal = this.sellPriceTotal = 0;
+      this.baseAttackValueTotal = this.baseDefenseValueTotal = this.attackValueTotal = this.defenseValueTotal = 0;
       this.attack = stage.getBaseAttack();
       this.defense = stage.getBaseDefense();
       this.speed = stage.getBaseSpeed();
@@ -178,10 +178,10 @@ public final class HeroStats
          this.attrBonus[1] += item.getExtra(1);
          this.attrBonus[2] += item.getExtra(2);
          this.attrBonus[3] += item.getExtra(3);
-         this.costTotal += item.getBaseCost();
-         this.sellCostTotal += item.getBuyPrice();
-         this.buyPriceTotal = (int)(this.buyPriceTotal + item.getSellCost());
-         this.sellPriceTotal = (int)(this.sellPriceTotal + item.getSellPrice());
+         this.baseAttackValueTotal += item.getBaseCost();
+         this.baseDefenseValueTotal += item.getBuyPrice();
+         this.attackValueTotal = (int)(this.attackValueTotal + item.getSellCost());
+         this.defenseValueTotal = (int)(this.defenseValueTotal + item.getSellPrice());
          this.attack += item.getAttack();
          this.defense += item.getDefense();
          this.speed += item.getSpeed();
@@ -219,18 +219,18 @@ public final class HeroStats
       // powerBonusTotal act as offsets on that base of 10000.
       this.hpBaseValue = MathUtil.scaleLong(10000 + this.powerTotal, 10000L, this.hpBase);
       this.hpMax = MathUtil.scaleLong(10000 + this.powerBonusTotal, 10000L, this.mpBase);
-      this.hpTotal = this.hpGrowth + this.buyPriceTotal;
-      // Kind 0 with skill 3 learned adds part of costTotal, scaled by the skill's first value
-      // against 100. Skill 4 does the same for sellCostTotal below.
+      this.hpTotal = this.hpGrowth + this.attackValueTotal;
+      // Kind 0 with skill 3 learned adds part of baseAttackValueTotal, scaled by the skill's first
+      // value against 100. Skill 4 does the same for baseDefenseValueTotal below.
       if(this.kind == 0 && GameState.getSkill(3).getLevelValue() > 0)
       {
-         this.hpTotal += MathUtil.scaleInt(GameState.getSkill(3).getValueAt(0), 100, this.costTotal);
+         this.hpTotal += MathUtil.scaleInt(GameState.getSkill(3).getValueAt(0), 100, this.baseAttackValueTotal);
       }
 
-      this.mpMax = this.mpGrowth + this.sellPriceTotal;
+      this.mpMax = this.mpGrowth + this.defenseValueTotal;
       if(this.kind == 0 && GameState.getSkill(4).getLevelValue() > 0)
       {
-         this.mpMax += MathUtil.scaleInt(GameState.getSkill(4).getValueAt(0), 100, this.sellCostTotal);
+         this.mpMax += MathUtil.scaleInt(GameState.getSkill(4).getValueAt(0), 100, this.baseDefenseValueTotal);
       }
 
       this.hpBonusTotal = this.hpCap + this.hpBonus;
@@ -424,7 +424,7 @@ public final class HeroStats
 
    public final long getHitRate()
    {
-      return this.buyPriceTotal;
+      return this.attackValueTotal;
    }
 
    /**
@@ -629,10 +629,10 @@ public final class HeroStats
       other.mpCap = this.mpCap;
       other.powerTotal = this.powerTotal;
       other.powerBonusTotal = this.powerBonusTotal;
-      other.costTotal = this.costTotal;
-      other.sellCostTotal = this.sellCostTotal;
-      other.buyPriceTotal = this.buyPriceTotal;
-      other.sellPriceTotal = this.sellPriceTotal;
+      other.baseAttackValueTotal = this.baseAttackValueTotal;
+      other.baseDefenseValueTotal = this.baseDefenseValueTotal;
+      other.attackValueTotal = this.attackValueTotal;
+      other.defenseValueTotal = this.defenseValueTotal;
       other.attack = this.attack;
       other.defense = this.defense;
       other.speed = this.speed;

@@ -576,7 +576,7 @@ public final class Item implements TileOffsetSource {
    }
 
    /**
-    * Example: baseValue 40, valueStep 5 and enhance 3 give 40 + 5 × 3 = 55. The price methods
+    * Example: baseValue 40, valueStep 5 and enhance 3 give 40 + 5 × 3 = 55. The value methods
     * multiply by 10000, giving 550000.
     */
    private int computeValue(int enhance) {
@@ -584,7 +584,7 @@ public final class Item implements TileOffsetSource {
    }
 
    /**
-    * An empty item has category -1 and so costs 0 here and in getBuyPrice.
+    * An empty item has category -1 and so is worth 0 here and in getBuyPrice.
     */
    public final int getBaseCost() {
       return this.getCategory() == 0 ? this.computeValue(this.enhance) * 10000 : 0;
@@ -639,17 +639,17 @@ public final class Item implements TileOffsetSource {
    }
 
    /**
-    * Uses computeBuyPrice, so the result is nonzero only for category 0.
+    * Uses computeAttackValue, so the result is nonzero only for category 0.
     */
    public final long getSellCost() {
-      return this.computeBuyPrice(0, this.enhance);
+      return this.computeAttackValue(0, this.enhance);
    }
 
    /**
-    * Uses computeSellPrice, so the result is nonzero only for categories above 0.
+    * Uses computeDefenseValue, so the result is nonzero only for categories above 0.
     */
    public final long getSellPrice() {
-      return this.computeSellPrice(0, this.enhance);
+      return this.computeDefenseValue(0, this.enhance);
    }
 
    public final int getLuck() {
@@ -751,10 +751,10 @@ public final class Item implements TileOffsetSource {
    }
 
    /**
-    * Only category 0 has this price; others return 0. The attack percentages of all slots and
+    * Only category 0 has this value; others return 0. The attack percentages of all slots and
     * bonus are added to 10000 and used as the scale over 10000.
     */
-   private long computeBuyPrice(int bonus, int enhance) {
+   private long computeAttackValue(int bonus, int enhance) {
       if (this.getCategory() == 0) {
          long value = this.computeValue(enhance) * 10000;
          int slotBonus = 0;
@@ -770,10 +770,10 @@ public final class Item implements TileOffsetSource {
    }
 
    /**
-    * Only categories above 0 have this price, scaled like computeBuyPrice but with the slots'
+    * Only categories above 0 have this value, scaled like computeAttackValue but with the slots'
     * defence percentages.
     */
-   private long computeSellPrice(int bonus, int enhance) {
+   private long computeDefenseValue(int bonus, int enhance) {
       if (this.getCategory() > 0) {
          long value = this.computeValue(enhance) * 10000;
          int slotBonus = 0;
@@ -885,7 +885,7 @@ public final class Item implements TileOffsetSource {
          } else {
             graphics.drawImageRegion(Images.getInstance().itemDiff, tier * 68, 0, 68, 66, 0, x + width - 68 - 8, y + 2, 0);
             this.drawStats(graphics, x, y + 24);
-            this.drawPrice(graphics, x, y + 46);
+            this.drawMainStat(graphics, x, y + 46);
             if (this.rolled) {
                this.drawPriceLabel(graphics, x + 26, y + 66, 33, false);
             }
@@ -961,13 +961,13 @@ public final class Item implements TileOffsetSource {
    public final long getPriceAt(int bonus, int enhance) {
       // Category 0 goes through the attack-percent formula, every other category through the
       // defence-percent one.
-      return this.getCategory() == 0 ? this.computeBuyPrice(bonus, enhance) : this.computeSellPrice(bonus, enhance);
+      return this.getCategory() == 0 ? this.computeAttackValue(bonus, enhance) : this.computeDefenseValue(bonus, enhance);
    }
 
-   private void drawPrice(TranslatedGraphics graphics, int x, int y) {
+   private void drawMainStat(TranslatedGraphics graphics, int x, int y) {
       graphics.setColor(16777215);
       StringBuffer text = (new StringBuffer(String.valueOf(this.getTypeName()))).append(":");
-      // Divides by 10000 to undo the scaling applied in the price methods.
+      // Divides by 10000 to undo the scaling applied in the value methods.
       graphics.drawString(text.append(this.getPriceFor(0) / 10000L).toString(), x, y, 0);
    }
 
@@ -981,7 +981,7 @@ public final class Item implements TileOffsetSource {
          this.drawLabel(graphics, x + 24, y + 10, 6);
          if (!this.special) {
             this.drawStats(graphics, x, y + 24);
-            this.drawPrice(graphics, x, y + 46);
+            this.drawMainStat(graphics, x, y + 46);
          }
 
       }
