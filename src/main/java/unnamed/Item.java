@@ -7,6 +7,7 @@ import java.util.Vector;
 
 import game.Images;
 import game.TileOffsetSource;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * An item the player can carry: weapons and armour pieces as well as special items.
@@ -575,7 +576,7 @@ public final class Item implements TileOffsetSource {
    }
 
    /**
-    * Example: baseValue 40, valueStep 5 and enhance 3 give 40 + 5 × 3 = 55. The price methods
+    * Example: baseValue 40, valueStep 5 and enhance 3 give 40 + 5 × 3 = 55. The value methods
     * multiply by 10000, giving 550000.
     */
    private int computeValue(int enhance) {
@@ -583,7 +584,7 @@ public final class Item implements TileOffsetSource {
    }
 
    /**
-    * An empty item has category -1 and so costs 0 here and in getBuyPrice.
+    * An empty item has category -1 and so is worth 0 here and in getBuyPrice.
     */
    public final int getBaseCost() {
       return this.getCategory() == 0 ? this.computeValue(this.enhance) * 10000 : 0;
@@ -619,8 +620,7 @@ public final class Item implements TileOffsetSource {
       }
 
       if (candidates.size() > 0) {
-         Item picked = (Item)candidates.elementAt(MathUtil.randomInt(candidates.size()));
-         return picked;
+         return (Item)candidates.elementAt(MathUtil.randomInt(candidates.size()));
       } else {
          return null;
       }
@@ -639,17 +639,17 @@ public final class Item implements TileOffsetSource {
    }
 
    /**
-    * Uses computeBuyPrice, so the result is nonzero only for category 0.
+    * Uses computeAttackValue, so the result is nonzero only for category 0.
     */
    public final long getSellCost() {
-      return this.computeBuyPrice(0, this.enhance);
+      return this.computeAttackValue(0, this.enhance);
    }
 
    /**
-    * Uses computeSellPrice, so the result is nonzero only for categories above 0.
+    * Uses computeDefenseValue, so the result is nonzero only for categories above 0.
     */
    public final long getSellPrice() {
-      return this.computeSellPrice(0, this.enhance);
+      return this.computeDefenseValue(0, this.enhance);
    }
 
    public final int getLuck() {
@@ -751,10 +751,10 @@ public final class Item implements TileOffsetSource {
    }
 
    /**
-    * Only category 0 has this price; others return 0. The attack percentages of all slots and
+    * Only category 0 has this value; others return 0. The attack percentages of all slots and
     * bonus are added to 10000 and used as the scale over 10000.
     */
-   private long computeBuyPrice(int bonus, int enhance) {
+   private long computeAttackValue(int bonus, int enhance) {
       if (this.getCategory() == 0) {
          long value = this.computeValue(enhance) * 10000;
          int slotBonus = 0;
@@ -770,10 +770,10 @@ public final class Item implements TileOffsetSource {
    }
 
    /**
-    * Only categories above 0 have this price, scaled like computeBuyPrice but with the slots'
+    * Only categories above 0 have this value, scaled like computeAttackValue but with the slots'
     * defence percentages.
     */
-   private long computeSellPrice(int bonus, int enhance) {
+   private long computeDefenseValue(int bonus, int enhance) {
       if (this.getCategory() > 0) {
          long value = this.computeValue(enhance) * 10000;
          int slotBonus = 0;
@@ -823,7 +823,7 @@ public final class Item implements TileOffsetSource {
          suffix = "";
       }
 
-      graphics.drawShadowedString(label.append(suffix).toString(), x, y, 6, this.getColor(), 16777215);
+      graphics.drawShadowedString(label.append(suffix).toString(), x, y, Graphics.VCENTER | Graphics.LEFT, this.getColor(), 16777215);
    }
 
    public final String getName() {
@@ -850,7 +850,7 @@ public final class Item implements TileOffsetSource {
 
    private void drawStats(TranslatedGraphics graphics, int x, int y) {
       graphics.setColor(16777215);
-      graphics.drawString("Lo\u1ea1i :", x, y, 20);
+      graphics.drawString("Lo\u1ea1i :", x, y, Graphics.TOP | Graphics.LEFT);
       // The class and the level are drawn in red when they differ from or exceed the current
       // player's.
       if (this.getTypeIndex() == GameState.getCurrentPlayer().getKind()) {
@@ -859,16 +859,16 @@ public final class Item implements TileOffsetSource {
          graphics.setColor(16711680);
       }
 
-      graphics.drawString(Assets.stages[this.getTypeIndex()].name, x + 50, y, 20);
+      graphics.drawString(Assets.stages[this.getTypeIndex()].name, x + 50, y, Graphics.TOP | Graphics.LEFT);
       graphics.setColor(16777215);
-      graphics.drawString("C\u1ea5p :", x + 95, y, 20);
+      graphics.drawString("C\u1ea5p :", x + 95, y, Graphics.TOP | Graphics.LEFT);
       if (this.getLevel() <= GameState.getCurrentPlayer().getLevel()) {
          graphics.setColor(16777215);
       } else {
          graphics.setColor(16711680);
       }
 
-      graphics.drawString(String.valueOf(this.getLevel()), x + 135, y, 20);
+      graphics.drawString(String.valueOf(this.getLevel()), x + 135, y, Graphics.TOP | Graphics.LEFT);
    }
 
    public final void drawCard(TranslatedGraphics graphics, int x, int y, int width) {
@@ -885,7 +885,7 @@ public final class Item implements TileOffsetSource {
          } else {
             graphics.drawImageRegion(Images.getInstance().itemDiff, tier * 68, 0, 68, 66, 0, x + width - 68 - 8, y + 2, 0);
             this.drawStats(graphics, x, y + 24);
-            this.drawPrice(graphics, x, y + 46);
+            this.drawMainStat(graphics, x, y + 46);
             if (this.rolled) {
                this.drawPriceLabel(graphics, x + 26, y + 66, 33, false);
             }
@@ -929,9 +929,9 @@ public final class Item implements TileOffsetSource {
                           // A one-character label is moved 5 pixels right so it sits under the
                           // icon like the longer labels.
                           if (this.slots[slot].getLabel().length() == 1) {
-                              graphics.drawShadowedString(this.slots[slot].getLabel(), iconX + 5, y + 36, 6, this.slots[slot].getColor(), 16777215);
+                              graphics.drawShadowedString(this.slots[slot].getLabel(), iconX + 5, y + 36, Graphics.VCENTER | Graphics.LEFT, this.slots[slot].getColor(), 16777215);
                           } else {
-                              graphics.drawShadowedString(this.slots[slot].getLabel(), iconX, y + 36, 6, this.slots[slot].getColor(), 16777215);
+                              graphics.drawShadowedString(this.slots[slot].getLabel(), iconX, y + 36, Graphics.VCENTER | Graphics.LEFT, this.slots[slot].getColor(), 16777215);
                           }
                       }
                   }
@@ -961,13 +961,13 @@ public final class Item implements TileOffsetSource {
    public final long getPriceAt(int bonus, int enhance) {
       // Category 0 goes through the attack-percent formula, every other category through the
       // defence-percent one.
-      return this.getCategory() == 0 ? this.computeBuyPrice(bonus, enhance) : this.computeSellPrice(bonus, enhance);
+      return this.getCategory() == 0 ? this.computeAttackValue(bonus, enhance) : this.computeDefenseValue(bonus, enhance);
    }
 
-   private void drawPrice(TranslatedGraphics graphics, int x, int y) {
+   private void drawMainStat(TranslatedGraphics graphics, int x, int y) {
       graphics.setColor(16777215);
       StringBuffer text = (new StringBuffer(String.valueOf(this.getTypeName()))).append(":");
-      // Divides by 10000 to undo the scaling applied in the price methods.
+      // Divides by 10000 to undo the scaling applied in the value methods.
       graphics.drawString(text.append(this.getPriceFor(0) / 10000L).toString(), x, y, 0);
    }
 
@@ -981,7 +981,7 @@ public final class Item implements TileOffsetSource {
          this.drawLabel(graphics, x + 24, y + 10, 6);
          if (!this.special) {
             this.drawStats(graphics, x, y + 24);
-            this.drawPrice(graphics, x, y + 46);
+            this.drawMainStat(graphics, x, y + 46);
          }
 
       }
@@ -1280,8 +1280,7 @@ public final class Item implements TileOffsetSource {
       }
 
       if (candidates.size() > 0) {
-         Item picked = (Item)candidates.elementAt(MathUtil.randomInt(candidates.size()));
-         return picked;
+         return (Item)candidates.elementAt(MathUtil.randomInt(candidates.size()));
       } else {
          return null;
       }
@@ -1371,19 +1370,19 @@ public final class Item implements TileOffsetSource {
                int tier = this.index / 186;
                graphics.drawImageRegion(Images.getInstance().itemDiff, tier * 68, 0, 68, 66, 0, x + width - 68 - 8, y + 2, 0);
                graphics.drawImageRegion(Images.getInstance().itemIcon, this.getKind() << 4, 0, 16, 16, 0, x + 2, y + 2, 0);
-               graphics.drawShadowedString(this.getName(), x + 22, y, 20, 363699, 16777215);
-               graphics.drawShadowedString((new StringBuffer("Lo\u1ea1i :")).append(Assets.stages[this.getTypeIndex()].name).toString(), x, y + 24, 20, 363699, 16777215);
-               graphics.drawShadowedString((new StringBuffer(" C\u1ea5p b\u1eadc :")).append(this.getLevel()).toString(), x, y + 46, 20, 363699, 16777215);
+               graphics.drawShadowedString(this.getName(), x + 22, y, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+               graphics.drawShadowedString((new StringBuffer("Lo\u1ea1i :")).append(Assets.stages[this.getTypeIndex()].name).toString(), x, y + 24, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+               graphics.drawShadowedString((new StringBuffer(" C\u1ea5p b\u1eadc :")).append(this.getLevel()).toString(), x, y + 46, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
                graphics.drawShadowedString((new StringBuffer(String.valueOf(this.getTypeName()))).append(":").append(Assets.maps[this.index].baseValue).toString(), x, y + 68, 0, 363699, 16777215);
             }
          } else if (GameState.getDeck().isFlagSet(this.index - 186 + 558)) {
             graphics.drawImageRegion(Images.getInstance().itemIcon, this.getKind() << 4, 0, 16, 16, 0, x + 2, y + 2, 0);
-            graphics.drawShadowedString(this.getName(), x + 22, y, 20, 363699, 16777215);
+            graphics.drawShadowedString(this.getName(), x + 22, y, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
 
             for(int i = 0; i < 3; ++i) {
                if (!this.slots[i].isEmpty()) {
-                  graphics.drawShadowedString(this.slots[0].getDescription()[0], x + 2, y + 24, 20, 363699, 16777215);
-                  graphics.drawShadowedString(this.slots[0].getDescription()[1], x + 2, y + 24 + 20, 20, 363699, 16777215);
+                  graphics.drawShadowedString(this.slots[0].getDescription()[0], x + 2, y + 24, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+                  graphics.drawShadowedString(this.slots[0].getDescription()[1], x + 2, y + 24 + 20, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
                }
             }
          }
@@ -1392,15 +1391,15 @@ public final class Item implements TileOffsetSource {
    }
 
    public static void drawCostLabel(TranslatedGraphics graphics, int x, int y) {
-      graphics.drawShadowedString("Ph\u00ed :", x, y, 20, 363699, 16777215);
+      graphics.drawShadowedString("Ph\u00ed :", x, y, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
    }
 
    public final void drawNameTag(TranslatedGraphics graphics, int x, int y, boolean buying) {
       if (!this.isEmpty()) {
          if (buying) {
-            graphics.drawShadowedString("Gi\u00e1 mua :", x, y, 20, 363699, 16777215);
+            graphics.drawShadowedString("Gi\u00e1 mua :", x, y, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
          } else {
-            graphics.drawShadowedString("Gi\u00e1 b\u00e1n :", x, y, 20, 363699, 16777215);
+            graphics.drawShadowedString("Gi\u00e1 b\u00e1n :", x, y, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
          }
       }
 
@@ -1413,17 +1412,17 @@ public final class Item implements TileOffsetSource {
             // the name.
             if (GameState.getDeck().isFlagSet(this.index)) {
                graphics.setColor(16777215);
-               graphics.drawString(this.getName(), x, y, 6);
+               graphics.drawString(this.getName(), x, y, Graphics.VCENTER | Graphics.LEFT);
             } else {
                graphics.setColor(6579300);
-               graphics.drawString("\uff1f\uff1f\uff1f\uff1f\uff1f", x, y, 6);
+               graphics.drawString("\uff1f\uff1f\uff1f\uff1f\uff1f", x, y, Graphics.VCENTER | Graphics.LEFT);
             }
          } else if (GameState.getDeck().isFlagSet(this.index - 186 + 558)) {
             graphics.setColor(16777215);
-            graphics.drawString(this.getName(), x, y, 6);
+            graphics.drawString(this.getName(), x, y, Graphics.VCENTER | Graphics.LEFT);
          } else {
             graphics.setColor(6579300);
-            graphics.drawString("\uff1f\uff1f\uff1f\uff1f\uff1f", x, y, 6);
+            graphics.drawString("\uff1f\uff1f\uff1f\uff1f\uff1f", x, y, Graphics.VCENTER | Graphics.LEFT);
          }
       }
 
