@@ -4,16 +4,13 @@ package unnamed;
 // Widget that draws an ItemStatus at its position
 // =====================================================================================
 public final class ItemSlot extends Widget {
-    // ---------- Fields ----------
     private ItemStatus item;
 
-    // ---------- Constructors ----------
     public ItemSlot(ItemStatus item, int x, int y) {
         this.item = item;
         this.moveTo(x, y);
     }
 
-    // ---------- Public methods ----------
     public final void paint(TranslatedGraphics g) {
         // Drawn with a TOP|LEFT anchor at the slot position.
         this.item.draw(g, this.getX(), this.getY());

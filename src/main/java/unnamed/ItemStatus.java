@@ -10,16 +10,13 @@ import java.io.IOException;
 // Slot state byte (0, 1 or 2), drawn as a 20x20 frame of the uiBag image and saved as a byte
 // =====================================================================================
 public final class ItemStatus implements TileOffsetSource {
-    // ---------- Fields ----------
     private byte state;
 
-    // ---------- Constructors ----------
     public ItemStatus(byte state) {
         // States: 0 inactive, 1 ready, 2 done. Saved and loaded as one byte in the same form.
         this.state = state;
     }
 
-    // ---------- Public methods ----------
     public final void save(DataOutputStream stream) throws IOException {
         stream.writeByte(this.state);
     }

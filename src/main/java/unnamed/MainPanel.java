@@ -26,7 +26,6 @@ public final class MainPanel extends WidgetGroup implements TileOffsetSource
 		removeAllChildren();
 	}
 	
-	// Interface
 	public final void setPage(int index)
 	{
 		innerPanel.onCommand(index);

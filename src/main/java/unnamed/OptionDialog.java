@@ -6,7 +6,6 @@ import game.Images;
 // Option dialog box with a list of selectable text items and a cursor
 // =====================================================================================
 public class OptionDialog extends SelectableScreen {
-    // ---------- Fields ----------
     private DialogPanel owner;
     private BorderedPanel frame;
     private TextItem[] items;
@@ -16,7 +15,6 @@ public class OptionDialog extends SelectableScreen {
      */
     private boolean enabled2 = true;
 
-    // ---------- Constructors ----------
     public OptionDialog(DialogPanel owner, String[] labels, int x, int y, int width, int height) {
         this(owner, labels, x, y, width, height, true);
     }
@@ -48,12 +46,10 @@ public class OptionDialog extends SelectableScreen {
         this.cursor = new QuadSprite(0, this.items[0].getY() - 12, width - 8, 24);
     }
 
-    // ---------- Public methods ----------
     public final DialogPanel getOwner() {
         return this.owner;
     }
 
-    // ---------- Override ----------
     public final void paintContent(TranslatedGraphics g) {
         int x = this.getX();
         int y = this.getY();
