@@ -35,11 +35,8 @@ public class ListeningPanel extends WidgetGroup {
     protected void paintContent( TranslatedGraphics g ) {
         final int x = getX();
         final int y = getY();
-        final int px = x;
-        TranslatedGraphics g2 = g;
-        ListeningPanel self = this;
         // Paints at the panel's own position and does nothing while no listener is set.
         if (listener != null)
-             self.listener.paint( g2, px, y );
+             listener.paint( g, x, y );
     }
 }

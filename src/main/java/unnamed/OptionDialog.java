@@ -78,7 +78,6 @@ public class OptionDialog extends SelectableScreen {
     }
 
     public final boolean handleKeyPress(int phase, int keyCode) {
-        OptionDialog self = this;
         // Keys act only while the owner is in state 1.
         if (this.owner.getState() == 1) {
             switch (phase) {
@@ -95,14 +94,12 @@ public class OptionDialog extends SelectableScreen {
     }
 
     protected void onItemChosen(String s) {
-        OptionDialog self = this;
         // The owner gets the chosen label with this dialog as the source.
-        this.owner.onSelect(self, s);
+        this.owner.onSelect(this, s);
     }
 
     protected final void onSelectionChanged(int previousIndex, int index) {
-        OptionDialog self = this;
-        this.owner.onSelectIndex(self, index);
+        this.owner.onSelectIndex(this, index);
     }
 
     public final void hide() {
