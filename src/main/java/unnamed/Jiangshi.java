@@ -21,8 +21,8 @@ public final class Jiangshi extends Monster {
 	 */
 	private static final byte[] HIT_WIDTHS = {32, 36, 46, 46};
 
-	public Jiangshi(GameScene scene, int type, int level, int spawnX, int variant) {
-		super(scene, type, level, variant, (byte) 0);
+	public Jiangshi(GameScene scene, int type, int level, int unusedLevel, int stage) {
+		super(scene, type, level, stage, (byte) 0);
 	}
 
 	public final void tickIdle() {

@@ -4,7 +4,7 @@ public final class LevelSlot implements game.TileOffsetSource {
 	private byte stageIndex;
 	private Objective stageInfo;
 
-	public LevelSlot(int miniMap) {
+	public LevelSlot(int unusedStage) {
 		setStage(-1);
 	}
 

@@ -10,18 +10,18 @@ public final class MeleeAttack
      * the hitbox width.
      */
     private static final byte[] offsets = new byte[] {32, 36, 46, 46};
-    public MeleeAttack(GameScene stage, int uid, int skillId, int targetId, int t)
+    public MeleeAttack(GameScene scene, int type, int level, int unusedLevel, int stage)
     {
-        super(stage, uid, skillId, t, (byte)0);
+        super(scene, type, level, stage, (byte)0);
     }
-    protected final void onFrameChanged(int id)
+    protected final void onFrameChanged(int frame)
     {
         switch (getFrameSet())
         {
             // Only state 2 reacts. Event 0 fires only if evolved, pausing 6 ticks and
             // spawning the effect. Event 3 always adds the hitbox.
             case 2:
-                if (id == 0)
+                if (frame == 0)
                 {
                     if (isEvolved())
                     {
@@ -30,12 +30,12 @@ public final class MeleeAttack
                                 getY() + getOffsetY(0)));
                     }
                 }
-                else if (id == 3)
+                else if (frame == 3)
                 {
                     // Direction 2 places the hitbox to the left; any other direction places it to
                     // the right.
-                    int dir = getDrawLayer() == 2 ? -offsets[getLevel()] : offsets[getLevel()];
-                    onHitBy(new Hitbox(this, getX() + dir, getY(), getPower() + 20,
+                    int offset = getDrawLayer() == 2 ? -offsets[getLevel()] : offsets[getLevel()];
+                    onHitBy(new Hitbox(this, getX() + offset, getY(), getPower() + 20,
                             offsets[getLevel()],
                             getSpriteHeight(),
                             20, getMaxHp(), 0L, 0L, 0L, 0, 0,
@@ -44,7 +44,7 @@ public final class MeleeAttack
                     // The slash visual needs isEvolved, but the hitbox above does not.
                     if (isEvolved())
                     {
-                        getParent().addChild(new SlashEffect(this, getX() + dir, getY() - 10,
+                        getParent().addChild(new SlashEffect(this, getX() + offset, getY() - 10,
                                 getDrawLayer()));
                     }
                 }

@@ -24,7 +24,7 @@ public class MissionScreen extends DialogPanel
 												"<< Nhiệm vụ: Chân tướng >>"
 												};
 	
-	private static String[] levelNames = new String[]{"Dạ thích thiên:", 
+	private static String[] speakerNames = new String[]{"Dạ thích thiên:", 
         "Anh vũ lạc:", 
         "Huyền ngạo:", 
         "Cát ân:", 
@@ -54,7 +54,7 @@ public class MissionScreen extends DialogPanel
 	private int slideOffset;
 	private QuestDialogue mission;
 	
-	private int state3;
+	private int subState;
 	
 	public MissionScreen(int id)
 	{
@@ -86,7 +86,7 @@ public class MissionScreen extends DialogPanel
 		addChild(sidePanel = new WidgetGroup(0, 0, 120, getHeight()-80));
 		
 		// The chapter index must be within missionTitles (0..11). The speaker index must be within
-		// levelNames and imageNames (0..12).
+		// speakerNames and imageNames (0..12).
 		topPanel.addChild(new TextItem(missionTitles[mission.chapter], topPanel.getWidth()>>1, topPanel.getHeight()>>1,
 									Graphics.VCENTER|Graphics.HCENTER, 0x58CB3, 0xFFFFFF, true));
 		
@@ -94,7 +94,7 @@ public class MissionScreen extends DialogPanel
 				bottomPanel.getHeight()-36));
 		// The 8 px inset and the 28 px top leave room for the speaker name drawn at (8, 8).
 		contentText.moveTo(8, 28);
-		bottomPanel.addChild(titleLabel = new TextItem(levelNames[mission.getSpeaker()], 8, 8, 
+		bottomPanel.addChild(titleLabel = new TextItem(speakerNames[mission.getSpeaker()], 8, 8, 
 				Graphics.TOP|Graphics.LEFT, 0x58CB3, 0xFFFFFF, true));
 		portrait=new ImageSprite(ResourceCache.loadImage(imageNames[mission.getSpeaker()]+".png"));
 		// Speakers 7 and 8 share the same image name and are the only ones given this extra
@@ -111,16 +111,16 @@ public class MissionScreen extends DialogPanel
 	}
 	
 	/**
-	 * Sets state3. Values 0, 3 and 8 let children paint and keys act; any other value hides them.
+	 * Sets the sub-state. Values 0, 3 and 8 let children paint and keys act; any other value hides them.
 	 */
 	public final void setState2(int state)
 	{
-		this.state3=state;
+		this.subState=state;
 	}
 
 	public final int getState2()
 	{
-		return state3;
+		return subState;
 	}
 
 	public void onUpdate()
@@ -136,9 +136,9 @@ public class MissionScreen extends DialogPanel
 			setState((byte)1);
 			break;
 		case 1:
-			// With a non-zero state3, super.onUpdate is skipped and onShow, which does nothing,
+			// With a non-zero sub-state, super.onUpdate is skipped and onShow, which does nothing,
 			// runs instead.
-			if(state3 == 0)
+			if(subState == 0)
 			super.onUpdate();
 			else
 			onShow();
@@ -203,7 +203,7 @@ public class MissionScreen extends DialogPanel
 				break;
 			}
 		contentText.setText(mission.text);
-		titleLabel.setText(levelNames[mission.getSpeaker()]);
+		titleLabel.setText(speakerNames[mission.getSpeaker()]);
 		Image img = ResourceCache.loadImage(imageNames[mission.getSpeaker()]+".png");
 		portrait.setImage(img);
 		// The portrait is resized to each new image, since speakers' images can differ in size.
@@ -279,12 +279,12 @@ public class MissionScreen extends DialogPanel
 					"Nhận 1 điểm kỹ năng"});
 			break;
 		case 45:
-			Item item1;
-			GameState.addToBag(item1 = new Item(237, true));
-			Item item2;
-			GameState.addToBag(item2 = new Item(255, true));
-			rewardBox = new MessageBox(new String[]{"Nhiệm vụ thưởng cho:","Đạt được" + item1.getName(),
-					"Đạt được" + item2.getName()});
+			Item firstItem;
+			GameState.addToBag(firstItem = new Item(237, true));
+			Item secondItem;
+			GameState.addToBag(secondItem = new Item(255, true));
+			rewardBox = new MessageBox(new String[]{"Nhiệm vụ thưởng cho:","Đạt được" + firstItem.getName(),
+					"Đạt được" + secondItem.getName()});
 			break;
 		case 50:
 			item = new Item(186 * GameState.getPhase() + (GameState.getCurrentPlayer().getKind() * 15) + 4, false);
@@ -317,7 +317,7 @@ public class MissionScreen extends DialogPanel
 		GameState.saveHeroData();
 		switch(GameState.getStats().getStoryState())
 		{
-		// At progress 81 the screen is not dismissed; state3 becomes 4, which hides content and
+		// At progress 81 the screen is not dismissed; the sub-state becomes 4, which hides content and
 		// ignores keys.
 		case 81:
 			setState2(4);
@@ -339,7 +339,7 @@ public class MissionScreen extends DialogPanel
 		g.fillRect(0, 0, getWidth(), slideOffset>>1);
 		g.fillRect(0, getHeight()-slideOffset, getWidth(), slideOffset);
 	
-		if(state3==0||state3==3||state3==8)
+		if(subState==0||subState==3||subState==8)
 		super.paint(g);
 	}
 
@@ -347,7 +347,7 @@ public class MissionScreen extends DialogPanel
 	{
 
 		// Keys act only once fully slid in and while content is visible.
-		if(getState() == 1 && (state3==0||state3==3||state3==8))
+		if(getState() == 1 && (subState==0||subState==3||subState==8))
 			switch(keyState)
 			{
 

@@ -9,7 +9,7 @@ import game.GameScene;
 public class Monster extends Fighter {
 
    /**
-    * Rows are picked by the asset's statIndex through roll(); columns 0-1 bound the X wander
+    * Rows are picked by the asset's statIndex through rangeAt(); columns 0-1 bound the X wander
     * range, 2-3 the Y range, and 4-5 the X and Y distances within which chooseNextAction may
     * attack.
     */
@@ -152,8 +152,8 @@ public class Monster extends Fighter {
    private Image faceImage;
    private long exp;
    private long effectiveValue;
-   private int lastX;
-   private int lastY;
+   private int wanderX;
+   private int wanderY;
    private long baseValue;
    private boolean active = true;
    private int respawnTimer;
@@ -335,9 +335,9 @@ public class Monster extends Fighter {
     * becomes 250.
     */
    public final void setStunTurns(int stunTurns) {
-      this.baseValue /= (long)4;
+      this.baseValue /= 4L;
       this.setHp(this.baseValue);
-      this.exp /= (long)4;
+      this.exp /= 4L;
    }
 
    /**
@@ -354,8 +354,8 @@ public class Monster extends Fighter {
          // 75% of wanders aim near the player. The rest pick any point at least 10 px inside the
          // parent.
          if(MathUtil.randomInt(100) < 75) {
-            int rangeX = MathUtil.randomRange(this.roll(0), this.roll(1));
-            int rangeY = MathUtil.randomRange(this.roll(2), this.roll(3));
+            int rangeX = MathUtil.randomRange(this.rangeAt(0), this.rangeAt(1));
+            int rangeY = MathUtil.randomRange(this.rangeAt(2), this.rangeAt(3));
             int targetX = this.getScene().getMap().getX();
             int targetY = this.getScene().getMap().getY();
             if(this.getX() == targetX && this.getY() == targetY) {
@@ -379,16 +379,16 @@ public class Monster extends Fighter {
                }
             }
 
-            this.clampPosition(targetX, targetY);
+            this.setWanderTarget(targetX, targetY);
          } else {
-            this.clampPosition(MathUtil.randomRange(10, this.getParent().getWidth() - 10), MathUtil.randomRange(10, this.getParent().getHeight() - 10));
+            this.setWanderTarget(MathUtil.randomRange(10, this.getParent().getWidth() - 10), MathUtil.randomRange(10, this.getParent().getHeight() - 10));
          }
 
          this.idleTimer = MathUtil.randomRange(wanderTimerRanges[this.stage][0], wanderTimerRanges[this.stage][1]);
          break;
       case 2:
-         int player = this.getScene().getMap().getX();
-         if(this.getX() > player) {
+         int playerX = this.getScene().getMap().getX();
+         if(this.getX() > playerX) {
             this.setDrawLayer(2);
          } else {
             this.setDrawLayer(0);
@@ -478,11 +478,11 @@ public class Monster extends Fighter {
 
       for(int index = 0; index <= to; ++index) {
          if(index < 60) {
-            value += step * (long)index / divisors[0];
+            value += step * index / divisors[0];
          } else if(index > 60 && index < 120) {
-            value += step * (long)index / divisors[1];
+            value += step * index / divisors[1];
          } else {
-            value += step * (long)index / divisors[2];
+            value += step * index / divisors[2];
          }
 
          if(index >= from && index <= to) {
@@ -502,7 +502,7 @@ public class Monster extends Fighter {
       long value = start;
 
       for(int index = 0; index <= to; ++index) {
-         value += step * (long)index / 90L;
+         value += step * index / 90L;
          if(index >= from && index <= to) {
             curve[index - from] = value;
          }
@@ -520,7 +520,7 @@ public class Monster extends Fighter {
       long value = start;
 
       for(int index = 0; index <= to; ++index) {
-         value += step * (long)index / 100L;
+         value += step * index / 100L;
          if(index >= from && index <= to) {
             curve[index - from] = value;
          }
@@ -782,13 +782,13 @@ public class Monster extends Fighter {
                   // When the wander time runs out, the target is reset to the current position so
                   // no leftover move remains.
                   this.setFrameSet(0);
-                  this.clampPosition(this.getX(), this.getY());
+                  this.setWanderTarget(this.getX(), this.getY());
                   this.chooseNextAction();
                   break;
                }
 
-               if(this.getX() != this.lastX || this.getY() != this.lastY) {
-                  this.onDamage(this.lastX, this.lastY);
+               if(this.getX() != this.wanderX || this.getY() != this.wanderY) {
+                  this.onDamage(this.wanderX, this.wanderY);
                   --this.idleTimer;
                   break;
                }
@@ -972,7 +972,7 @@ public class Monster extends Fighter {
       int roll = MathUtil.randomInt(100);
       int playerX = this.getScene().getMap().getX();
       int playerY = this.getScene().getMap().getY();
-      boolean inRange = Math.abs(this.getX() - playerX) <= this.roll(4) && Math.abs(this.getY() - playerY) <= this.roll(5);
+      boolean inRange = Math.abs(this.getX() - playerX) <= this.rangeAt(4) && Math.abs(this.getY() - playerY) <= this.rangeAt(5);
       if(roll < wanderStartChance[this.stage]) {
          if(inRange) {
             this.setState(2);
@@ -991,18 +991,18 @@ public class Monster extends Fighter {
 
    /**
     * Only stores the wander target. X may move at most 64 px from the previous target and stays 10
-    * px inside the parent. For example, lastX 100 and reqX 300 give 164. Y is only limited to 0
+    * px inside the parent. For example, wanderX 100 and reqX 300 give 164. Y is only limited to 0
     * through the parent height.
     */
-   private void clampPosition(int reqX, int reqY) {
-      int dx = MathUtil.clamp(reqX, this.lastX - 64, this.lastX + 64);
+   private void setWanderTarget(int reqX, int reqY) {
+      int dx = MathUtil.clamp(reqX, this.wanderX - 64, this.wanderX + 64);
       dx = MathUtil.clamp(dx, 10, this.getParent().getWidth() - 10);
       int dy = MathUtil.clamp(reqY, 0, this.getParent().getHeight());
-      this.lastX = dx;
-      this.lastY = dy;
+      this.wanderX = dx;
+      this.wanderY = dy;
    }
 
-   private short roll(int rangeIndex) {
+   private short rangeAt(int rangeIndex) {
       return wanderDelay[Assets.weapons[this.monsterType].durability][rangeIndex];
    }
 

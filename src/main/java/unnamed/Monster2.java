@@ -4,8 +4,8 @@ public final class Monster2 extends Monster {
 
     private int charges;
 
-    public Monster2(game.GameScene scene, int type, int x, int y, int level) {
-        super(scene, type, x, level, (byte) 0);
+    public Monster2(game.GameScene scene, int type, int level, int unusedLevel, int stage) {
+        super(scene, type, level, stage, (byte) 0);
     }
 
 

@@ -8,20 +8,20 @@ final class MonsterInfoRow extends Widget {
 	private String name;
 	private int monsterIndex;
 	private boolean emptySlot;
-	private PagedListPanel parent2;
+	private PagedListPanel listPanel;
 
 	/**
 	 * Builds a row that is marked empty from the start. setEmpty and setName fill it in later.
 	 */
-	public MonsterInfoRow(StoryScreen parent, boolean emptySlot, PagedListPanel parent2) {
+	public MonsterInfoRow(StoryScreen parent, boolean emptySlot, PagedListPanel listPanel) {
 		this.emptySlot = true;
-		this.parent2 = parent2;
+		this.listPanel = listPanel;
 	}
 
-	public MonsterInfoRow(StoryScreen parent, String name, PagedListPanel parent2) {
+	public MonsterInfoRow(StoryScreen parent, String name, PagedListPanel listPanel) {
 		this.name = name;
 		this.emptySlot = false;
-		this.parent2 = parent2;
+		this.listPanel = listPanel;
 	}
 
 	public final void setMonsterIndex(int monsterIndex) {
@@ -171,16 +171,16 @@ final class MonsterInfoRow extends Widget {
 				g.drawString(name, getX(), getY(), 0x11);
 				// The index modulo rows per page gives this row's place on its page. With 4 rows,
 				// index 6 is row 2. Only the selected row draws the detail column.
-				if (monsterIndex % PagedListPanel.getRowsPerPage(parent2) == parent2.getSelectedIndex()) {
+				if (monsterIndex % PagedListPanel.getRowsPerPage(listPanel) == listPanel.getSelectedIndex()) {
 					// Subtracting selectedIndex * rowHeight removes this row's own vertical
 					// offset. That keeps the detail column at the same height whichever row is
 					// selected.
-					g.drawString("Nhân vật tử vong ", getX() + 100, getY() - parent2.getSelectedIndex() * PagedListPanel.getRowHeight(parent2), 0);
-					g.drawString(String.valueOf(GameState.getDeck().getSeen(monsterIndex)), getX() + 100, getY() + 20 - parent2.getSelectedIndex() * PagedListPanel.getRowHeight(parent2), 0);
-					g.drawString("Quái vật ", getX() + 100, getY() + 40 - parent2.getSelectedIndex() * PagedListPanel.getRowHeight(parent2), 0);
-					g.drawString(String.valueOf(GameState.getDeck().getUsed(monsterIndex)), getX() + 100, getY() + 60 - parent2.getSelectedIndex() * PagedListPanel.getRowHeight(parent2), 0);
-					g.drawString("Hoàn thành ", getX() + 100, getY() + 80 - parent2.getSelectedIndex() * PagedListPanel.getRowHeight(parent2), 0);
-					g.drawString(GameState.getDeck().getLevel(monsterIndex) + " %", getX() + 100, getY() + 100 - parent2.getSelectedIndex() * PagedListPanel.getRowHeight(parent2), 0);
+					g.drawString("Nhân vật tử vong ", getX() + 100, getY() - listPanel.getSelectedIndex() * PagedListPanel.getRowHeight(listPanel), 0);
+					g.drawString(String.valueOf(GameState.getDeck().getSeen(monsterIndex)), getX() + 100, getY() + 20 - listPanel.getSelectedIndex() * PagedListPanel.getRowHeight(listPanel), 0);
+					g.drawString("Quái vật ", getX() + 100, getY() + 40 - listPanel.getSelectedIndex() * PagedListPanel.getRowHeight(listPanel), 0);
+					g.drawString(String.valueOf(GameState.getDeck().getUsed(monsterIndex)), getX() + 100, getY() + 60 - listPanel.getSelectedIndex() * PagedListPanel.getRowHeight(listPanel), 0);
+					g.drawString("Hoàn thành ", getX() + 100, getY() + 80 - listPanel.getSelectedIndex() * PagedListPanel.getRowHeight(listPanel), 0);
+					g.drawString(GameState.getDeck().getLevel(monsterIndex) + " %", getX() + 100, getY() + 100 - listPanel.getSelectedIndex() * PagedListPanel.getRowHeight(listPanel), 0);
 				}
 			} else {
 				g.drawString("????", getX(), getY(), 0x11);

@@ -13,7 +13,7 @@ public class OptionDialog extends SelectableScreen {
     /**
      * Back key 64 hides the dialog only when it is focused and this flag is true.
      */
-    private boolean enabled2 = true;
+    private boolean closableByBack = true;
 
     public OptionDialog(DialogPanel owner, String[] labels, int x, int y, int width, int height) {
         this(owner, labels, x, y, width, height, true);
@@ -84,7 +84,7 @@ public class OptionDialog extends SelectableScreen {
                 case 1:
                     switch (keyCode) {
                         case 64:
-                            if (this.isFocused() && this.enabled2) {
+                            if (this.isFocused() && this.closableByBack) {
                                 this.hide();
                             }
                     }
