@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Item list showing 4 rows per page. Row cells are reused across pages.
@@ -63,12 +65,12 @@ final class ItemListPanel extends SelectableScreen {
 		/* Draw page number and arrows for scrolling pages */
 		offsetY = clipY + rowHeight * 5;
 		g.setColor(0xffffff);
-		g.drawString("thứ " + (pageIndex + 1) + "/" + pageCount + "tờ", clipX + (getWidth() >> 1) + 3, offsetY, 3);
+		g.drawString("thứ " + (pageIndex + 1) + "/" + pageCount + "tờ", clipX + (getWidth() >> 1) + 3, offsetY, Graphics.HCENTER | Graphics.VCENTER);
 		if (pageIndex > 0) {
-			g.drawImage(arrowImage, ((getWidth() - 96) >> 1) + 3, offsetY, 3);
+			g.drawImage(arrowImage, ((getWidth() - 96) >> 1) + 3, offsetY, Graphics.HCENTER | Graphics.VCENTER);
 		}
 		if (pageIndex < pageCount - 1) {
-			g.drawImageRegion(arrowImage, 0, 0, 15, 13, 2, (getWidth() + 96) >> 1, offsetY + 1, 3);
+			g.drawImageRegion(arrowImage, 0, 0, 15, 13, Sprite.TRANS_MIRROR, (getWidth() + 96) >> 1, offsetY + 1, Graphics.HCENTER | Graphics.VCENTER);
 		}
 	}
 

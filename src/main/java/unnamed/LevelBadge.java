@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class LevelBadge extends Widget {
@@ -17,10 +18,7 @@ public final class LevelBadge extends Widget {
     }
 
     public final void paint(TranslatedGraphics g) {
-        int x = this.getX();
-        int y = this.getY();
-        // Anchor 20 is TOP | LEFT in MIDP Graphics.
-        g.drawImage(this.levelIcon, x, y, 20);
+        g.drawImage(this.levelIcon, this.getX(), this.getY(), Graphics.TOP | Graphics.LEFT);
         this.levelText.paint(g);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 public final class MessageBox
         extends Widget
 {
@@ -45,11 +47,11 @@ public final class MessageBox
         graphics.setColor(16777215);
         for (int i = 0; i < lines.length; i++)
         {
-            // Each line is centred in its 22 px row; anchor 3 is HCENTER | VCENTER.
+            // Each line is centred in its 22 px row.
             graphics.drawString(lines[i],
                     getX() + (getWidth() >> 1),
                     getY() + 2 + 22 * i + 11,
-                    3);
+                    Graphics.HCENTER | Graphics.VCENTER);
         }
     }
     

@@ -2,6 +2,8 @@ package unnamed;
 
 import game.Images;
 
+import javax.microedition.lcdui.game.Sprite;
+
 // =====================================================================================
 // Option dialog box with a list of selectable text items and a cursor
 // =====================================================================================
@@ -60,9 +62,9 @@ public class OptionDialog extends SelectableScreen {
             }
 
             if (this.frame.corners[3]) {
-                // Bottom-right decoration, drawn with transform 7 through drawRegion.
+                // Bottom-right decoration, drawn mirrored and rotated through drawRegion.
                 g.drawImageRegionAt(Images.getInstance().decorateSmall,
-                        x + this.getWidth() - 17, y + this.getHeight() - 15, 0, 7);
+                        x + this.getWidth() - 17, y + this.getHeight() - 15, 0, Sprite.TRANS_MIRROR_ROT90);
             }
         }
 
