@@ -1,27 +1,27 @@
 package unnamed;
 
 public final class LevelSlot implements game.TileOffsetSource {
-	private byte stageIndex;
-	private Objective stageInfo;
+	private byte setIndex;
+	private Objective bonus;
 
-	public LevelSlot(int unusedStage) {
+	public LevelSlot(int unusedIndex) {
 		setStage(-1);
 	}
 
 	/**
-	 * A negative index means no stage: the objective gets id -1 instead of reading Assets.shops.
+	 * A negative index means no set: the bonus gets id -1 instead of reading Assets.shops.
 	 * Indexes over 127 wrap in the byte cast.
 	 */
 	public final void setStage(int index) {
-		stageIndex = (byte) index;
-		stageInfo = new Objective(stageIndex >= 0 ? Assets.shops[stageIndex].kind : -1, 0);
+		setIndex = (byte) index;
+		bonus = new Objective(setIndex >= 0 ? Assets.shops[setIndex].kind : -1, 0);
 	}
 
 	public final Objective getStageInfo() {
-		return stageInfo;
+		return bonus;
 	}
 
 	public final byte getStageIndex() {
-		return stageIndex;
+		return setIndex;
 	}
 }
