@@ -4,7 +4,7 @@ import game.DigitText;
 import game.Images;
 
 /**
- * Bottom panel of the appraisal shop: the item under the cursor and its appraisal fee getStatF().
+ * Bottom panel of the appraisal shop: the item under the cursor and its appraisal fee (getStatF()).
  */
 public final class ItemInfoPanel extends ItemIconView {
 

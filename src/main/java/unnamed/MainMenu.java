@@ -2,6 +2,8 @@ package unnamed;
 
 import game.Images;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * Menu that slides in from above the screen and picks one of five tabs.
  */
@@ -70,7 +72,7 @@ public final class MainMenu extends DialogPanel {
         this.titleLabel.setOutlineColor(363699);
         this.titleLabel.setColor(16777215);
         this.titleLabel.enableShadow(true);
-        this.titleLabel.setWrapWidth(3);
+        this.titleLabel.setWrapWidth(Graphics.HCENTER | Graphics.VCENTER);
         this.selectTab(this.selectedIndex);
     }
 
