@@ -5,12 +5,12 @@ public final class LightBeamSkill extends LabelSprite {
 	private int speed;
 	private int travelled;
 
-	public LightBeamSkill(Fighter source, int x, int y, int depth, int direction, int speed, long parentAtk) {
+	public LightBeamSkill(Fighter source, int x, int y, int depth, int direction, int speed, long damage) {
 		super(source, "mogui_guangxiao.xma");
 		this.moveTo(x, y);
 		this.setPower(52);
 		this.setDrawLayer(direction);
-		this.damage = parentAtk;
+		this.damage = damage;
 		this.speed = speed;
 	}
 
@@ -25,9 +25,8 @@ public final class LightBeamSkill extends LabelSprite {
 			this.travelled += this.speed;
 			this.translate(this.getDrawLayer() == 2 ? -this.speed : this.speed, 0);
 			// A fresh hitbox is made at the current position on every update.
-			Hitbox hb = new Hitbox(this.getOwner(), this.getX(), this.getY(), this.getPower(), 35, 6, 16, this.damage, 0L, 0L, 0L, 0,
-					0, 2, 0, 2, 0);
-			this.renderText(hb);
+			this.renderText(new Hitbox(this.getOwner(), this.getX(), this.getY(), this.getPower(), 35, 6, 16, this.damage, 0L, 0L, 0L, 0,
+					0, 2, 0, 2, 0));
 			// Ends after 200 pixels in total. A speed of 8 gives 25 updates.
 			if (MathUtil.abs(this.travelled) >= 200) {
 				this.setEnabled(false);

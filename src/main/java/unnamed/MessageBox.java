@@ -56,14 +56,14 @@ public final class MessageBox
     }
     
     @Override
-    public final boolean handleKeyPress(int groupid, int e)
+    public final boolean handleKeyPress(int eventType, int keyCode)
     {
-        switch (groupid)
+        switch (eventType)
         {
             case 1:
-                // Any nonzero key in group 1 zeroes the timer, so the next update closes the box.
+                // Any nonzero key in event type 1 zeroes the timer, so the next update closes the box.
                 // Every key returns false.
-                if (e != 0)
+                if (keyCode != 0)
                     timer = 0;
                 break;
         }

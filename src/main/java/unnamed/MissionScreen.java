@@ -343,12 +343,12 @@ public class MissionScreen extends DialogPanel
 		super.paint(g);
 	}
 
-	public final boolean handleKeyPress(int keyState, int keyCode)
+	public final boolean handleKeyPress(int eventType, int keyCode)
 	{
 
 		// Keys act only once fully slid in and while content is visible.
 		if(getState() == 1 && (subState==0||subState==3||subState==8))
-			switch(keyState)
+			switch(eventType)
 			{
 
 			case 1:

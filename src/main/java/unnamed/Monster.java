@@ -858,11 +858,11 @@ public class Monster extends Fighter {
             if(this.stage >= 2) {
                if(this.blinkTimer > 6) {
                   if(this.blinkTimer % 2 == 1) {
-                     int efx = this.getX();
-                     int efy = this.getY();
-                     int wpx = this.getWidth2();
-                     int hpx = this.getBodyHeight();
-                     EffectSprite effect = new EffectSprite(this, efx + MathUtil.randomRange(-wpx, wpx), efy + MathUtil.randomRange(-4, 4), MathUtil.randomRange(0, hpx << 1));
+                     int x = this.getX();
+                     int y = this.getY();
+                     int halfWidth = this.getWidth2();
+                     int bodyHeight = this.getBodyHeight();
+                     EffectSprite effect = new EffectSprite(this, x + MathUtil.randomRange(-halfWidth, halfWidth), y + MathUtil.randomRange(-4, 4), MathUtil.randomRange(0, bodyHeight << 1));
                      this.getParent().addChild(effect);
                   } else {
                      this.setVisible(false);

@@ -17,8 +17,7 @@ public final class NumberDisplay extends WidgetGroup {
     public final void setStats(HeroStats hero) {
         // Children are cleared first so repeated calls do not stack old text.
         this.removeAllChildren();
-        String str = String.valueOf(hero.getSkillPoints());
-        this.addChild(DigitText.createText(str, 0, 48, 2, 0));
+        this.addChild(DigitText.createText(String.valueOf(hero.getSkillPoints()), 0, 48, 2, 0));
     }
 
     public final void paintContent(TranslatedGraphics g) {
