@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 public final class MessageBox
         extends Widget
 {
@@ -45,23 +47,23 @@ public final class MessageBox
         graphics.setColor(16777215);
         for (int i = 0; i < lines.length; i++)
         {
-            // Each line is centred in its 22 px row; anchor 3 is HCENTER | VCENTER.
+            // Each line is centred in its 22 px row.
             graphics.drawString(lines[i],
                     getX() + (getWidth() >> 1),
                     getY() + 2 + 22 * i + 11,
-                    3);
+                    Graphics.HCENTER | Graphics.VCENTER);
         }
     }
     
     @Override
-    public final boolean handleKeyPress(int groupid, int e)
+    public final boolean handleKeyPress(int eventType, int keyCode)
     {
-        switch (groupid)
+        switch (eventType)
         {
             case 1:
-                // Any nonzero key in group 1 zeroes the timer, so the next update closes the box.
+                // Any nonzero key in event type 1 zeroes the timer, so the next update closes the box.
                 // Every key returns false.
-                if (e != 0)
+                if (keyCode != 0)
                     timer = 0;
                 break;
         }

@@ -2,11 +2,13 @@ package unnamed;
 
 import game.Images;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
+
 // =====================================================================================
 // Option dialog box with a list of selectable text items and a cursor
 // =====================================================================================
 public class OptionDialog extends SelectableScreen {
-    // ---------- Fields ----------
     private DialogPanel owner;
     private BorderedPanel frame;
     private TextItem[] items;
@@ -14,9 +16,8 @@ public class OptionDialog extends SelectableScreen {
     /**
      * Back key 64 hides the dialog only when it is focused and this flag is true.
      */
-    private boolean enabled2 = true;
+    private boolean closableByBack = true;
 
-    // ---------- Constructors ----------
     public OptionDialog(DialogPanel owner, String[] labels, int x, int y, int width, int height) {
         this(owner, labels, x, y, width, height, true);
     }
@@ -38,7 +39,7 @@ public class OptionDialog extends SelectableScreen {
         for (int i = 0; i < labels.length; ++i) {
             this.items[i] = new TextItem(labels[i]);
             this.items[i].moveTo(centerX, (i + 1) * rowHeight);
-            this.items[i].setWrapWidth(3);
+            this.items[i].setWrapWidth(Graphics.HCENTER | Graphics.VCENTER);
             this.items[i].setOutlineColor(363699);
             this.items[i].setColor(16777215);
             this.addChild(this.items[i]);
@@ -48,12 +49,10 @@ public class OptionDialog extends SelectableScreen {
         this.cursor = new QuadSprite(0, this.items[0].getY() - 12, width - 8, 24);
     }
 
-    // ---------- Public methods ----------
     public final DialogPanel getOwner() {
         return this.owner;
     }
 
-    // ---------- Override ----------
     public final void paintContent(TranslatedGraphics g) {
         int x = this.getX();
         int y = this.getY();
@@ -64,9 +63,9 @@ public class OptionDialog extends SelectableScreen {
             }
 
             if (this.frame.corners[3]) {
-                // Bottom-right decoration, drawn with transform 7 through drawRegion.
+                // Bottom-right decoration, drawn mirrored and rotated through drawRegion.
                 g.drawImageRegionAt(Images.getInstance().decorateSmall,
-                        x + this.getWidth() - 17, y + this.getHeight() - 15, 0, 7);
+                        x + this.getWidth() - 17, y + this.getHeight() - 15, 0, Sprite.TRANS_MIRROR_ROT90);
             }
         }
 
@@ -81,32 +80,29 @@ public class OptionDialog extends SelectableScreen {
 
     }
 
-    public final boolean handleKeyPress(int phase, int keyCode) {
-        OptionDialog self = this;
+    public final boolean handleKeyPress(int eventType, int keyCode) {
         // Keys act only while the owner is in state 1.
         if (this.owner.getState() == 1) {
-            switch (phase) {
+            switch (eventType) {
                 case 1:
                     switch (keyCode) {
                         case 64:
-                            if (this.isFocused() && this.enabled2) {
+                            if (this.isFocused() && this.closableByBack) {
                                 this.hide();
                             }
                     }
             }
         }
-        return super.handleKeyPress(phase, keyCode);
+        return super.handleKeyPress(eventType, keyCode);
     }
 
     protected void onItemChosen(String s) {
-        OptionDialog self = this;
         // The owner gets the chosen label with this dialog as the source.
-        this.owner.onSelect(self, s);
+        this.owner.onSelect(this, s);
     }
 
     protected final void onSelectionChanged(int previousIndex, int index) {
-        OptionDialog self = this;
-        this.owner.onSelectIndex(self, index);
+        this.owner.onSelectIndex(this, index);
     }
 
     public final void hide() {
