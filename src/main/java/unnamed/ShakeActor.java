@@ -12,10 +12,10 @@ public class ShakeActor extends WidgetGroup {
    public void onInit() {
    }
 
-   public boolean handleKeyPress(int keyCode, int gameAction) {
+   public boolean handleKeyPress(int type, int key) {
       // Keys go to the topmost child while it is selectable.
-      Widget child;
-      return (child = this.getLastChild()) != null && child.isSelectable() ? child.handleKeyPress(keyCode, gameAction) : super.handleKeyPress(keyCode, gameAction);
+      Widget child = this.getLastChild();
+      return child != null && child.isSelectable() ? child.handleKeyPress(type, key) : super.handleKeyPress(type, key);
    }
 
    /**
@@ -83,8 +83,8 @@ public class ShakeActor extends WidgetGroup {
 
       // Only the topmost child updates, and a disabled one is removed on that tick instead. The
       // actor's own update runs only when it has no child.
-      Widget child;
-      if ((child = this.getLastChild()) != null) {
+      Widget child = this.getLastChild();
+      if (child != null) {
          if (!child.isEnabled()) {
             this.removeChild(child);
             return;
