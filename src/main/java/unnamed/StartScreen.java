@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -46,9 +47,9 @@ public final class StartScreen extends game.IntroScreen {
 		 * state 4.
 		 */
 		public final boolean handleKeyPress(int eventType, int keyCode) {
-			Widget oWidget;
-			if ((oWidget = this.getLastChild()) != null && oWidget.isSelectable()) {
-				return oWidget.handleKeyPress(eventType, keyCode);
+			Widget child = this.getLastChild();
+			if (child != null && child.isSelectable()) {
+				return child.handleKeyPress(eventType, keyCode);
 			}
 			switch (this.state) {
 				case 3: {
@@ -79,51 +80,51 @@ public final class StartScreen extends game.IntroScreen {
 		 * Every state fills the whole area first, so whatever super.paintContent drew is painted
 		 * over. A state outside 0 to 4 draws nothing here.
 		 */
-		public final void paintContent(TranslatedGraphics oGraphics2) {
-			super.paintContent(oGraphics2);
+		public final void paintContent(TranslatedGraphics g) {
+			super.paintContent(g);
 			switch (this.state) {
 				case 0: {
 					// 16777215 is 0xFFFFFF, white. The logo goes at the centre point, e.g. (120,
 					// 160) on a 240x320 area.
-					oGraphics2.setColor(16777215);
-					oGraphics2.fillRect(0, 0, this.getWidth(), this.getHeight());
-					oGraphics2.drawImage(this.logoImage, this.getWidth() >> 1, this.getHeight() >> 1, 3);
+					g.setColor(16777215);
+					g.fillRect(0, 0, this.getWidth(), this.getHeight());
+					g.drawImage(this.logoImage, this.getWidth() >> 1, this.getHeight() >> 1, Graphics.HCENTER | Graphics.VCENTER);
 					break;
 				}
 				// States 1 and 2 draw exactly like state 0; only logoImage differs, and onUpdate
 				// swaps it.
 				case 1:
 				case 2: {
-					oGraphics2.setColor(16777215);
-					oGraphics2.fillRect(0, 0, this.getWidth(), this.getHeight());
-					oGraphics2.drawImage(this.logoImage, this.getWidth() >> 1, this.getHeight() >> 1, 3);
+					g.setColor(16777215);
+					g.fillRect(0, 0, this.getWidth(), this.getHeight());
+					g.drawImage(this.logoImage, this.getWidth() >> 1, this.getHeight() >> 1, Graphics.HCENTER | Graphics.VCENTER);
 					break;
 				}
 				case 3: {
-					oGraphics2.setColor(0);
-					oGraphics2.fillRect(0, 0, this.getWidth(), this.getHeight());
-					oGraphics2.setColor(16777215);
+					g.setColor(0);
+					g.fillRect(0, 0, this.getWidth(), this.getHeight());
+					g.setColor(16777215);
 					// The subtraction binds before >>, so y is (h - 48) / 2. With h = 320, the
 					// three prompt lines sit at y = 136, 160 and 184, 24 pixels apart.
-					oGraphics2.drawString("Bạn muốn mở nhạc ?", this.getWidth() >> 1, this.getHeight() - 48 >> 1, 17);
+					g.drawString("Bạn muốn mở nhạc ?", this.getWidth() >> 1, this.getHeight() - 48 >> 1, Graphics.HCENTER | Graphics.TOP);
 					// The two labels sit 2 pixels in from the bottom-left and bottom-right
 					// corners.
-					oGraphics2.drawString("ok", 2, this.getHeight() - 2, 36);
-					oGraphics2.drawString("ko ", this.getWidth() - 2, this.getHeight() - 2, 40);
+					g.drawString("ok", 2, this.getHeight() - 2, Graphics.BOTTOM | Graphics.LEFT);
+					g.drawString("ko ", this.getWidth() - 2, this.getHeight() - 2, Graphics.BOTTOM | Graphics.RIGHT);
 					// 16111639 is 0xF5D817. The two lines below use it, while the question and the
 					// labels above stay white.
-					oGraphics2.setColor(16111639);
-					oGraphics2.drawString("Tắt âm nhạc", this.getWidth() >> 1, this.getHeight() >> 1, 17);
-					oGraphics2.drawString("Có thể làm trò chơi lưu loát hơn", this.getWidth() >> 1, this.getHeight() + 48 >> 1, 17);
+					g.setColor(16111639);
+					g.drawString("Tắt âm nhạc", this.getWidth() >> 1, this.getHeight() >> 1, Graphics.HCENTER | Graphics.TOP);
+					g.drawString("Có thể làm trò chơi lưu loát hơn", this.getWidth() >> 1, this.getHeight() + 48 >> 1, Graphics.HCENTER | Graphics.TOP);
 					break;
 				}
 				case 4: {
-					oGraphics2.setColor(0);
-					oGraphics2.fillRect(0, 0, this.getWidth(), this.getHeight());
-					oGraphics2.setColor(16777215);
+					g.setColor(0);
+					g.fillRect(0, 0, this.getWidth(), this.getHeight());
+					g.setColor(16777215);
 					// Shows the text of the step that just finished, or the constructor's text
 					// before the first step.
-					oGraphics2.drawString(this.statusText, 2, this.getHeight() - 2, 36);
+					g.drawString(this.statusText, 2, this.getHeight() - 2, Graphics.BOTTOM | Graphics.LEFT);
 					break;
 				}
 			}
@@ -227,79 +228,79 @@ public final class StartScreen extends game.IntroScreen {
 						for (int i = 0; i < Assets.stages.length; ++i) {
 							Assets.stages[i] = new SkillData();
 						}
-						SkillData firstStage;
-						(firstStage = Assets.stages[0]).name = "Đêm Thích";
-						firstStage.description = "Kiếm sĩ";
-						firstStage.iconName = "Hắn vì niềm tin mà chiến đấu , hắn kiên định một lực lượng mãi chúc phúc cho hắn. Vũ khí đại sư , ở vòng chiến đạt được tức giận để thi triển cường lực công kích . ";
-						firstStage.values = new short[]{0, 30, 45, 60, 75};
-						firstStage.codes = new byte[]{30, 20, 20, 30};
+						SkillData firstHero = Assets.stages[0];
+						firstHero.name = "Đêm Thích";
+						firstHero.description = "Kiếm sĩ";
+						firstHero.iconName = "Hắn vì niềm tin mà chiến đấu , hắn kiên định một lực lượng mãi chúc phúc cho hắn. Vũ khí đại sư , ở vòng chiến đạt được tức giận để thi triển cường lực công kích . ";
+						firstHero.values = new short[]{0, 30, 45, 60, 75};
+						firstHero.codes = new byte[]{30, 20, 20, 30};
 						// Chained assignment: type gets 100, then flags gets the same value.
-						firstStage.flags = firstStage.type = 100;
-						SkillData secondStage;
-						(secondStage = Assets.stages[1]).name = "Anh Vũ";
-						secondStage.description = "Pháp sư";
-						secondStage.iconName = "Nàng là một thần bí thuật chuyên gia , mặc dù ở bạch nhận vòng chiến từ yếu thế , nhưng nàng sử dụng hung mãnh tiến Công cùng phòng ngự ma pháp để đền bù liễu điểm này chưa đủ . ở vòng chiến nàng thường thường biểu hiện càng Thêm xuất sắc . công chúa có cường đại ma lực , đáng sợ lực bộc phát làm cho người ta khắc sâu ấn tượng . ";
-						secondStage.values = new short[]{15, 90, 105, 120, 135};
-						secondStage.codes = new byte[]{15, 25, 40, 20};
-						secondStage.flags = secondStage.type = 100;
+						firstHero.flags = firstHero.type = 100;
+						SkillData secondHero = Assets.stages[1];
+						secondHero.name = "Anh Vũ";
+						secondHero.description = "Pháp sư";
+						secondHero.iconName = "Nàng là một thần bí thuật chuyên gia , mặc dù ở bạch nhận vòng chiến từ yếu thế , nhưng nàng sử dụng hung mãnh tiến Công cùng phòng ngự ma pháp để đền bù liễu điểm này chưa đủ . ở vòng chiến nàng thường thường biểu hiện càng Thêm xuất sắc . công chúa có cường đại ma lực , đáng sợ lực bộc phát làm cho người ta khắc sâu ấn tượng . ";
+						secondHero.values = new short[]{15, 90, 105, 120, 135};
+						secondHero.codes = new byte[]{15, 25, 40, 20};
+						secondHero.flags = secondHero.type = 100;
 						Assets.shops = new MonsterInfo[6];
 						for (int i = 0; i < Assets.shops.length; ++i) {
 							Assets.shops[i] = new MonsterInfo();
-							MonsterInfo oMonsterInfo;
-							(oMonsterInfo = Assets.shops[i]).offsets = new short[5];
+							MonsterInfo info = Assets.shops[i];
+							info.offsets = new short[5];
 							switch (i) {
 								case 0: {
-									oMonsterInfo.offsets[0] = -1;
-									oMonsterInfo.offsets[1] = 162;
-									oMonsterInfo.offsets[2] = 163;
-									oMonsterInfo.offsets[3] = 164;
-									oMonsterInfo.offsets[4] = 165;
-									oMonsterInfo.kind = 108;
+									info.offsets[0] = -1;
+									info.offsets[1] = 162;
+									info.offsets[2] = 163;
+									info.offsets[3] = 164;
+									info.offsets[4] = 165;
+									info.kind = 108;
 									break;
 								}
 								case 1: {
-									oMonsterInfo.offsets[0] = -1;
-									oMonsterInfo.offsets[1] = 166;
-									oMonsterInfo.offsets[2] = 167;
-									oMonsterInfo.offsets[3] = 168;
-									oMonsterInfo.offsets[4] = 169;
-									oMonsterInfo.kind = 109;
+									info.offsets[0] = -1;
+									info.offsets[1] = 166;
+									info.offsets[2] = 167;
+									info.offsets[3] = 168;
+									info.offsets[4] = 169;
+									info.kind = 109;
 									break;
 								}
 								case 2: {
-									oMonsterInfo.offsets[0] = -1;
-									oMonsterInfo.offsets[1] = 170;
-									oMonsterInfo.offsets[2] = 171;
-									oMonsterInfo.offsets[3] = 172;
-									oMonsterInfo.offsets[4] = 173;
-									oMonsterInfo.kind = 110;
+									info.offsets[0] = -1;
+									info.offsets[1] = 170;
+									info.offsets[2] = 171;
+									info.offsets[3] = 172;
+									info.offsets[4] = 173;
+									info.kind = 110;
 									break;
 								}
 								case 3: {
-									oMonsterInfo.offsets[0] = -1;
-									oMonsterInfo.offsets[1] = 174;
-									oMonsterInfo.offsets[2] = 175;
-									oMonsterInfo.offsets[3] = 176;
-									oMonsterInfo.offsets[4] = 177;
-									oMonsterInfo.kind = 111;
+									info.offsets[0] = -1;
+									info.offsets[1] = 174;
+									info.offsets[2] = 175;
+									info.offsets[3] = 176;
+									info.offsets[4] = 177;
+									info.kind = 111;
 									break;
 								}
 								case 4: {
-									oMonsterInfo.offsets[0] = -1;
-									oMonsterInfo.offsets[1] = 178;
-									oMonsterInfo.offsets[2] = 179;
-									oMonsterInfo.offsets[3] = 180;
-									oMonsterInfo.offsets[4] = 181;
-									oMonsterInfo.kind = 112;
+									info.offsets[0] = -1;
+									info.offsets[1] = 178;
+									info.offsets[2] = 179;
+									info.offsets[3] = 180;
+									info.offsets[4] = 181;
+									info.kind = 112;
 									break;
 								}
 								case 5: {
-									oMonsterInfo.offsets[0] = -1;
-									oMonsterInfo.offsets[1] = 182;
-									oMonsterInfo.offsets[2] = 183;
-									oMonsterInfo.offsets[3] = 184;
-									oMonsterInfo.offsets[4] = 185;
-									oMonsterInfo.kind = 113;
+									info.offsets[0] = -1;
+									info.offsets[1] = 182;
+									info.offsets[2] = 183;
+									info.offsets[3] = 184;
+									info.offsets[4] = 185;
+									info.kind = 113;
 									break;
 								}
 							}
@@ -307,188 +308,188 @@ public final class StartScreen extends game.IntroScreen {
 						Assets.enemies = new IndexData[22];
 						for (int i = 0; i < Assets.enemies.length; ++i) {
 							Assets.enemies[i] = new IndexData();
-							IndexData oRoleData;
-							(oRoleData = Assets.enemies[i]).values = new short[26];
+							IndexData row = Assets.enemies[i];
+							row.values = new short[26];
 							switch (i) {
 								case 0: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (100 + j * 5);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (100 + j * 5);
 									}
 									break;
 								}
 								case 1: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (55 + j * 5);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (55 + j * 5);
 									}
 									break;
 								}
 								case 2: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (80 + j * 5);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (80 + j * 5);
 									}
 									break;
 								}
 								case 3: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (0 + j * 3);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (0 + j * 3);
 									}
 									break;
 								}
 								case 4: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (0 + j * 2);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (0 + j * 2);
 									}
 									break;
 								}
 								case 5: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (0 + j * 2);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (0 + j * 2);
 									}
 									break;
 								}
 								case 6: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (0 + j * 1);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (0 + j * 1);
 									}
 									break;
 								}
 								case 7: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (0 + j * 1);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (0 + j * 1);
 									}
 									break;
 								}
 								case 8: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (0 + j * 1);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (0 + j * 1);
 									}
 									break;
 								}
 								case 9: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (0 + j * 2);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (0 + j * 2);
 									}
 									break;
 								}
 								case 10: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (25 + j * 5);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (25 + j * 5);
 									}
 									break;
 								}
 								case 11: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (100 + j * 10);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (100 + j * 10);
 									}
 									break;
 								}
 								case 12: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (70 + j * 10);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (70 + j * 10);
 									}
 									break;
 								}
 								case 13: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (5 + j * 3);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (5 + j * 3);
 									}
 									break;
 								}
 								case 14: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (5 + j * 5);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (5 + j * 5);
 									}
 									break;
 								}
 								case 15: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (90 + j * 10);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (90 + j * 10);
 									}
 									break;
 								}
 								case 16: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (110 + j * 10);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (110 + j * 10);
 									}
 									break;
 								}
 								case 17: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (55 + j * 5);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (55 + j * 5);
 									}
 									break;
 								}
 								case 18: {
 									// Fixed row equal to 40 - j / 2 in integer division: 40, 40,
 									// 39, 39 ... 28, 28.
-									oRoleData.values[0] = 40;
-									oRoleData.values[1] = 40;
-									oRoleData.values[2] = 39;
-									oRoleData.values[3] = 39;
-									oRoleData.values[4] = 38;
-									oRoleData.values[5] = 38;
-									oRoleData.values[6] = 37;
-									oRoleData.values[7] = 37;
-									oRoleData.values[8] = 36;
-									oRoleData.values[9] = 36;
-									oRoleData.values[10] = 35;
-									oRoleData.values[11] = 35;
-									oRoleData.values[12] = 34;
-									oRoleData.values[13] = 34;
-									oRoleData.values[14] = 33;
-									oRoleData.values[15] = 33;
-									oRoleData.values[16] = 32;
-									oRoleData.values[17] = 32;
-									oRoleData.values[18] = 31;
-									oRoleData.values[19] = 31;
-									oRoleData.values[20] = 30;
-									oRoleData.values[21] = 30;
-									oRoleData.values[22] = 29;
-									oRoleData.values[23] = 29;
-									oRoleData.values[24] = 28;
-									oRoleData.values[25] = 28;
+									row.values[0] = 40;
+									row.values[1] = 40;
+									row.values[2] = 39;
+									row.values[3] = 39;
+									row.values[4] = 38;
+									row.values[5] = 38;
+									row.values[6] = 37;
+									row.values[7] = 37;
+									row.values[8] = 36;
+									row.values[9] = 36;
+									row.values[10] = 35;
+									row.values[11] = 35;
+									row.values[12] = 34;
+									row.values[13] = 34;
+									row.values[14] = 33;
+									row.values[15] = 33;
+									row.values[16] = 32;
+									row.values[17] = 32;
+									row.values[18] = 31;
+									row.values[19] = 31;
+									row.values[20] = 30;
+									row.values[21] = 30;
+									row.values[22] = 29;
+									row.values[23] = 29;
+									row.values[24] = 28;
+									row.values[25] = 28;
 									break;
 								}
 								case 19: {
 									// Fixed row equal to 35 + (j + 1) / 2: 35, 36, 36, 37 ... 47,
 									// 48.
-									oRoleData.values[0] = 35;
-									oRoleData.values[1] = 36;
-									oRoleData.values[2] = 36;
-									oRoleData.values[3] = 37;
-									oRoleData.values[4] = 37;
-									oRoleData.values[5] = 38;
-									oRoleData.values[6] = 38;
-									oRoleData.values[7] = 39;
-									oRoleData.values[8] = 39;
-									oRoleData.values[9] = 40;
-									oRoleData.values[10] = 40;
-									oRoleData.values[11] = 41;
-									oRoleData.values[12] = 41;
-									oRoleData.values[13] = 42;
-									oRoleData.values[14] = 42;
-									oRoleData.values[15] = 43;
-									oRoleData.values[16] = 43;
-									oRoleData.values[17] = 44;
-									oRoleData.values[18] = 44;
-									oRoleData.values[19] = 45;
-									oRoleData.values[20] = 45;
-									oRoleData.values[21] = 46;
-									oRoleData.values[22] = 46;
-									oRoleData.values[23] = 47;
-									oRoleData.values[24] = 47;
-									oRoleData.values[25] = 48;
+									row.values[0] = 35;
+									row.values[1] = 36;
+									row.values[2] = 36;
+									row.values[3] = 37;
+									row.values[4] = 37;
+									row.values[5] = 38;
+									row.values[6] = 38;
+									row.values[7] = 39;
+									row.values[8] = 39;
+									row.values[9] = 40;
+									row.values[10] = 40;
+									row.values[11] = 41;
+									row.values[12] = 41;
+									row.values[13] = 42;
+									row.values[14] = 42;
+									row.values[15] = 43;
+									row.values[16] = 43;
+									row.values[17] = 44;
+									row.values[18] = 44;
+									row.values[19] = 45;
+									row.values[20] = 45;
+									row.values[21] = 46;
+									row.values[22] = 46;
+									row.values[23] = 47;
+									row.values[24] = 47;
+									row.values[25] = 48;
 									break;
 								}
 								case 20: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (295 + j * 5);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (295 + j * 5);
 									}
 									break;
 								}
 								case 21: {
-									for (int j = 0; j < oRoleData.values.length; ++j) {
-										oRoleData.values[j] = (short) (0 + j * 5);
+									for (int j = 0; j < row.values.length; ++j) {
+										row.values[j] = (short) (0 + j * 5);
 									}
 									break;
 								}
@@ -512,522 +513,522 @@ public final class StartScreen extends game.IntroScreen {
 						Assets.weapons = new ItemData[48];
 						for (int i = 0; i < Assets.weapons.length; ++i) {
 							Assets.weapons[i] = new ItemData();
-							ItemData oItemData;
+							ItemData itemData;
 							switch (i) {
 								case 0: {
-									(oItemData = Assets.weapons[i]).name = "Đao binh";
-									oItemData.kind = 0;
-									oItemData.price = 500;
-									oItemData.level = 24;
-									oItemData.quality = 20;
-									oItemData.weight = 65;
-									oItemData.attack = 3;
-									oItemData.defense = 4;
-									oItemData.durability = 0;
+									(itemData = Assets.weapons[i]).name = "Đao binh";
+									itemData.kind = 0;
+									itemData.price = 500;
+									itemData.level = 24;
+									itemData.quality = 20;
+									itemData.weight = 65;
+									itemData.attack = 3;
+									itemData.defense = 4;
+									itemData.durability = 0;
 									break;
 								}
 								case 1: {
-									(oItemData = Assets.weapons[i]).name = "Thương binh";
-									oItemData.kind = 0;
-									oItemData.price = 540;
-									oItemData.level = 28;
-									oItemData.quality = 25;
-									oItemData.weight = 70;
-									oItemData.attack = 3;
-									oItemData.defense = 4;
-									oItemData.durability = 0;
+									(itemData = Assets.weapons[i]).name = "Thương binh";
+									itemData.kind = 0;
+									itemData.price = 540;
+									itemData.level = 28;
+									itemData.quality = 25;
+									itemData.weight = 70;
+									itemData.attack = 3;
+									itemData.defense = 4;
+									itemData.durability = 0;
 									break;
 								}
 								case 2: {
-									(oItemData = Assets.weapons[i]).name = "Cấm vệ quân";
-									oItemData.kind = 0;
-									oItemData.price = 580;
-									oItemData.level = 32;
-									oItemData.quality = 30;
-									oItemData.weight = 75;
-									oItemData.attack = 3;
-									oItemData.defense = 4;
-									oItemData.durability = 0;
+									(itemData = Assets.weapons[i]).name = "Cấm vệ quân";
+									itemData.kind = 0;
+									itemData.price = 580;
+									itemData.level = 32;
+									itemData.quality = 30;
+									itemData.weight = 75;
+									itemData.attack = 3;
+									itemData.defense = 4;
+									itemData.durability = 0;
 									break;
 								}
 								case 3: {
-									(oItemData = Assets.weapons[i]).name = "Sơn tặc";
-									oItemData.kind = 1;
-									oItemData.price = 600;
-									oItemData.level = 10;
-									oItemData.quality = 15;
-									oItemData.weight = 60;
-									oItemData.attack = 3;
-									oItemData.defense = 3;
-									oItemData.durability = 0;
+									(itemData = Assets.weapons[i]).name = "Sơn tặc";
+									itemData.kind = 1;
+									itemData.price = 600;
+									itemData.level = 10;
+									itemData.quality = 15;
+									itemData.weight = 60;
+									itemData.attack = 3;
+									itemData.defense = 3;
+									itemData.durability = 0;
 									break;
 								}
 								case 4: {
-									(oItemData = Assets.weapons[i]).name = "Tiểu đầu mục";
-									oItemData.kind = 1;
-									oItemData.price = 640;
-									oItemData.level = 16;
-									oItemData.quality = 20;
-									oItemData.weight = 65;
-									oItemData.attack = 3;
-									oItemData.defense = 3;
-									oItemData.durability = 0;
+									(itemData = Assets.weapons[i]).name = "Tiểu đầu mục";
+									itemData.kind = 1;
+									itemData.price = 640;
+									itemData.level = 16;
+									itemData.quality = 20;
+									itemData.weight = 65;
+									itemData.attack = 3;
+									itemData.defense = 3;
+									itemData.durability = 0;
 									break;
 								}
 								case 5: {
-									(oItemData = Assets.weapons[i]).name = "Tiểu trại chủ";
-									oItemData.kind = 1;
-									oItemData.price = 700;
-									oItemData.level = 26;
-									oItemData.quality = 25;
-									oItemData.weight = 75;
-									oItemData.attack = 3;
-									oItemData.defense = 3;
-									oItemData.durability = 0;
+									(itemData = Assets.weapons[i]).name = "Tiểu trại chủ";
+									itemData.kind = 1;
+									itemData.price = 700;
+									itemData.level = 26;
+									itemData.quality = 25;
+									itemData.weight = 75;
+									itemData.attack = 3;
+									itemData.defense = 3;
+									itemData.durability = 0;
 									break;
 								}
 								case 6: {
-									(oItemData = Assets.weapons[i]).name = "Địa lang";
-									oItemData.kind = 2;
-									oItemData.price = 700;
-									oItemData.level = 26;
-									oItemData.quality = 25;
-									oItemData.weight = 75;
-									oItemData.attack = 3;
-									oItemData.defense = 3;
-									oItemData.durability = 0;
+									(itemData = Assets.weapons[i]).name = "Địa lang";
+									itemData.kind = 2;
+									itemData.price = 700;
+									itemData.level = 26;
+									itemData.quality = 25;
+									itemData.weight = 75;
+									itemData.attack = 3;
+									itemData.defense = 3;
+									itemData.durability = 0;
 									break;
 								}
 								case 7: {
-									(oItemData = Assets.weapons[i]).name = "Tinh linh lang";
-									oItemData.kind = 2;
-									oItemData.price = 620;
-									oItemData.level = 36;
-									oItemData.quality = 30;
-									oItemData.weight = 50;
-									oItemData.attack = 3;
-									oItemData.defense = 4;
-									oItemData.durability = 0;
+									(itemData = Assets.weapons[i]).name = "Tinh linh lang";
+									itemData.kind = 2;
+									itemData.price = 620;
+									itemData.level = 36;
+									itemData.quality = 30;
+									itemData.weight = 50;
+									itemData.attack = 3;
+									itemData.defense = 4;
+									itemData.durability = 0;
 									break;
 								}
 								case 8: {
-									(oItemData = Assets.weapons[i]).name = "Thực nhân";
-									oItemData.kind = 2;
-									oItemData.price = 660;
-									oItemData.level = 42;
-									oItemData.quality = 35;
-									oItemData.weight = 55;
-									oItemData.attack = 3;
-									oItemData.defense = 3;
-									oItemData.durability = 0;
+									(itemData = Assets.weapons[i]).name = "Thực nhân";
+									itemData.kind = 2;
+									itemData.price = 660;
+									itemData.level = 42;
+									itemData.quality = 35;
+									itemData.weight = 55;
+									itemData.attack = 3;
+									itemData.defense = 3;
+									itemData.durability = 0;
 									break;
 								}
 								case 9: {
-									(oItemData = Assets.weapons[i]).name = "Cương thi";
-									oItemData.kind = 3;
-									oItemData.price = 600;
-									oItemData.level = 30;
-									oItemData.quality = 30;
-									oItemData.weight = 60;
-									oItemData.attack = 3;
-									oItemData.defense = 4;
-									oItemData.durability = 0;
+									(itemData = Assets.weapons[i]).name = "Cương thi";
+									itemData.kind = 3;
+									itemData.price = 600;
+									itemData.level = 30;
+									itemData.quality = 30;
+									itemData.weight = 60;
+									itemData.attack = 3;
+									itemData.defense = 4;
+									itemData.durability = 0;
 									break;
 								}
 								case 10: {
-									(oItemData = Assets.weapons[i]).name = "Khô lâu nhân";
-									oItemData.kind = 3;
-									oItemData.price = 700;
-									oItemData.level = 35;
-									oItemData.quality = 35;
-									oItemData.weight = 65;
-									oItemData.attack = 3;
-									oItemData.defense = 4;
-									oItemData.durability = 0;
+									(itemData = Assets.weapons[i]).name = "Khô lâu nhân";
+									itemData.kind = 3;
+									itemData.price = 700;
+									itemData.level = 35;
+									itemData.quality = 35;
+									itemData.weight = 65;
+									itemData.attack = 3;
+									itemData.defense = 4;
+									itemData.durability = 0;
 									break;
 								}
 								case 11: {
-									(oItemData = Assets.weapons[i]).name = "Ban vết nhân";
-									oItemData.kind = 3;
-									oItemData.price = 800;
-									oItemData.level = 42;
-									oItemData.quality = 40;
-									oItemData.weight = 70;
-									oItemData.attack = 3;
-									oItemData.defense = 4;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Ban vết nhân";
+									itemData.kind = 3;
+									itemData.price = 800;
+									itemData.level = 42;
+									itemData.quality = 40;
+									itemData.weight = 70;
+									itemData.attack = 3;
+									itemData.defense = 4;
+									itemData.durability = 1;
 									break;
 								}
 								case 12: {
-									(oItemData = Assets.weapons[i]).name = "Lửa ma";
-									oItemData.kind = 4;
-									oItemData.price = 600;
-									oItemData.level = 50;
-									oItemData.quality = 35;
-									oItemData.weight = 65;
-									oItemData.attack = 3;
-									oItemData.defense = 3;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Lửa ma";
+									itemData.kind = 4;
+									itemData.price = 600;
+									itemData.level = 50;
+									itemData.quality = 35;
+									itemData.weight = 65;
+									itemData.attack = 3;
+									itemData.defense = 3;
+									itemData.durability = 1;
 									break;
 								}
 								case 13: {
-									(oItemData = Assets.weapons[i]).name = "Ma quỷ tinh binh";
-									oItemData.kind = 4;
-									oItemData.price = 650;
-									oItemData.level = 70;
-									oItemData.quality = 45;
-									oItemData.weight = 70;
-									oItemData.attack = 3;
-									oItemData.defense = 3;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Ma quỷ tinh binh";
+									itemData.kind = 4;
+									itemData.price = 650;
+									itemData.level = 70;
+									itemData.quality = 45;
+									itemData.weight = 70;
+									itemData.attack = 3;
+									itemData.defense = 3;
+									itemData.durability = 1;
 									break;
 								}
 								case 14: {
-									(oItemData = Assets.weapons[i]).name = "Đại ma quỷ";
-									oItemData.kind = 4;
-									oItemData.price = 700;
-									oItemData.level = 90;
-									oItemData.quality = 55;
-									oItemData.weight = 80;
-									oItemData.attack = 3;
-									oItemData.defense = 3;
-									oItemData.durability = 0;
+									(itemData = Assets.weapons[i]).name = "Đại ma quỷ";
+									itemData.kind = 4;
+									itemData.price = 700;
+									itemData.level = 90;
+									itemData.quality = 55;
+									itemData.weight = 80;
+									itemData.attack = 3;
+									itemData.defense = 3;
+									itemData.durability = 0;
 									break;
 								}
 								case 15: {
-									(oItemData = Assets.weapons[i]).name = "Đồng ky khải";
-									oItemData.kind = 5;
-									oItemData.price = 800;
-									oItemData.level = 55;
-									oItemData.quality = 60;
-									oItemData.weight = 65;
-									oItemData.attack = 3;
-									oItemData.defense = 4;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Đồng ky khải";
+									itemData.kind = 5;
+									itemData.price = 800;
+									itemData.level = 55;
+									itemData.quality = 60;
+									itemData.weight = 65;
+									itemData.attack = 3;
+									itemData.defense = 4;
+									itemData.durability = 1;
 									break;
 								}
 								case 16: {
-									(oItemData = Assets.weapons[i]).name = "Mặt ky khải";
-									oItemData.kind = 5;
-									oItemData.price = 850;
-									oItemData.level = 65;
-									oItemData.quality = 70;
-									oItemData.weight = 70;
-									oItemData.attack = 3;
-									oItemData.defense = 4;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Mặt ky khải";
+									itemData.kind = 5;
+									itemData.price = 850;
+									itemData.level = 65;
+									itemData.quality = 70;
+									itemData.weight = 70;
+									itemData.attack = 3;
+									itemData.defense = 4;
+									itemData.durability = 1;
 									break;
 								}
 								case 17: {
-									(oItemData = Assets.weapons[i]).name = "Thầm ky khải";
-									oItemData.kind = 5;
-									oItemData.price = 900;
-									oItemData.level = 75;
-									oItemData.quality = 80;
-									oItemData.weight = 80;
-									oItemData.attack = 3;
-									oItemData.defense = 4;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Thầm ky khải";
+									itemData.kind = 5;
+									itemData.price = 900;
+									itemData.level = 75;
+									itemData.quality = 80;
+									itemData.weight = 80;
+									itemData.attack = 3;
+									itemData.defense = 4;
+									itemData.durability = 1;
 									break;
 								}
 								case 18: {
-									(oItemData = Assets.weapons[i]).name = "Tiểu nhện";
-									oItemData.kind = 7;
-									oItemData.price = 900;
-									oItemData.level = 55;
-									oItemData.quality = 60;
-									oItemData.weight = 65;
-									oItemData.attack = 3;
-									oItemData.defense = 4;
-									oItemData.durability = 0;
+									(itemData = Assets.weapons[i]).name = "Tiểu nhện";
+									itemData.kind = 7;
+									itemData.price = 900;
+									itemData.level = 55;
+									itemData.quality = 60;
+									itemData.weight = 65;
+									itemData.attack = 3;
+									itemData.defense = 4;
+									itemData.durability = 0;
 									break;
 								}
 								case 24: {
-									(oItemData = Assets.weapons[i]).name = "Tật phong";
-									oItemData.kind = 0;
-									oItemData.price = 2000;
-									oItemData.level = 25;
-									oItemData.quality = 30;
-									oItemData.weight = 200;
-									oItemData.attack = 3;
-									oItemData.defense = 3;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Tật phong";
+									itemData.kind = 0;
+									itemData.price = 2000;
+									itemData.level = 25;
+									itemData.quality = 30;
+									itemData.weight = 200;
+									itemData.attack = 3;
+									itemData.defense = 3;
+									itemData.durability = 1;
 									break;
 								}
 								case 25: {
-									(oItemData = Assets.weapons[i]).name = "Rất phách";
-									oItemData.kind = 1;
-									oItemData.price = 2000;
-									oItemData.level = 50;
-									oItemData.quality = 40;
-									oItemData.weight = 300;
-									oItemData.attack = 4;
-									oItemData.defense = 3;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Rất phách";
+									itemData.kind = 1;
+									itemData.price = 2000;
+									itemData.level = 50;
+									itemData.quality = 40;
+									itemData.weight = 300;
+									itemData.attack = 4;
+									itemData.defense = 3;
+									itemData.durability = 1;
 									break;
 								}
 								case 26: {
-									(oItemData = Assets.weapons[i]).name = "Phàn xà";
-									oItemData.kind = 1;
-									oItemData.price = 2000;
-									oItemData.level = 50;
-									oItemData.quality = 40;
-									oItemData.weight = 350;
-									oItemData.attack = 4;
-									oItemData.defense = 3;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Phàn xà";
+									itemData.kind = 1;
+									itemData.price = 2000;
+									itemData.level = 50;
+									itemData.quality = 40;
+									itemData.weight = 350;
+									itemData.attack = 4;
+									itemData.defense = 3;
+									itemData.durability = 1;
 									break;
 								}
 								case 27: {
-									(oItemData = Assets.weapons[i]).name = "Tật đêm";
-									oItemData.kind = 0;
-									oItemData.price = 2400;
-									oItemData.level = 30;
-									oItemData.quality = 25;
-									oItemData.weight = 200;
-									oItemData.attack = 3;
-									oItemData.defense = 4;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Tật đêm";
+									itemData.kind = 0;
+									itemData.price = 2400;
+									itemData.level = 30;
+									itemData.quality = 25;
+									itemData.weight = 200;
+									itemData.attack = 3;
+									itemData.defense = 4;
+									itemData.durability = 1;
 									break;
 								}
 								case 28: {
-									(oItemData = Assets.weapons[i]).name = "Vá liệt";
-									oItemData.kind = 1;
-									oItemData.price = 2500;
-									oItemData.level = 35;
-									oItemData.quality = 20;
-									oItemData.weight = 200;
-									oItemData.attack = 3;
-									oItemData.defense = 4;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Vá liệt";
+									itemData.kind = 1;
+									itemData.price = 2500;
+									itemData.level = 35;
+									itemData.quality = 20;
+									itemData.weight = 200;
+									itemData.attack = 3;
+									itemData.defense = 4;
+									itemData.durability = 1;
 									break;
 								}
 								case 29: {
-									(oItemData = Assets.weapons[i]).name = "Hình đêm";
-									oItemData.kind = 0;
-									oItemData.price = 2600;
-									oItemData.level = 40;
-									oItemData.quality = 60;
-									oItemData.weight = 300;
-									oItemData.attack = 5;
-									oItemData.defense = 7;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Hình đêm";
+									itemData.kind = 0;
+									itemData.price = 2600;
+									itemData.level = 40;
+									itemData.quality = 60;
+									itemData.weight = 300;
+									itemData.attack = 5;
+									itemData.defense = 7;
+									itemData.durability = 1;
 									break;
 								}
 								case 30: {
-									(oItemData = Assets.weapons[i]).name = "Quỷ ảnh lang";
-									oItemData.kind = 2;
-									oItemData.price = 1500;
-									oItemData.level = 30;
-									oItemData.quality = 70;
-									oItemData.weight = 300;
-									oItemData.attack = 5;
-									oItemData.defense = 7;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Quỷ ảnh lang";
+									itemData.kind = 2;
+									itemData.price = 1500;
+									itemData.level = 30;
+									itemData.quality = 70;
+									itemData.weight = 300;
+									itemData.attack = 5;
+									itemData.defense = 7;
+									itemData.durability = 1;
 									break;
 								}
 								case 31: {
-									(oItemData = Assets.weapons[i]).name = "Kim cương lang";
-									oItemData.kind = 2;
-									oItemData.price = 1800;
-									oItemData.level = 35;
-									oItemData.quality = 70;
-									oItemData.weight = 300;
-									oItemData.attack = 3;
-									oItemData.defense = 5;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Kim cương lang";
+									itemData.kind = 2;
+									itemData.price = 1800;
+									itemData.level = 35;
+									itemData.quality = 70;
+									itemData.weight = 300;
+									itemData.attack = 3;
+									itemData.defense = 5;
+									itemData.durability = 1;
 									break;
 								}
 								case 32: {
-									(oItemData = Assets.weapons[i]).name = "Sa mạc nhện";
-									oItemData.kind = 6;
-									oItemData.price = 1800;
-									oItemData.level = 35;
-									oItemData.quality = 70;
-									oItemData.weight = 300;
-									oItemData.attack = 3;
-									oItemData.defense = 5;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Sa mạc nhện";
+									itemData.kind = 6;
+									itemData.price = 1800;
+									itemData.level = 35;
+									itemData.quality = 70;
+									itemData.weight = 300;
+									itemData.attack = 3;
+									itemData.defense = 5;
+									itemData.durability = 1;
 									break;
 								}
 								case 33: {
-									(oItemData = Assets.weapons[i]).name = "Khô lâu thợ săn";
-									oItemData.kind = 3;
-									oItemData.price = 2100;
-									oItemData.level = 50;
-									oItemData.quality = 60;
-									oItemData.weight = 200;
-									oItemData.attack = 5;
-									oItemData.defense = 7;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Khô lâu thợ săn";
+									itemData.kind = 3;
+									itemData.price = 2100;
+									itemData.level = 50;
+									itemData.quality = 60;
+									itemData.weight = 200;
+									itemData.attack = 5;
+									itemData.defense = 7;
+									itemData.durability = 1;
 									break;
 								}
 								case 34: {
-									(oItemData = Assets.weapons[i]).name = "Ban vết vệ sĩ";
-									oItemData.kind = 3;
-									oItemData.price = 2400;
-									oItemData.level = 55;
-									oItemData.quality = 50;
-									oItemData.weight = 250;
-									oItemData.attack = 6;
-									oItemData.defense = 6;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Ban vết vệ sĩ";
+									itemData.kind = 3;
+									itemData.price = 2400;
+									itemData.level = 55;
+									itemData.quality = 50;
+									itemData.weight = 250;
+									itemData.attack = 6;
+									itemData.defense = 6;
+									itemData.durability = 1;
 									break;
 								}
 								case 35: {
-									(oItemData = Assets.weapons[i]).name = "Hắc y";
-									oItemData.kind = 8;
-									oItemData.price = 2400;
-									oItemData.level = 55;
-									oItemData.quality = 50;
-									oItemData.weight = 250;
-									oItemData.attack = 6;
-									oItemData.defense = 6;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Hắc y";
+									itemData.kind = 8;
+									itemData.price = 2400;
+									itemData.level = 55;
+									itemData.quality = 50;
+									itemData.weight = 250;
+									itemData.attack = 6;
+									itemData.defense = 6;
+									itemData.durability = 1;
 									break;
 								}
 								case 36: {
-									(oItemData = Assets.weapons[i]).name = "Ngọn lửa lĩnh chủ";
-									oItemData.kind = 4;
-									oItemData.price = 2000;
-									oItemData.level = 90;
-									oItemData.quality = 60;
-									oItemData.weight = 80;
-									oItemData.attack = 4;
-									oItemData.defense = 4;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Ngọn lửa lĩnh chủ";
+									itemData.kind = 4;
+									itemData.price = 2000;
+									itemData.level = 90;
+									itemData.quality = 60;
+									itemData.weight = 80;
+									itemData.attack = 4;
+									itemData.defense = 4;
+									itemData.durability = 1;
 									break;
 								}
 								case 37: {
-									(oItemData = Assets.weapons[i]).name = "Huyệt động lĩnh chủ";
-									oItemData.kind = 3;
-									oItemData.price = 2100;
-									oItemData.level = 85;
-									oItemData.quality = 65;
-									oItemData.weight = 80;
-									oItemData.attack = 4;
-									oItemData.defense = 5;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Huyệt động lĩnh chủ";
+									itemData.kind = 3;
+									itemData.price = 2100;
+									itemData.level = 85;
+									itemData.quality = 65;
+									itemData.weight = 80;
+									itemData.attack = 4;
+									itemData.defense = 5;
+									itemData.durability = 1;
 									break;
 								}
 								case 38: {
-									(oItemData = Assets.weapons[i]).name = "Tán ác ma dẫn";
-									oItemData.kind = 4;
-									oItemData.price = 2200;
-									oItemData.level = 90;
-									oItemData.quality = 60;
-									oItemData.weight = 150;
-									oItemData.attack = 5;
-									oItemData.defense = 5;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Tán ác ma dẫn";
+									itemData.kind = 4;
+									itemData.price = 2200;
+									itemData.level = 90;
+									itemData.quality = 60;
+									itemData.weight = 150;
+									itemData.attack = 5;
+									itemData.defense = 5;
+									itemData.durability = 1;
 									break;
 								}
 								case 39: {
-									(oItemData = Assets.weapons[i]).name = "Hàng linh";
-									oItemData.kind = 4;
-									oItemData.price = 2200;
-									oItemData.level = 90;
-									oItemData.quality = 60;
-									oItemData.weight = 150;
-									oItemData.attack = 5;
-									oItemData.defense = 5;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Hàng linh";
+									itemData.kind = 4;
+									itemData.price = 2200;
+									itemData.level = 90;
+									itemData.quality = 60;
+									itemData.weight = 150;
+									itemData.attack = 5;
+									itemData.defense = 5;
+									itemData.durability = 1;
 									break;
 								}
 								case 40: {
-									(oItemData = Assets.weapons[i]).name = "Hình thiên";
-									oItemData.kind = 0;
-									oItemData.price = 3000;
-									oItemData.level = 90;
-									oItemData.quality = 60;
-									oItemData.weight = 450;
-									oItemData.attack = 7;
-									oItemData.defense = 7;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Hình thiên";
+									itemData.kind = 0;
+									itemData.price = 3000;
+									itemData.level = 90;
+									itemData.quality = 60;
+									itemData.weight = 450;
+									itemData.attack = 7;
+									itemData.defense = 7;
+									itemData.durability = 1;
 									break;
 								}
 								case 41: {
-									(oItemData = Assets.weapons[i]).name = "Ma quỷ vệ sĩ";
-									oItemData.kind = 4;
-									oItemData.price = 2500;
-									oItemData.level = 100;
-									oItemData.quality = 70;
-									oItemData.weight = 400;
-									oItemData.attack = 6;
-									oItemData.defense = 7;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Ma quỷ vệ sĩ";
+									itemData.kind = 4;
+									itemData.price = 2500;
+									itemData.level = 100;
+									itemData.quality = 70;
+									itemData.weight = 400;
+									itemData.attack = 6;
+									itemData.defense = 7;
+									itemData.durability = 1;
 									break;
 								}
 								case 42: {
-									(oItemData = Assets.weapons[i]).name = "Khôi giáp vệ sĩ";
-									oItemData.kind = 5;
-									oItemData.price = 3000;
-									oItemData.level = 80;
-									oItemData.quality = 80;
-									oItemData.weight = 400;
-									oItemData.attack = 5;
-									oItemData.defense = 6;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Khôi giáp vệ sĩ";
+									itemData.kind = 5;
+									itemData.price = 3000;
+									itemData.level = 80;
+									itemData.quality = 80;
+									itemData.weight = 400;
+									itemData.attack = 5;
+									itemData.defense = 6;
+									itemData.durability = 1;
 									break;
 								}
 								case 43: {
-									(oItemData = Assets.weapons[i]).name = "Vô xá";
-									oItemData.kind = 5;
-									oItemData.price = 3000;
-									oItemData.level = 80;
-									oItemData.quality = 80;
-									oItemData.weight = 400;
-									oItemData.attack = 5;
-									oItemData.defense = 6;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Vô xá";
+									itemData.kind = 5;
+									itemData.price = 3000;
+									itemData.level = 80;
+									itemData.quality = 80;
+									itemData.weight = 400;
+									itemData.attack = 5;
+									itemData.defense = 6;
+									itemData.durability = 1;
 									break;
 								}
 								case 44: {
-									(oItemData = Assets.weapons[i]).name = "Hành lang vệ sĩ";
-									oItemData.kind = 5;
-									oItemData.price = 3500;
-									oItemData.level = 90;
-									oItemData.quality = 80;
-									oItemData.weight = 400;
-									oItemData.attack = 6;
-									oItemData.defense = 6;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Hành lang vệ sĩ";
+									itemData.kind = 5;
+									itemData.price = 3500;
+									itemData.level = 90;
+									itemData.quality = 80;
+									itemData.weight = 400;
+									itemData.attack = 6;
+									itemData.defense = 6;
+									itemData.durability = 1;
 									break;
 								}
 								case 45: {
-									(oItemData = Assets.weapons[i]).name = "Lối đi vệ sĩ";
-									oItemData.kind = 5;
-									oItemData.price = 4000;
-									oItemData.level = 100;
-									oItemData.quality = 70;
-									oItemData.weight = 400;
-									oItemData.attack = 6;
-									oItemData.defense = 7;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Lối đi vệ sĩ";
+									itemData.kind = 5;
+									itemData.price = 4000;
+									itemData.level = 100;
+									itemData.quality = 70;
+									itemData.weight = 400;
+									itemData.attack = 6;
+									itemData.defense = 7;
+									itemData.durability = 1;
 									break;
 								}
 								case 46: {
-									(oItemData = Assets.weapons[i]).name = "Thánh hồn";
-									oItemData.kind = 9;
-									oItemData.price = 4000;
-									oItemData.level = 100;
-									oItemData.quality = 70;
-									oItemData.weight = 400;
-									oItemData.attack = 6;
-									oItemData.defense = 7;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Thánh hồn";
+									itemData.kind = 9;
+									itemData.price = 4000;
+									itemData.level = 100;
+									itemData.quality = 70;
+									itemData.weight = 400;
+									itemData.attack = 6;
+									itemData.defense = 7;
+									itemData.durability = 1;
 									break;
 								}
 								case 47: {
-									(oItemData = Assets.weapons[i]).name = "Đêm thích phong";
-									oItemData.kind = 10;
-									oItemData.price = 5000;
-									oItemData.level = 100;
-									oItemData.quality = 90;
-									oItemData.weight = 450;
-									oItemData.attack = 7;
-									oItemData.defense = 7;
-									oItemData.durability = 1;
+									(itemData = Assets.weapons[i]).name = "Đêm thích phong";
+									itemData.kind = 10;
+									itemData.price = 5000;
+									itemData.level = 100;
+									itemData.quality = 90;
+									itemData.weight = 450;
+									itemData.attack = 7;
+									itemData.defense = 7;
+									itemData.durability = 1;
 									break;
 								}
 							}
@@ -1038,116 +1039,116 @@ public final class StartScreen extends game.IntroScreen {
 						Assets.monsters = new SaveData[12];
 						for (int i = 0; i < Assets.monsters.length; ++i) {
 							Assets.monsters[i] = new SaveData();
-							SaveData oMonsterInfo2;
+							SaveData monsterDef;
 							switch (i) {
 								case 0: {
-									(oMonsterInfo2 = Assets.monsters[i]).name = "jinweijun.xma";
-									oMonsterInfo2.attack = 20;
-									oMonsterInfo2.defense = 4;
-									oMonsterInfo2.speed = 32;
-									oMonsterInfo2.hp = 0;
-									oMonsterInfo2.mp = -15;
-									oMonsterInfo2.level = -66;
+									(monsterDef = Assets.monsters[i]).name = "jinweijun.xma";
+									monsterDef.attack = 20;
+									monsterDef.defense = 4;
+									monsterDef.speed = 32;
+									monsterDef.hp = 0;
+									monsterDef.mp = -15;
+									monsterDef.level = -66;
 									continue;
 								}
 								case 1: {
-									(oMonsterInfo2 = Assets.monsters[i]).name = "shanzei.xma";
-									oMonsterInfo2.attack = 20;
-									oMonsterInfo2.defense = 4;
-									oMonsterInfo2.speed = 32;
-									oMonsterInfo2.hp = 0;
-									oMonsterInfo2.mp = -15;
-									oMonsterInfo2.level = -66;
+									(monsterDef = Assets.monsters[i]).name = "shanzei.xma";
+									monsterDef.attack = 20;
+									monsterDef.defense = 4;
+									monsterDef.speed = 32;
+									monsterDef.hp = 0;
+									monsterDef.mp = -15;
+									monsterDef.level = -66;
 									continue;
 								}
 								case 2: {
-									(oMonsterInfo2 = Assets.monsters[i]).name = "shamo_guaiwu.xma";
-									oMonsterInfo2.attack = 20;
-									oMonsterInfo2.defense = 4;
-									oMonsterInfo2.speed = 32;
-									oMonsterInfo2.hp = 0;
-									oMonsterInfo2.mp = 32;
-									oMonsterInfo2.level = -26;
+									(monsterDef = Assets.monsters[i]).name = "shamo_guaiwu.xma";
+									monsterDef.attack = 20;
+									monsterDef.defense = 4;
+									monsterDef.speed = 32;
+									monsterDef.hp = 0;
+									monsterDef.mp = 32;
+									monsterDef.level = -26;
 									continue;
 								}
 								case 3: {
-									(oMonsterInfo2 = Assets.monsters[i]).name = "jiangshi1.xma";
-									oMonsterInfo2.attack = 20;
-									oMonsterInfo2.defense = 4;
-									oMonsterInfo2.speed = 32;
-									oMonsterInfo2.hp = 0;
-									oMonsterInfo2.mp = 0;
-									oMonsterInfo2.level = -66;
+									(monsterDef = Assets.monsters[i]).name = "jiangshi1.xma";
+									monsterDef.attack = 20;
+									monsterDef.defense = 4;
+									monsterDef.speed = 32;
+									monsterDef.hp = 0;
+									monsterDef.mp = 0;
+									monsterDef.level = -66;
 									continue;
 								}
 								case 4: {
-									(oMonsterInfo2 = Assets.monsters[i]).name = "mogui.xma";
-									oMonsterInfo2.attack = 20;
-									oMonsterInfo2.defense = 4;
-									oMonsterInfo2.speed = 32;
-									oMonsterInfo2.hp = 0;
-									oMonsterInfo2.mp = 6;
-									oMonsterInfo2.level = -72;
+									(monsterDef = Assets.monsters[i]).name = "mogui.xma";
+									monsterDef.attack = 20;
+									monsterDef.defense = 4;
+									monsterDef.speed = 32;
+									monsterDef.hp = 0;
+									monsterDef.mp = 6;
+									monsterDef.level = -72;
 									continue;
 								}
 								case 5: {
-									(oMonsterInfo2 = Assets.monsters[i]).name = "kaijia.xma";
-									oMonsterInfo2.attack = 20;
-									oMonsterInfo2.defense = 4;
-									oMonsterInfo2.speed = 32;
-									oMonsterInfo2.hp = 0;
-									oMonsterInfo2.mp = 0;
-									oMonsterInfo2.level = -84;
+									(monsterDef = Assets.monsters[i]).name = "kaijia.xma";
+									monsterDef.attack = 20;
+									monsterDef.defense = 4;
+									monsterDef.speed = 32;
+									monsterDef.hp = 0;
+									monsterDef.mp = 0;
+									monsterDef.level = -84;
 									continue;
 								}
 								case 6: {
-									(oMonsterInfo2 = Assets.monsters[i]).name = "boss_zhizhu.xma";
-									oMonsterInfo2.attack = 20;
-									oMonsterInfo2.defense = 4;
-									oMonsterInfo2.speed = 32;
-									oMonsterInfo2.hp = 0;
-									oMonsterInfo2.mp = -19;
-									oMonsterInfo2.level = -66;
+									(monsterDef = Assets.monsters[i]).name = "boss_zhizhu.xma";
+									monsterDef.attack = 20;
+									monsterDef.defense = 4;
+									monsterDef.speed = 32;
+									monsterDef.hp = 0;
+									monsterDef.mp = -19;
+									monsterDef.level = -66;
 									continue;
 								}
 								case 7: {
-									(oMonsterInfo2 = Assets.monsters[i]).name = "xiaozhizhu.xma";
-									oMonsterInfo2.attack = 20;
-									oMonsterInfo2.defense = 4;
-									oMonsterInfo2.speed = 32;
-									oMonsterInfo2.hp = 0;
-									oMonsterInfo2.mp = -19;
-									oMonsterInfo2.level = -66;
+									(monsterDef = Assets.monsters[i]).name = "xiaozhizhu.xma";
+									monsterDef.attack = 20;
+									monsterDef.defense = 4;
+									monsterDef.speed = 32;
+									monsterDef.hp = 0;
+									monsterDef.mp = -19;
+									monsterDef.level = -66;
 									continue;
 								}
 								case 8: {
-									(oMonsterInfo2 = Assets.monsters[i]).name = "jiangshiwang.xma";
-									oMonsterInfo2.attack = 20;
-									oMonsterInfo2.defense = 4;
-									oMonsterInfo2.speed = 32;
-									oMonsterInfo2.hp = 0;
-									oMonsterInfo2.mp = -19;
-									oMonsterInfo2.level = -66;
+									(monsterDef = Assets.monsters[i]).name = "jiangshiwang.xma";
+									monsterDef.attack = 20;
+									monsterDef.defense = 4;
+									monsterDef.speed = 32;
+									monsterDef.hp = 0;
+									monsterDef.mp = -19;
+									monsterDef.level = -66;
 									continue;
 								}
 								case 9: {
-									(oMonsterInfo2 = Assets.monsters[i]).name = "BOSS_NVWU.xma";
-									oMonsterInfo2.attack = 20;
-									oMonsterInfo2.defense = 4;
-									oMonsterInfo2.speed = 32;
-									oMonsterInfo2.hp = 0;
-									oMonsterInfo2.mp = -19;
-									oMonsterInfo2.level = -66;
+									(monsterDef = Assets.monsters[i]).name = "BOSS_NVWU.xma";
+									monsterDef.attack = 20;
+									monsterDef.defense = 4;
+									monsterDef.speed = 32;
+									monsterDef.hp = 0;
+									monsterDef.mp = -19;
+									monsterDef.level = -66;
 									continue;
 								}
 								case 10: {
-									(oMonsterInfo2 = Assets.monsters[i]).name = "BOSS_YST.xma";
-									oMonsterInfo2.attack = 20;
-									oMonsterInfo2.defense = 4;
-									oMonsterInfo2.speed = 32;
-									oMonsterInfo2.hp = 0;
-									oMonsterInfo2.mp = -19;
-									oMonsterInfo2.level = -66;
+									(monsterDef = Assets.monsters[i]).name = "BOSS_YST.xma";
+									monsterDef.attack = 20;
+									monsterDef.defense = 4;
+									monsterDef.speed = 32;
+									monsterDef.hp = 0;
+									monsterDef.mp = -19;
+									monsterDef.level = -66;
 									continue;
 								}
 							}
@@ -1159,306 +1160,306 @@ public final class StartScreen extends game.IntroScreen {
 						Assets.items = new ItemRecord[30];
 						for (int i = 0; i < Assets.items.length; ++i) {
 							Assets.items[i] = new ItemRecord();
-							ItemRecord oSkillTree;
+							ItemRecord skill;
 							switch (i) {
 								case 0: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Thập tự trảm";
-									oSkillTree.subtitle = "Trụ cột kỹ năng thập tự trảm , đối địch tạo thành |0% tổn thương , choáng 2 giây .";
-									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									oSkillTree.rank = 1;
-									oSkillTree.level = 25;
-									oSkillTree.type = 0;
-									oSkillTree.iconName = "Công kích";
-									oSkillTree.locked = true;
-									oSkillTree.visible = true;
-									oSkillTree.category = -1;
-									oSkillTree.tier = 0;
+									skill = Assets.items[i];
+									skill.title = "Thập tự trảm";
+									skill.subtitle = "Trụ cột kỹ năng thập tự trảm , đối địch tạo thành |0% tổn thương , choáng 2 giây .";
+									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									skill.rank = 1;
+									skill.level = 25;
+									skill.type = 0;
+									skill.iconName = "Công kích";
+									skill.locked = true;
+									skill.visible = true;
+									skill.category = -1;
+									skill.tier = 0;
 									continue;
 								}
 								case 1: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Đoạn tháng đánh thẳng vào";
-									oSkillTree.subtitle = "Lấy tốc độ cực nhanh không để ý hết thảy xông về mục tiêu tạo thành 100% tổn thương cùng một lần |0% đánh thẳng Vào tổn thương";
-									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									oSkillTree.rank = 5;
-									oSkillTree.level = 30;
-									oSkillTree.type = 0;
-									oSkillTree.iconName = "Công kích";
-									oSkillTree.locked = true;
-									oSkillTree.visible = true;
-									oSkillTree.category = 0;
-									oSkillTree.tier = 5;
+									skill = Assets.items[i];
+									skill.title = "Đoạn tháng đánh thẳng vào";
+									skill.subtitle = "Lấy tốc độ cực nhanh không để ý hết thảy xông về mục tiêu tạo thành 100% tổn thương cùng một lần |0% đánh thẳng Vào tổn thương";
+									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									skill.rank = 5;
+									skill.level = 30;
+									skill.type = 0;
+									skill.iconName = "Công kích";
+									skill.locked = true;
+									skill.visible = true;
+									skill.category = 0;
+									skill.tier = 5;
 									continue;
 								}
 								case 2: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Khí gió kiếm bạo";
-									oSkillTree.subtitle = "Về phía trước thi triển kiếm khí , đối với một đường địch nhân tạo thành |0% tổn thương .";
-									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									oSkillTree.rank = 10;
-									oSkillTree.level = 55;
-									oSkillTree.type = 0;
-									oSkillTree.iconName = "Công kích";
-									oSkillTree.locked = true;
-									oSkillTree.visible = true;
-									oSkillTree.category = 1;
-									oSkillTree.tier = 5;
+									skill = Assets.items[i];
+									skill.title = "Khí gió kiếm bạo";
+									skill.subtitle = "Về phía trước thi triển kiếm khí , đối với một đường địch nhân tạo thành |0% tổn thương .";
+									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									skill.rank = 10;
+									skill.level = 55;
+									skill.type = 0;
+									skill.iconName = "Công kích";
+									skill.locked = true;
+									skill.visible = true;
+									skill.category = 1;
+									skill.tier = 5;
 									continue;
 								}
 								case 3: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Cuồng dã";
-									oSkillTree.subtitle = "Bị động kỹ năng , vĩnh cửu tăng lực công kích |0% . ";
-									oSkillTree.detail = "Cấp thấp nhất ： Tăng lực công kích |0% . ";
-									oSkillTree.rank = 1;
-									oSkillTree.level = 0;
-									oSkillTree.type = 0;
-									oSkillTree.iconName = "Phòng ngự";
-									oSkillTree.locked = false;
-									oSkillTree.visible = false;
-									oSkillTree.category = -1;
-									oSkillTree.tier = 0;
+									skill = Assets.items[i];
+									skill.title = "Cuồng dã";
+									skill.subtitle = "Bị động kỹ năng , vĩnh cửu tăng lực công kích |0% . ";
+									skill.detail = "Cấp thấp nhất ： Tăng lực công kích |0% . ";
+									skill.rank = 1;
+									skill.level = 0;
+									skill.type = 0;
+									skill.iconName = "Phòng ngự";
+									skill.locked = false;
+									skill.visible = false;
+									skill.category = -1;
+									skill.tier = 0;
 									continue;
 								}
 								case 4: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Kim ti kiên giáp";
-									oSkillTree.subtitle = "Bị động kỹ năng , vĩnh cửu tăng phòng ngự  |0% . ";
-									oSkillTree.detail = "Cấp thấp nhất ： Tăng phòng ngự |0% . ";
-									oSkillTree.rank = 5;
-									oSkillTree.level = 0;
-									oSkillTree.type = 0;
-									oSkillTree.iconName = "Phòng ngự";
-									oSkillTree.locked = false;
-									oSkillTree.visible = false;
-									oSkillTree.category = 3;
-									oSkillTree.tier = 5;
+									skill = Assets.items[i];
+									skill.title = "Kim ti kiên giáp";
+									skill.subtitle = "Bị động kỹ năng , vĩnh cửu tăng phòng ngự  |0% . ";
+									skill.detail = "Cấp thấp nhất ： Tăng phòng ngự |0% . ";
+									skill.rank = 5;
+									skill.level = 0;
+									skill.type = 0;
+									skill.iconName = "Phòng ngự";
+									skill.locked = false;
+									skill.visible = false;
+									skill.category = 3;
+									skill.tier = 5;
 									continue;
 								}
 								case 5: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Chiêu giá phản kích";
-									oSkillTree.subtitle = "Bị động kỹ năng , khi bị địch nhân công kích  , đem |0% tổn thương phản ngược cho đối phương . ";
-									oSkillTree.detail = "Cấp thấp nhất ： Phản ngược |0% tổn thương cho đối phương . ";
-									oSkillTree.rank = 10;
-									oSkillTree.level = 0;
-									oSkillTree.type = 0;
-									oSkillTree.iconName = "Phòng ngự";
-									oSkillTree.locked = false;
-									oSkillTree.visible = false;
-									oSkillTree.category = 4;
-									oSkillTree.tier = 5;
+									skill = Assets.items[i];
+									skill.title = "Chiêu giá phản kích";
+									skill.subtitle = "Bị động kỹ năng , khi bị địch nhân công kích  , đem |0% tổn thương phản ngược cho đối phương . ";
+									skill.detail = "Cấp thấp nhất ： Phản ngược |0% tổn thương cho đối phương . ";
+									skill.rank = 10;
+									skill.level = 0;
+									skill.type = 0;
+									skill.iconName = "Phòng ngự";
+									skill.locked = false;
+									skill.visible = false;
+									skill.category = 4;
+									skill.tier = 5;
 									continue;
 								}
 								case 6: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Vững chắc";
-									oSkillTree.subtitle = "Vĩnh cửu tăng lên bạo kích tỷ số |0%、 né tránh tỷ số |1% .";
-									oSkillTree.detail = "Cấp thấp nhất ： Đề cao bạo kích |0% , né tránh |1% . ";
-									oSkillTree.rank = 1;
-									oSkillTree.level = 0;
-									oSkillTree.type = 0;
-									oSkillTree.iconName = "Hào quang";
-									oSkillTree.locked = true;
-									oSkillTree.visible = false;
-									oSkillTree.category = -1;
-									oSkillTree.tier = 0;
+									skill = Assets.items[i];
+									skill.title = "Vững chắc";
+									skill.subtitle = "Vĩnh cửu tăng lên bạo kích tỷ số |0%、 né tránh tỷ số |1% .";
+									skill.detail = "Cấp thấp nhất ： Đề cao bạo kích |0% , né tránh |1% . ";
+									skill.rank = 1;
+									skill.level = 0;
+									skill.type = 0;
+									skill.iconName = "Hào quang";
+									skill.locked = true;
+									skill.visible = false;
+									skill.category = -1;
+									skill.tier = 0;
 									continue;
 								}
 								case 7: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Huyền thiên cương khí";
-									oSkillTree.subtitle = "Mỗi 5 giây khôi phục |0% HP .";
-									oSkillTree.detail = "Cấp thấp nhất ： Khôi phục |0%HP . ";
-									oSkillTree.rank = 5;
-									oSkillTree.level = 0;
-									oSkillTree.type = 0;
-									oSkillTree.iconName = "Hào quang";
-									oSkillTree.locked = true;
-									oSkillTree.visible = false;
-									oSkillTree.category = 6;
-									oSkillTree.tier = 5;
+									skill = Assets.items[i];
+									skill.title = "Huyền thiên cương khí";
+									skill.subtitle = "Mỗi 5 giây khôi phục |0% HP .";
+									skill.detail = "Cấp thấp nhất ： Khôi phục |0%HP . ";
+									skill.rank = 5;
+									skill.level = 0;
+									skill.type = 0;
+									skill.iconName = "Hào quang";
+									skill.locked = true;
+									skill.visible = false;
+									skill.category = 6;
+									skill.tier = 5;
 									continue;
 								}
 								case 8: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Chiến đấu tín ngưỡng";
-									oSkillTree.subtitle = "Phụ trợ trên người luồng kiếm khí , mỗi lần công kích có 20% tỷ số phụ thêm |0% tổn thương .";
-									oSkillTree.detail = "Cấp thấp nhất ： Phụ thêm |0% tổn thương . ";
-									oSkillTree.rank = 10;
-									oSkillTree.level = 0;
-									oSkillTree.type = 0;
-									oSkillTree.iconName = "Hào quang";
-									oSkillTree.locked = true;
-									oSkillTree.visible = false;
-									oSkillTree.category = 7;
-									oSkillTree.tier = 5;
+									skill = Assets.items[i];
+									skill.title = "Chiến đấu tín ngưỡng";
+									skill.subtitle = "Phụ trợ trên người luồng kiếm khí , mỗi lần công kích có 20% tỷ số phụ thêm |0% tổn thương .";
+									skill.detail = "Cấp thấp nhất ： Phụ thêm |0% tổn thương . ";
+									skill.rank = 10;
+									skill.level = 0;
+									skill.type = 0;
+									skill.iconName = "Hào quang";
+									skill.locked = true;
+									skill.visible = false;
+									skill.category = 7;
+									skill.tier = 5;
 									continue;
 								}
 								case 9: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Khí kiếm hồi thiên";
-									oSkillTree.subtitle = "Tốc độ cực nhanh lợi dụng kiếm khí tiến hành liên tục công kích , mỗi lần tạo thành |0% tổn thương .";
-									oSkillTree.detail = "Cấp thấp nhất ： Mỗi lần công kích tạo thành |0% tổn thương . ";
-									oSkillTree.rank = 20;
-									oSkillTree.level = 80;
-									oSkillTree.type = 0;
-									oSkillTree.iconName = "Tuyệt kỷ";
-									oSkillTree.locked = true;
-									oSkillTree.visible = true;
-									oSkillTree.category = -1;
-									oSkillTree.tier = 0;
+									skill = Assets.items[i];
+									skill.title = "Khí kiếm hồi thiên";
+									skill.subtitle = "Tốc độ cực nhanh lợi dụng kiếm khí tiến hành liên tục công kích , mỗi lần tạo thành |0% tổn thương .";
+									skill.detail = "Cấp thấp nhất ： Mỗi lần công kích tạo thành |0% tổn thương . ";
+									skill.rank = 20;
+									skill.level = 80;
+									skill.type = 0;
+									skill.iconName = "Tuyệt kỷ";
+									skill.locked = true;
+									skill.visible = true;
+									skill.category = -1;
+									skill.tier = 0;
 									continue;
 								}
 								case 10: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Hỏa cầu thuật";
-									oSkillTree.subtitle = "Về phía trước bắn hỏa cầu lớn , tạo thành |0% tổn thương .";
-									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									oSkillTree.rank = 1;
-									oSkillTree.level = 15;
-									oSkillTree.type = 5;
-									oSkillTree.iconName = "Ngọn lửa";
-									oSkillTree.locked = true;
-									oSkillTree.visible = true;
-									oSkillTree.category = -1;
-									oSkillTree.tier = 0;
+									skill = Assets.items[i];
+									skill.title = "Hỏa cầu thuật";
+									skill.subtitle = "Về phía trước bắn hỏa cầu lớn , tạo thành |0% tổn thương .";
+									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									skill.rank = 1;
+									skill.level = 15;
+									skill.type = 5;
+									skill.iconName = "Ngọn lửa";
+									skill.locked = true;
+									skill.visible = true;
+									skill.category = -1;
+									skill.tier = 0;
 									continue;
 								}
 								case 11: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Thập tự hỏa";
-									oSkillTree.subtitle = "Lấy người làm phép làm trung tâm , phát động thập tự ngọn lửa công kích , đối với khu vực bên trong tất cả mục tiêu tạo thành |0% tổn thương . ";
-									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									oSkillTree.rank = 5;
-									oSkillTree.level = 30;
-									oSkillTree.type = 10;
-									oSkillTree.iconName = "Ngọn lửa";
-									oSkillTree.locked = true;
-									oSkillTree.visible = true;
-									oSkillTree.category = 10;
-									oSkillTree.tier = 5;
+									skill = Assets.items[i];
+									skill.title = "Thập tự hỏa";
+									skill.subtitle = "Lấy người làm phép làm trung tâm , phát động thập tự ngọn lửa công kích , đối với khu vực bên trong tất cả mục tiêu tạo thành |0% tổn thương . ";
+									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									skill.rank = 5;
+									skill.level = 30;
+									skill.type = 10;
+									skill.iconName = "Ngọn lửa";
+									skill.locked = true;
+									skill.visible = true;
+									skill.category = 10;
+									skill.tier = 5;
 									continue;
 								}
 								case 12: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Đốt hồn";
-									oSkillTree.subtitle = "Tăng toàn bộ ma pháp tổn thương |0% .";
-									oSkillTree.detail = "Cấp thấp nhất ： Tăng toàn bộ ma pháp tổn thương |0% . ";
-									oSkillTree.rank = 10;
-									oSkillTree.level = 0;
-									oSkillTree.type = 0;
-									oSkillTree.iconName = "Ngọn lửa";
-									oSkillTree.locked = false;
-									oSkillTree.visible = false;
-									oSkillTree.category = 11;
-									oSkillTree.tier = 5;
+									skill = Assets.items[i];
+									skill.title = "Đốt hồn";
+									skill.subtitle = "Tăng toàn bộ ma pháp tổn thương |0% .";
+									skill.detail = "Cấp thấp nhất ： Tăng toàn bộ ma pháp tổn thương |0% . ";
+									skill.rank = 10;
+									skill.level = 0;
+									skill.type = 0;
+									skill.iconName = "Ngọn lửa";
+									skill.locked = false;
+									skill.visible = false;
+									skill.category = 11;
+									skill.tier = 5;
 									continue;
 								}
 								case 13: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Ngưng phách";
-									oSkillTree.subtitle = "Tăng ma pháp tốc độ khôi phục |0% .";
-									oSkillTree.detail = "Cấp thấp nhất ： Tăng ma pháp khôi phục |0% . ";
-									oSkillTree.rank = 1;
-									oSkillTree.level = 0;
-									oSkillTree.type = 1;
-									oSkillTree.iconName = "Băng nhanh";
-									oSkillTree.locked = false;
-									oSkillTree.visible = false;
-									oSkillTree.category = -1;
-									oSkillTree.tier = 0;
+									skill = Assets.items[i];
+									skill.title = "Ngưng phách";
+									skill.subtitle = "Tăng ma pháp tốc độ khôi phục |0% .";
+									skill.detail = "Cấp thấp nhất ： Tăng ma pháp khôi phục |0% . ";
+									skill.rank = 1;
+									skill.level = 0;
+									skill.type = 1;
+									skill.iconName = "Băng nhanh";
+									skill.locked = false;
+									skill.visible = false;
+									skill.category = -1;
+									skill.tier = 0;
 									continue;
 								}
 								case 14: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Băng bạo";
-									oSkillTree.subtitle = "Về phía trước thi triển băng bạo cầu đối với một đường thẳng tạo thành |0% tổn thương .";
-									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									oSkillTree.rank = 5;
-									oSkillTree.level = 40;
-									oSkillTree.type = 10;
-									oSkillTree.iconName = "Băng nhanh";
-									oSkillTree.locked = true;
-									oSkillTree.visible = true;
-									oSkillTree.category = 13;
-									oSkillTree.tier = 5;
+									skill = Assets.items[i];
+									skill.title = "Băng bạo";
+									skill.subtitle = "Về phía trước thi triển băng bạo cầu đối với một đường thẳng tạo thành |0% tổn thương .";
+									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									skill.rank = 5;
+									skill.level = 40;
+									skill.type = 10;
+									skill.iconName = "Băng nhanh";
+									skill.locked = true;
+									skill.visible = true;
+									skill.category = 13;
+									skill.tier = 5;
 									continue;
 								}
 								case 15: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Hàn mưa sa";
-									oSkillTree.subtitle = "Về phía trước khu vực thi triển mãnh liệt mưa đá , đối với mục tiêu |0% tổn thương";
-									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									oSkillTree.rank = 10;
-									oSkillTree.level = 50;
-									oSkillTree.type = 15;
-									oSkillTree.iconName = "đóng băng";
-									oSkillTree.locked = true;
-									oSkillTree.visible = true;
-									oSkillTree.category = 14;
-									oSkillTree.tier = 5;
+									skill = Assets.items[i];
+									skill.title = "Hàn mưa sa";
+									skill.subtitle = "Về phía trước khu vực thi triển mãnh liệt mưa đá , đối với mục tiêu |0% tổn thương";
+									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									skill.rank = 10;
+									skill.level = 50;
+									skill.type = 15;
+									skill.iconName = "đóng băng";
+									skill.locked = true;
+									skill.visible = true;
+									skill.category = 14;
+									skill.tier = 5;
 									continue;
 								}
 								case 16: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Tia chớp liên";
-									oSkillTree.subtitle = "Về phía trước phương thi triển tia chớp đối với một đường thẳng tạo thành |0% tổn thương . .";
-									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									oSkillTree.rank = 1;
-									oSkillTree.level = 20;
-									oSkillTree.type = 10;
-									oSkillTree.iconName = "Sấm gió";
-									oSkillTree.locked = true;
-									oSkillTree.visible = true;
-									oSkillTree.category = -1;
-									oSkillTree.tier = 0;
+									skill = Assets.items[i];
+									skill.title = "Tia chớp liên";
+									skill.subtitle = "Về phía trước phương thi triển tia chớp đối với một đường thẳng tạo thành |0% tổn thương . .";
+									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									skill.rank = 1;
+									skill.level = 20;
+									skill.type = 10;
+									skill.iconName = "Sấm gió";
+									skill.locked = true;
+									skill.visible = true;
+									skill.category = -1;
+									skill.tier = 0;
 									continue;
 								}
 								case 17: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Ma pháp lá chắn";
-									oSkillTree.subtitle = "Hao phí |0% ma pháp , hấp thu |1% tổn thương . ";
-									oSkillTree.detail = "Cấp thấp nhất ： Hao phí |0% ma pháp , hấp thu |1% tổn thương . ";
-									oSkillTree.rank = 5;
-									oSkillTree.level = 50;
-									oSkillTree.type = 15;
-									oSkillTree.iconName = "Sấm gió";
-									oSkillTree.locked = true;
-									oSkillTree.visible = false;
-									oSkillTree.category = 16;
-									oSkillTree.tier = 5;
+									skill = Assets.items[i];
+									skill.title = "Ma pháp lá chắn";
+									skill.subtitle = "Hao phí |0% ma pháp , hấp thu |1% tổn thương . ";
+									skill.detail = "Cấp thấp nhất ： Hao phí |0% ma pháp , hấp thu |1% tổn thương . ";
+									skill.rank = 5;
+									skill.level = 50;
+									skill.type = 15;
+									skill.iconName = "Sấm gió";
+									skill.locked = true;
+									skill.visible = false;
+									skill.category = 16;
+									skill.tier = 5;
 									continue;
 								}
 								case 18: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Chưởng tâm lôi";
-									oSkillTree.subtitle = "Bầu trời lôi điện công kích , trên đất xuất hiện điểm mục tiêu , tạo thành |0% tổn thương ";
-									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									oSkillTree.rank = 10;
-									oSkillTree.level = 50;
-									oSkillTree.type = 10;
-									oSkillTree.iconName = "Sấm gió";
-									oSkillTree.locked = true;
-									oSkillTree.visible = true;
-									oSkillTree.category = 17;
-									oSkillTree.tier = 5;
+									skill = Assets.items[i];
+									skill.title = "Chưởng tâm lôi";
+									skill.subtitle = "Bầu trời lôi điện công kích , trên đất xuất hiện điểm mục tiêu , tạo thành |0% tổn thương ";
+									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									skill.rank = 10;
+									skill.level = 50;
+									skill.type = 10;
+									skill.iconName = "Sấm gió";
+									skill.locked = true;
+									skill.visible = true;
+									skill.category = 17;
+									skill.tier = 5;
 									continue;
 								}
 								case 19: {
-									oSkillTree = Assets.items[i];
-									oSkillTree.title = "Băng vũ";
-									oSkillTree.subtitle = "Cho gọi mưa đá , đối địch nhân tạo thành |0% tổn thương .";
-									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									oSkillTree.rank = 20;
-									oSkillTree.level = 80;
-									oSkillTree.type = 10;
-									oSkillTree.iconName = "Tuyệt kỷ";
-									oSkillTree.locked = true;
-									oSkillTree.visible = true;
-									oSkillTree.category = -1;
-									oSkillTree.tier = 0;
+									skill = Assets.items[i];
+									skill.title = "Băng vũ";
+									skill.subtitle = "Cho gọi mưa đá , đối địch nhân tạo thành |0% tổn thương .";
+									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									skill.rank = 20;
+									skill.level = 80;
+									skill.type = 10;
+									skill.iconName = "Tuyệt kỷ";
+									skill.locked = true;
+									skill.visible = true;
+									skill.category = -1;
+									skill.tier = 0;
 									continue;
 								}
 							}
