@@ -16,7 +16,7 @@ public final class ResourceCache {
     private static Hashtable imageTable = new Hashtable();
     private static Hashtable animationTable = new Hashtable();
     private static Hashtable backgroundTable = new Hashtable();
-    private static Hashtable skillTable = new Hashtable();
+    private static Hashtable boardTable = new Hashtable();
     private static String PNG_SUFFIX = ".png";
 
     /**
@@ -28,8 +28,8 @@ public final class ResourceCache {
         DataInputStream in = new DataInputStream(raw);
         int count = in.readShort();
         for (int i = 0; i < count; i++) {
-            SpriteSheet a = new SpriteSheet(in);
-            animationTable.put(a.getName(), a);
+            SpriteSheet sheet = new SpriteSheet(in);
+            animationTable.put(sheet.getName(), sheet);
         }
         raw.close();
     }
@@ -37,10 +37,10 @@ public final class ResourceCache {
     /**
      * A fixed set of 24 boards, keyed by file name.
      */
-    public final static void loadSkills() {
+    public final static void loadBoards() {
         for (int i = 0; i < 24; i++) {
-            BoardConfig d = new BoardConfig(i);
-            skillTable.put(d.getFileName(), d);
+            BoardConfig board = new BoardConfig(i);
+            boardTable.put(board.getFileName(), board);
         }
     }
 
@@ -51,14 +51,14 @@ public final class ResourceCache {
         System.out.println(new StringBuffer().append("backgroundCount == ")
                 .append(count).toString());
         for (int i = 0; i < count; i++) {
-            ChapterData f = new ChapterData(in);
-            backgroundTable.put(f.getName(), f);
+            ChapterData background = new ChapterData(in);
+            backgroundTable.put(background.getName(), background);
         }
         raw.close();
     }
 
     public final static BoardConfig getSkillDef(String key) {
-        return (BoardConfig) skillTable.get(key);
+        return (BoardConfig) boardTable.get(key);
     }
 
     public final static SpriteSheet getAnimationDef(String key) {
@@ -91,8 +91,7 @@ public final class ResourceCache {
      */
     public final static Image createImage(String resource) {
         try {
-            Image img = Image.createImage(resource);
-            return img;
+            return Image.createImage(resource);
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println(new StringBuffer().append("载入图片错误 ")
@@ -115,7 +114,7 @@ public final class ResourceCache {
         while (en.hasMoreElements()) {
             ((ChapterData) en.nextElement()).resetEntries();
         }
-        en = skillTable.elements();
+        en = boardTable.elements();
         while (en.hasMoreElements()) {
             ((BoardConfig) en.nextElement()).tickAll();
         }

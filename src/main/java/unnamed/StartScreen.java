@@ -208,7 +208,7 @@ public final class StartScreen extends game.IntroScreen {
 						return "Tái nhập bối cảnh số liệu ";
 					}
 					case 2: {
-						ResourceCache.loadSkills();
+						ResourceCache.loadBoards();
 						return "Tái nhập bản đồ số liệu ";
 					}
 					case 3: {
