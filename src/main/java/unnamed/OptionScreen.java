@@ -4,21 +4,18 @@ package unnamed;
 // Dialog for setting sound volume level.
 // =====================================================================================
 public final class OptionScreen extends DialogPanel {
-    // ---------- Fields ----------
     private ChoiceMenu menu;
     /**
      * Label index times 20 is the volume, so index 0, 1 and 2 mean 0, 20 and 40.
      */
     private static final String[] labels = new String[]{"T\u1ebft", "Nh\u1ecf", "L\u1edbn"};
 
-    // ---------- Constructors ----------
     public OptionScreen() {
         this.setBounds(6, 40, GameCanvas2.getInstance().getScreenWidth() - 16, 140);
         this.setButtons("X\u00e1c \u0111\u1ecbnh", "Tr\u1edf v\u1ec1");
         this.close(true);
     }
 
-    // ---------- Overrides ----------
     @Override
     public final void setParent(WidgetGroup parent) {
         super.setParent(parent);
@@ -37,11 +34,11 @@ public final class OptionScreen extends DialogPanel {
     }
 
     @Override
-    public final boolean handleKeyPress(int phase, int keyCode) {
-        switch (phase) {
+    public final boolean handleKeyPress(int type, int key) {
+        switch (type) {
             case 1:
-                switch (keyCode) {
-                    // Key 64 in phase 1 closes the dialog and returns false without calling the
+                switch (key) {
+                    // Key 64 on event type 1 closes the dialog and returns false without calling the
                     // base handler.
                     case 64:
                         this.setEnabled(false);
@@ -49,6 +46,6 @@ public final class OptionScreen extends DialogPanel {
                 }
                 break;
         }
-        return super.handleKeyPress(phase, keyCode);
+        return super.handleKeyPress(type, key);
     }
 }

@@ -6,12 +6,10 @@ import game.GameScene;
 // Monster that spawns a hitbox in front of it on attack frame 2
 // =====================================================================================
 public final class ShotActor extends Monster {
-    // ---------- Constructors ----------
     public ShotActor(GameScene gameScene, int x, int y, int monsterType, int level) {
         super(gameScene, 18, 0, 0, (byte) 0);
     }
 
-    // ---------- Override ----------
     @Override
     protected final void onFrameChanged(int frame) {
         switch (this.getFrameSet()) {
