@@ -12,9 +12,9 @@ public final class ScaledPanel extends WidgetGroup {
     public final void paintChildren(TranslatedGraphics g) {
         int x = this.getX();
         int y = this.getY();
-        short scale;
         // horizontal offset scaled by the layer's percentage
-        int offsetX = (scale = this.source.getTypeId()) == 100 ? x : x * scale / 100;
+        short scale = this.source.getTypeId();
+        int offsetX = scale == 100 ? x : x * scale / 100;
         g.translate(offsetX, y);
 
         for (int i = 0; i < this.getChildCount(); ++i) {
@@ -30,8 +30,8 @@ public final class ScaledPanel extends WidgetGroup {
             int x = this.getX();
             int y = this.getY();
             int clipWidth = g.getClipWidth();
-            short scale;
-            if ((scale = this.source.getTypeId()) == 100) {
+            short scale = this.source.getTypeId();
+            if (scale == 100) {
                 // The height is always 320, whatever the panel's own size.
                 this.source.paint(g, x, y, clipWidth, 320);
             } else {

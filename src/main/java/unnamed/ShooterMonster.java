@@ -41,9 +41,7 @@ public final class ShooterMonster extends Monster {
                this.onHitBy(new Hitbox(this, this.getX() + offset, this.getY(), this.getPower() + 20, 25, this.getSpriteHeight(), 20, this.getMaxHp(), 0L, 0L, 0L, 0, 0, 6, 0, 2, 0));
                return;
             } else if (event == 4 && this.isEvolved() && this.shotCooldown > 0) {
-               int shots = 1;
-               ShooterMonster monster = this;
-               this.setFrame(shots, 0);
+               this.setFrame(1, 0);
                --this.shotCooldown;
             }
             break;

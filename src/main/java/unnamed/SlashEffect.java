@@ -39,8 +39,7 @@ public final class SlashEffect extends LabelSprite {
      * Loops back to frame 0 instead of ending.
      */
     protected final void onAnimationEnd() {
-        int frame = 0;
-        this.setFrame(frame, 0);
+        this.setFrame(0, 0);
     }
 
     /**

@@ -47,19 +47,13 @@ public final class Spider extends LabelSprite {
      */
     public final boolean onHit(Fighter target) {
         target.spawnHitEffect(0);
-        int trapped;
-        Spider self = this;
-        switch (self.getFrameIndex()) {
+        switch (getFrameIndex()) {
             case 3:
-                trapped = 8;
-                self = this;
-                setFrame(trapped, 0);
+                setFrame(8, 0);
                 break;
             case 4:
             case 5:
-                trapped = 7;
-                self = this;
-                setFrame(trapped, 0);
+                setFrame(7, 0);
 
                 break;
         }
