@@ -3,6 +3,8 @@ package unnamed;
 import game.GameScene;
 import game.LoadingTransition;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * The exit of a cleared stage, put next to the hero. Like an open Door it watches the hero; once
  * the hero steps inside it is done, and close leaves the stage for the town.
@@ -27,13 +29,13 @@ public final class Prompt extends WidgetGroup
 		g.fillRect(getX(), getY(), getWidth(), getHeight());
 		g.setColor(0xffffff);
 		g.drawRect(getX(), getY(), getWidth(), getHeight());
-		g.drawString("Trở về", getX() + (getWidth() >> 1), getY() + (getHeight() >> 1), 3);
+		g.drawString("Trở về", getX() + (getWidth() >> 1), getY() + (getHeight() >> 1), Graphics.HCENTER | Graphics.VCENTER);
 	}
 
 	public void update()
 	{
 		super.update();
-		if (isEnabled() && getBounds((Rect) null).contains(game.getMap().getX(), game.getMap().getY()))
+		if (isEnabled() && getBounds(null).contains(game.getMap().getX(), game.getMap().getY()))
 		{
 			done = true;
 		}

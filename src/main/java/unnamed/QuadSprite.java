@@ -2,6 +2,8 @@ package unnamed;
 
 import game.Images;
 
+import javax.microedition.lcdui.Graphics;
+
 public final class QuadSprite extends Widget {
 
     public QuadSprite(int x, int y, int width, int height) {
@@ -9,15 +11,15 @@ public final class QuadSprite extends Widget {
     }
 
     /**
-     * Draws the four 8 by 8 corners of cursorIcon. The Graphics anchors 24 (top right), 36 (bottom
-     * left) and 40 (bottom right) keep each corner inside the bounds' edges.
+     * Draws the four 8 by 8 corners of cursorIcon. The top right, bottom left and bottom right
+     * anchors keep each corner inside the bounds' edges.
      */
     public final void paint(TranslatedGraphics g) {
         if (this.isVisible()) {
             g.drawImageRegion(Images.getInstance().cursorIcon, 0, 0, 8, 8, 0, this.getX(), this.getY(), 0);
-            g.drawImageRegion(Images.getInstance().cursorIcon, 8, 0, 8, 8, 0, this.getX() + this.getWidth(), this.getY(), 24);
-            g.drawImageRegion(Images.getInstance().cursorIcon, 0, 8, 8, 8, 0, this.getX(), this.getY() + this.getHeight(), 36);
-            g.drawImageRegion(Images.getInstance().cursorIcon, 8, 8, 8, 8, 0, this.getX() + this.getWidth(), this.getY() + this.getHeight(), 40);
+            g.drawImageRegion(Images.getInstance().cursorIcon, 8, 0, 8, 8, 0, this.getX() + this.getWidth(), this.getY(), Graphics.TOP | Graphics.RIGHT);
+            g.drawImageRegion(Images.getInstance().cursorIcon, 0, 8, 8, 8, 0, this.getX(), this.getY() + this.getHeight(), Graphics.BOTTOM | Graphics.LEFT);
+            g.drawImageRegion(Images.getInstance().cursorIcon, 8, 8, 8, 8, 0, this.getX() + this.getWidth(), this.getY() + this.getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
         }
     }
 }
