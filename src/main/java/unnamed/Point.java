@@ -4,10 +4,10 @@ public final class Point
 {
     public int x;
     public int y;
-    public Point(int x1, int y1)
+    public Point(int x, int y)
     {
-        this.x = x1;
-        this.y = y1;
+        this.x = x;
+        this.y = y;
     }
     /**
      * Copies the coordinates; p must not be null.

@@ -3,12 +3,12 @@ package unnamed;
 public final class Rect
 {
         public int x, y, w, h;
-        public Rect(int x1, int y1, int w1, int h1)
+        public Rect(int x, int y, int w, int h)
         {
-                x = x1;
-                y = y1;
-                w = w1;
-                h = h1;
+                this.x = x;
+                this.y = y;
+                this.w = w;
+                this.h = h;
         }
 
         /**

@@ -4,8 +4,8 @@ public final class ReturnMenu extends SlidingPanel {
     private SkillSlot owner;
     private BorderedPanel contentBox;
 
-    public ReturnMenu( SkillSlot sk ) {
-        owner = sk;
+    public ReturnMenu( SkillSlot skill ) {
+        owner = skill;
     }
 
     public final void setParent( WidgetGroup parent ) {

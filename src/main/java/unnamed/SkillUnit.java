@@ -3,8 +3,8 @@ package unnamed;
 import game.GameScene;
 
 public final class SkillUnit extends Monster {
-	public SkillUnit(GameScene scene, int i) {
-		super(scene, 47, i, 3);
+	public SkillUnit(GameScene scene, int level) {
+		super(scene, 47, level, 3);
 	}
 
 	/**
@@ -39,22 +39,22 @@ public final class SkillUnit extends Monster {
 	 * Action 2 spawns its effect at event 4, 100 pixels ahead; action 5 at event 9, 70 pixels
 	 * ahead. Facing 2 flips the sign.
 	 */
-	protected final void onFrameChanged(int i) {
+	protected final void onFrameChanged(int frame) {
 		switch (getFrameSet()) {
 			case 2:
-				if (i == 4) {
+				if (frame == 4) {
 					getRoot().setShake(3, 1);
 					int offset = getDrawLayer() == 2 ? -100 : 100;
-					YsfSkillEffect ysfSkillEffect1 = new YsfSkillEffect(this, getX() + offset, getY(), getPower(), getMaxHp());
-					getParent().addChild(ysfSkillEffect1);
+					YsfSkillEffect effect = new YsfSkillEffect(this, getX() + offset, getY(), getPower(), getMaxHp());
+					getParent().addChild(effect);
 					return;
 				}
 				break;
 			case 5:
-				if (i == 9) {
+				if (frame == 9) {
 					int offset = getDrawLayer() == 2 ? -70 : 70;
-					BladeEnemy bladeEnemy1 = new BladeEnemy(this, getX() + offset, getY(), getPower(), getDrawLayer(), getMaxHp());
-					getParent().addChild(bladeEnemy1);
+					BladeEnemy blade = new BladeEnemy(this, getX() + offset, getY(), getPower(), getDrawLayer(), getMaxHp());
+					getParent().addChild(blade);
 				}
 				break;
 			default:

@@ -4,8 +4,8 @@ import game.GameScene;
 
 public final class SpecialAttack extends Monster {
 
-    public SpecialAttack(GameScene scene, int id) {
-        super(scene, 35, id, 3);
+    public SpecialAttack(GameScene scene, int level) {
+        super(scene, 35, level, 3);
     }
 
     public final long getCritRate() {
