@@ -17,20 +17,20 @@ public final class ShopMenu extends ButtonMenu {
 		} else if (label.equals("Đối thoại")) {
 			// If the current text has finished, a random description replaces it. Otherwise it
 			// advances, so repeated picks first finish the text.
-			if (ShopDialog.getTitleLabel(shop).isFinished()) {
-				ShopDialog.getTitleLabel(shop).setText(ShopDialog.stageDescriptions[MathUtil
+			if (ShopDialog.getHintBox(shop).isFinished()) {
+				ShopDialog.getHintBox(shop).setText(ShopDialog.stageDescriptions[MathUtil
 						.randomInt(ShopDialog.stageDescriptions.length)]);
 			} else {
-				ShopDialog.getTitleLabel(shop).advanceLine();
+				ShopDialog.getHintBox(shop).advanceLine();
 			}
 		} else if (label.equals("Mở kho hàng")) {
 			shop.dismiss();
-			ShopDialog.getOwner(shop).addChild((Widget) new InventoryScreen());
+			ShopDialog.getOwner(shop).addChild(new InventoryScreen());
 		} else if (label.equals("Trang bị mua bán")) {
-			ShopDialog.getOwner(shop).addChild((Widget) new EquipmentShopMenu());
+			ShopDialog.getOwner(shop).addChild(new EquipmentShopMenu());
 			shop.dismiss();
 		} else if (label.equals("Trang bị cường hóa")) {
-			ShopDialog.getOwner(shop).addChild((Widget) new EquipUpgradeMenu());
+			ShopDialog.getOwner(shop).addChild(new EquipUpgradeMenu());
 			shop.dismiss();
 		} else if (label.equals("Mua thuốc")) {
 			// At full energy a message is shown instead of the buy screen. The shop closes either
@@ -38,44 +38,44 @@ public final class ShopMenu extends ButtonMenu {
 			if (GameState.getEnergy() >= GameState.getMaxEnergy()) {
 				ShopDialog.getOwner(shop).addChild(new MessageBox("Thuốc đã đầy, không cần mua"));
 			} else {
-				ShopDialog.getOwner(shop).addChild((Widget) new BuyPotionScreen());
+				ShopDialog.getOwner(shop).addChild(new BuyPotionScreen());
 			}
 			shop.dismiss();
 		} else if (label.equals("Trang bị giám định")) {
-			ShopDialog.getOwner(shop).addChild((Widget) new AppraisalScreen());
+			ShopDialog.getOwner(shop).addChild(new AppraisalScreen());
 			shop.dismiss();
 		} else if (label.equals("Hợp thành bảo thạch")) {
-			ShopDialog.getOwner(shop).addChild((Widget) new GemFusionScreen());
+			ShopDialog.getOwner(shop).addChild(new GemFusionScreen());
 			shop.dismiss();
 		} else if (label.equals("Mua bảo vật")) {
-			ShopDialog.getOwner(shop).addChild((Widget) new TreasureShopMenu());
+			ShopDialog.getOwner(shop).addChild(new TreasureShopMenu());
 			shop.dismiss();
 		} else if (label.equals("Trang bị cá độ")) {
-			ShopDialog.getOwner(shop).addChild((Widget) new InventoryScreen2());
+			ShopDialog.getOwner(shop).addChild(new InventoryScreen2());
 			shop.dismiss();
 		} else if (label.equals("Cuối cùng cường hóa")) {
-			ShopDialog.getOwner(shop).addChild((Widget) new EnhanceMenu());
+			ShopDialog.getOwner(shop).addChild(new EnhanceMenu());
 			shop.dismiss();
 		} else if (label.equals("Hủy đi bảo thạch")) {
-			ShopDialog.getOwner(shop).addChild((Widget) new GemDestroyScreen());
+			ShopDialog.getOwner(shop).addChild(new GemDestroyScreen());
 			shop.dismiss();
 		}
 	}
 
 	/**
-	 * Input is taken only in state 1. Key 1 with repeatCount 64 closes the shop and still passes
+	 * Input is taken only in state 1. Key 64 with event type 1 closes the shop and still passes
 	 * the key to the menu. In any other state the key is reported unhandled.
 	 */
-	public final boolean handleKeyPress(int key, int repeatCount) {
+	public final boolean handleKeyPress(int type, int key) {
 		if (getListener().getState() == 1) {
-			switch (key) {
+			switch (type) {
 			case 1:
-				switch (repeatCount) {
+				switch (key) {
 				case 64:
 					getListener().dismiss();
 				}
 			}
-			return super.handleKeyPress(key, repeatCount);
+			return super.handleKeyPress(type, key);
 		}
 		return false;
 	}
