@@ -35,26 +35,26 @@ public class ShopScreen extends Placeholder
       super.setParent(parent);
       // Centres a span twice the title image width. A 320 pixel screen and a 60 pixel image give x
       // = 100.
-      this.addChild((Widget)(new DualImageWidget(GameCanvas2.getInstance().getScreenWidth() - (Images.getInstance().uiTitle.getWidth() << 1) >> 1, 0)));
-      this.addChild((Widget)(this.title = this.heading));
+      this.addChild(new DualImageWidget(GameCanvas2.getInstance().getScreenWidth() - (Images.getInstance().uiTitle.getWidth() << 1) >> 1, 0));
+      this.addChild(this.title = this.heading);
       this.title.moveTo(GameCanvas2.getInstance().getScreenWidth() >> 1, 31);
       this.title.toString().equals("Kho h\u00e0ng");
-      this.addChild((Widget)(this.tabs = new BorderPanel(3, 54, 314, 169)));
+      this.addChild(this.tabs = new BorderPanel(3, 54, 314, 169));
       this.tabs.cornerFlags[0] = true;
       this.tabs.cornerFlags[1] = true;
       this.tabs.cornerFlags[6] = true;
       this.tabs.cornerFlags[7] = true;
-      this.addChild((Widget)(this.mainPanel = new WidgetGroup(190, 58, 120, 160)));
-      this.mainPanel.addChild((Widget)(this.listPanel = new WidgetGroup(0, 30, 120, 80)));
+      this.addChild(this.mainPanel = new WidgetGroup(190, 58, 120, 160));
+      this.mainPanel.addChild(this.listPanel = new WidgetGroup(0, 30, 120, 80));
       this.listSlots = new SimpleActor[5];
 
       for(int i = 0; i < 5; ++i)
       {
-         this.listPanel.addChild((Widget)(this.listSlots[i] = new SimpleActor(GameState.getEquippedItem(i), 0, i * 22)));
+         this.listPanel.addChild(this.listSlots[i] = new SimpleActor(GameState.getEquippedItem(i), 0, i * 22));
       }
 
-      this.mainPanel.addChild((Widget)(this.itemGrid = new BorderedPanel(20, 0, 100, 160)));
-      this.mainPanel.addChild((Widget)(this.gridPanel = new WidgetGroup()));
+      this.mainPanel.addChild(this.itemGrid = new BorderedPanel(20, 0, 100, 160));
+      this.mainPanel.addChild(this.gridPanel = new WidgetGroup());
       this.gridPanel.moveTo(this.itemGrid.getRawX() + 5, this.itemGrid.getRawY() + 5);
       // Page 0 is used when no quest is active.
       byte page = 0;
@@ -73,24 +73,24 @@ public class ShopScreen extends Placeholder
       for(int i = 0; i < 21; ++i)
       {
          // Slot i sits at column i / 7 and row i % 7, 22 pixels apart, so slot 9 is at (22, 44).
-         this.gridPanel.addChild((Widget)(this.slots[i] = new ContentWidget(GameState.getBagItem(page, i), i / 7 * 22, i % 7 * 22)));
+         this.gridPanel.addChild(this.slots[i] = new ContentWidget(GameState.getBagItem(page, i), i / 7 * 22, i % 7 * 22));
       }
 
-      this.mainPanel.addChild((Widget)(this.sidePanel = new WidgetGroup()));
+      this.mainPanel.addChild(this.sidePanel = new WidgetGroup());
       // 66 is three 22-pixel columns, so the quest cells start just right of the grid.
       this.sidePanel.moveTo(this.itemGrid.getRawX() + 5 + 66, this.itemGrid.getRawY() + 5);
       this.cells = new ItemSlot[7];
 
       for(int i = 0; i < 7; ++i)
       {
-         this.sidePanel.addChild((Widget)(this.cells[i] = new ItemSlot(GameState.getQuest(i), 0, i * 22)));
+         this.sidePanel.addChild(this.cells[i] = new ItemSlot(GameState.getQuest(i), 0, i * 22));
       }
 
-      this.addChild((Widget)(this.bottomPanel = new WidgetGroup(8, 58, 180, 160)));
-      this.bottomPanel.addChild((Widget)(new BorderedPanel(0, 0, this.bottomPanel.getWidth(), this.bottomPanel.getHeight())));
+      this.addChild(this.bottomPanel = new WidgetGroup(8, 58, 180, 160));
+      this.bottomPanel.addChild(new BorderedPanel(0, 0, this.bottomPanel.getWidth(), this.bottomPanel.getHeight()));
       // Added last, so the cursor starts in the grid panel, 2 pixels up and left of a slot's
       // origin.
-      this.gridPanel.addChild((Widget)(this.cursor = new QuadSprite(-2, -2, 24, 24)));
+      this.gridPanel.addChild(this.cursor = new QuadSprite(-2, -2, 24, 24));
    }
 
    public final WidgetGroup getBottomPanel()

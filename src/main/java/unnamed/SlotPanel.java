@@ -15,7 +15,7 @@ public class SlotPanel extends WidgetGroup {
 
 		for(int index = 0; index < this.panels.length; ++index) {
 			this.panels[index] = new ScaledPanel(this, model.getEntry(index));
-			this.addChild((Widget) this.panels[index]);
+			this.addChild(this.panels[index]);
 		}
 
 		this.resize(width, height);

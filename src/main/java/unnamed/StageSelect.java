@@ -32,12 +32,12 @@ public final class StageSelect extends DialogPanel {
 
         int panelX = (this.getWidth() - 144) >> 1;
         int panelY = (this.getHeight() - panelHeight) >> 1;
-        this.addChild((Widget)(this.mainPanel = new WidgetGroup(panelX, panelY, 144, 80)));
+        this.addChild(this.mainPanel = new WidgetGroup(panelX, panelY, 144, 80));
         panelX = (this.getWidth() - 144) >> 1;
         int innerY = this.mainPanel.getBottom();
         int rowsHeight = ZoneItem.regionTiles[this.level].length * 20;
         int innerHeight = rowsHeight + 16;
-        this.addChild((Widget)(this.innerPanel = new WidgetGroup(panelX, innerY, 144, innerHeight)));
+        this.addChild(this.innerPanel = new WidgetGroup(panelX, innerY, 144, innerHeight));
         this.mainPanel.addChild(new BorderFrame(0, 0, this.mainPanel.getWidth(), this.mainPanel.getHeight()));
         this.innerPanel.addChild(new BorderFrame(0, 0, this.innerPanel.getWidth(), this.innerPanel.getHeight()));
         this.innerPanel.addChild(this.title = new TextItem("选择层数:"));
@@ -147,7 +147,7 @@ public final class StageSelect extends DialogPanel {
                         case 16384:
                             // This opens MainMenu2 for the chosen level behind a loading
                             // transition.
-                            this.getRoot().addChild((new LoadingTransition(new MainMenu2(14, this.level))));
+                            this.getRoot().addChild(new LoadingTransition(new MainMenu2(14, this.level)));
                             break;
                         case 64:
                             this.dismiss();
