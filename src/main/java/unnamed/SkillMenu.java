@@ -29,17 +29,17 @@ public final class SkillMenu extends OptionDialog {
 
     protected final void onItemChosen(String s) {
         if (s.equals("Chi tiết")) {
-            this.getRoot().addChild((Widget) new ReturnMenu(this.skill));
+            this.getRoot().addChild(new ReturnMenu(this.skill));
         }
         else if (s.equals("Học tập")) {
             if (GameState.getCurrentPlayer().getSkillPoints() > 0) {
                 final int requiredLevel = this.skill.getRequiredPlayerLevel();
                 if (GameState.getCurrentPlayer().getLevel() >= requiredLevel) {
-                    final int prerequisite;
                     // A prerequisite of -1 means none. Otherwise the id minus the class's
                     // maxLevels entry indexes GameState's skills, and that skill's level must
                     // reach getPrerequisiteLevel().
-                    if ((prerequisite = this.skill.getPrerequisiteSkill()) != -1 && GameState.getSkill(prerequisite - SkillSlot.maxLevels[GameState.getCurrentPlayer().getKind()]).getLevelValue() < this.skill.getPrerequisiteLevel()) {
+                    final int prerequisite = this.skill.getPrerequisiteSkill();
+                    if (prerequisite != -1 && GameState.getSkill(prerequisite - SkillSlot.maxLevels[GameState.getCurrentPlayer().getKind()]).getLevelValue() < this.skill.getPrerequisiteLevel()) {
                         this.getRoot().addChild(new MessageBox("Kỹ năng cấp bậc không đủ"));
                     }
                     else if (this.skill.getLevelValue() == 0) {
@@ -69,7 +69,7 @@ public final class SkillMenu extends OptionDialog {
         }
         else if (s.equals("Thăng cấp")) {
             // Level 10 is the cap. Upgrading spends one point per level.
-            if (this.skill.getLevelValue() < 10) {
+            if (this.skill.getLevelValue() < SkillSlot.maxLevel) {
                 if (GameState.getCurrentPlayer().getSkillPoints() > 0) {
                     GameState.getCurrentPlayer().setSkillPoints(GameState.getCurrentPlayer().getSkillPoints() - 1);
                     this.skill.levelUp();
@@ -85,7 +85,7 @@ public final class SkillMenu extends OptionDialog {
         }
         else if (s.equals("Phím tắt")) {
             // The key submenu opens at this menu's position and adds its own 11-pixel offset.
-            this.getRoot().addChild((Widget) new SkillMenu(this.getOwner(), SkillMenu.keyLabels, this.getX(), this.getY(), this.skill));
+            this.getRoot().addChild(new SkillMenu(this.getOwner(), SkillMenu.keyLabels, this.getX(), this.getY(), this.skill));
         }
         else if (s.equals("Tháo xuống")) {
             GameState.unequipSkill(this.skill);

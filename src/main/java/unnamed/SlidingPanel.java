@@ -52,11 +52,11 @@ public class SlidingPanel extends DialogPanel {
 	public void paintContent(TranslatedGraphics g) {
 	}
 
-	public boolean handleKeyPress(int key, int repeatCount) {
+	public boolean handleKeyPress(int type, int key) {
 		if (getState() == 1) {
-			switch (key) {
+			switch (type) {
 			case 1:
-				switch (repeatCount) {
+				switch (key) {
 				case 64:
 					dismiss();
 					break;
@@ -64,6 +64,6 @@ public class SlidingPanel extends DialogPanel {
 				break;
 			}
 		}
-		return super.handleKeyPress(key, repeatCount);
+		return super.handleKeyPress(type, key);
 	}
 }
