@@ -5,10 +5,12 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 import game.Images;
+
+import javax.microedition.lcdui.Graphics;
 import game.TileOffsetSource;
 
 /**
- * One skill and its learned level. The skill index selects entries in Assets.items, iconIndexes
+ * One skill and its learned level. The skill index selects entries in Assets.items, valueRows
  * and the icon strip.
  */
 public final class SkillSlot implements TileOffsetSource {
@@ -31,10 +33,10 @@ public final class SkillSlot implements TileOffsetSource {
      * For each skill, the rows of Assets.enemies that hold its values. Placeholder 0 uses the
      * first row and placeholder 1 the second.
      */
-    private final static byte[][] iconIndexes;
+    private final static byte[][] valueRows;
 
     static {
-        iconIndexes = new byte[][] { new byte[1], { 1 }, { 2 }, { 3 }, {
+        valueRows = new byte[][] { new byte[1], { 1 }, { 2 }, { 3 }, {
                 4 }, { 5 }, { 6, 7 }, { 8 }, { 9 }, { 10 }, { 11 }, { 12 }, {
                 13 }, { 14 }, { 15 }, { 16 }, { 17 }, { 18, 19 }, { 20 }, {
                 21 } };
@@ -81,7 +83,7 @@ public final class SkillSlot implements TileOffsetSource {
 
     private short lookupValue(int slot, int lvl) {
         // The effective level is used directly as an index into the values array.
-        return Assets.enemies[iconIndexes[this.skillIndex][slot]].values[lvl];
+        return Assets.enemies[valueRows[this.skillIndex][slot]].values[lvl];
     }
 
     public final void loadFrom(DataInputStream in) throws IOException {
@@ -129,8 +131,8 @@ public final class SkillSlot implements TileOffsetSource {
     public final String getDescriptionText() {
         if (this.skillIndex >= 0) {
             boolean showNext = true;
-            int currentLevel;
-            if ((currentLevel = this.getEffectiveLevel()) <= 0) {
+            int currentLevel = this.getEffectiveLevel();
+            if (currentLevel <= 0) {
                 currentLevel = 1;
                 showNext = false;
             } else if (currentLevel >= 23) {
@@ -143,11 +145,11 @@ public final class SkillSlot implements TileOffsetSource {
 
             int ti;
             for (ti = 0; ti < template.length; ti++) {
-                if (template[ti] == 124) {
+                if (template[ti] == '|') {
                     ti++;
-                    if (template[ti] == 48) {
+                    if (template[ti] == '0') {
                         sb.append(this.lookupValue(0, currentLevel));
-                    } else if (template[ti] == 49) {
+                    } else if (template[ti] == '1') {
                         sb.append(this.lookupValue(1, currentLevel));
                     }
                 } else {
@@ -160,11 +162,11 @@ public final class SkillSlot implements TileOffsetSource {
                 sb.append('|');
                 template = Assets.items[this.skillIndex].detail.toCharArray();
                 for (ti = 0; ti < template.length; ti++) {
-                    if (template[ti] == 124) {
+                    if (template[ti] == '|') {
                         ti++;
-                        if (template[ti] == 48) {
+                        if (template[ti] == '0') {
                             sb.append(this.lookupValue(0, currentLevel + 1));
-                        } else if (template[ti] == 49) {
+                        } else if (template[ti] == '1') {
                             sb.append(this.lookupValue(1, currentLevel + 1));
                         }
                     } else {
@@ -205,7 +207,7 @@ public final class SkillSlot implements TileOffsetSource {
         g.setColor(0xFFFFFF);
 
         g.drawString(Assets.items[this.skillIndex].iconName, x, y + 22,
-                6);
+                Graphics.VCENTER | Graphics.LEFT);
         if (GameState.getCurrentPlayer().getLevel() >= this
                 .getRequiredPlayerLevel()) {
             g.setColor(0xFFFFFF);
@@ -213,23 +215,22 @@ public final class SkillSlot implements TileOffsetSource {
             g.setColor(0xFF0000);
         }
         g.drawString("Nhu cầu Lv "
-                + this.getRequiredPlayerLevel(), x, y, 6);
-        byte prereqSkill;
-        if ((prereqSkill = Assets.items[this.skillIndex].category) >= 0) {
+                + this.getRequiredPlayerLevel(), x, y, Graphics.VCENTER | Graphics.LEFT);
+        byte prereqSkill = Assets.items[this.skillIndex].category;
+        if (prereqSkill >= 0) {
             byte prereqLevel = Assets.items[this.skillIndex].tier;
-            SkillSlot slot;
-            if ((slot = GameState.getSkill(prereqSkill
+            if (GameState.getSkill(prereqSkill
                     - maxLevels[GameState.getCurrentPlayer()
-                            .getKind()])).level >= prereqLevel) {
+                            .getKind()]).level >= prereqLevel) {
                 g.setColor(0xFFFFFF);
             } else {
                 g.setColor(0xFF0000);
             }
-            g.drawString("Cần kỹ năng ", x, y + 44, 6);
+            g.drawString("Cần kỹ năng ", x, y + 44, Graphics.VCENTER | Graphics.LEFT);
             g.drawString(new StringBuffer()
                     .append(Assets.items[prereqSkill].title)
                     .append("Lv ").append(prereqLevel).toString(), x, y + 66,
-                    6);
+                    Graphics.VCENTER | Graphics.LEFT);
         }
     }
 
@@ -241,7 +242,7 @@ public final class SkillSlot implements TileOffsetSource {
         if (GameState.getCurrentPlayer().getKind() == 0) {
             g
                     .drawShadowedString(this.getSkillName(), x,
-                            y, 6, 0x058CB3,
+                            y, Graphics.VCENTER | Graphics.LEFT, 0x058CB3,
                             0xFFFFFF);
             String levelStr = this.level > 0 ? new StringBuffer()
                     .append(" Lv ").append(this.level).append('/')
@@ -253,12 +254,12 @@ public final class SkillSlot implements TileOffsetSource {
                                                     .getBonusPointsA())
                                     .toString() : "").toString()
                     : " chưa học";
-            g.drawShadowedString(levelStr, x, y + 20, 6, 0x058CB3,
+            g.drawShadowedString(levelStr, x, y + 20, Graphics.VCENTER | Graphics.LEFT, 0x058CB3,
                             0xFFFFFF);
         } else if (GameState.getCurrentPlayer().getKind() == 1) {
             g
                     .drawShadowedString(this.getSkillName(), x,
-                            y, 6, 0x058CB3,
+                            y, Graphics.VCENTER | Graphics.LEFT, 0x058CB3,
                             0xFFFFFF);
             String levelStr = this.level > 0 ? new StringBuffer()
                     .append(" Lv ").append(this.level).append('/')
@@ -270,14 +271,14 @@ public final class SkillSlot implements TileOffsetSource {
                                                     .getBonusPointsB())
                                     .toString() : "").toString()
                     : " chưa học";
-            g.drawShadowedString(levelStr, x, y + 20, 6, 0x058CB3,
+            g.drawShadowedString(levelStr, x, y + 20, Graphics.VCENTER | Graphics.LEFT, 0x058CB3,
                             0xFFFFFF);
         }
     }
 
     public final void drawIcon(TranslatedGraphics g, int x, int y) {
         g.drawImageRegion(Images.getInstance().itemBack, 0, 0, 20,
-                20, 0, x, y, 20);
+                20, 0, x, y, Graphics.TOP | Graphics.LEFT);
         if (this.skillIndex >= 0) {
             // The icon strip is 15 px per skill. The top row is used once learned, and the row at
             // y 15 before that.
@@ -294,7 +295,7 @@ public final class SkillSlot implements TileOffsetSource {
     public final int drawEntry(TranslatedGraphics g, int x, int y) {
         int yOff = y;
         g.drawImageRegion(Images.getInstance().itemBack, 0, 0, 20,
-                20, 0, x, y, 20);
+                20, 0, x, y, Graphics.TOP | Graphics.LEFT);
         g.drawImageRegion(Images.getInstance().skillIcon,
                 this.skillIndex * 15, this.level > 0 ? 0
                         : 15, 15, 15, 0, x + 3, y + 3, 0);
@@ -318,7 +319,7 @@ public final class SkillSlot implements TileOffsetSource {
                                                     .toString()
                                                     : "")
                                     .toString() : " chưa học").toString();
-            g.drawShadowedString(s, x + 24, y + 10, 6,
+            g.drawShadowedString(s, x + 24, y + 10, Graphics.VCENTER | Graphics.LEFT,
                     0x058CB3, 0xFFFFFF);
         } else if (GameState.getCurrentPlayer().getKind() == 1) {
             String s = new StringBuffer()
@@ -340,7 +341,7 @@ public final class SkillSlot implements TileOffsetSource {
                                                     .toString()
                                                     : "")
                                     .toString() : " chưa học").toString();
-            g.drawShadowedString(s, x + 24, y + 10, 6,
+            g.drawShadowedString(s, x + 24, y + 10, Graphics.VCENTER | Graphics.LEFT,
                     0x058CB3, 0xFFFFFF);
         }
 
@@ -349,7 +350,7 @@ public final class SkillSlot implements TileOffsetSource {
         g.setColor(0xFFFFFF);
 
         g.drawString(Assets.items[this.skillIndex].iconName, x + 120,
-                yOff, 20);
+                yOff, Graphics.TOP | Graphics.LEFT);
         if (GameState.getCurrentPlayer().getLevel() >= this
                 .getRequiredPlayerLevel()) {
             g.setColor(0xFFFFFF);
@@ -357,23 +358,22 @@ public final class SkillSlot implements TileOffsetSource {
             g.setColor(0xFF0000);
         }
         g.drawString("Nhu cầu Lv "
-                + this.getRequiredPlayerLevel(), x, yOff, 20);
+                + this.getRequiredPlayerLevel(), x, yOff, Graphics.TOP | Graphics.LEFT);
 
-        byte prereqSkill;
-        if ((prereqSkill = Assets.items[this.skillIndex].category) >= 0) {
+        byte prereqSkill = Assets.items[this.skillIndex].category;
+        if (prereqSkill >= 0) {
             yOff += 22;
             byte prereqLevel = Assets.items[this.skillIndex].tier;
-            SkillSlot slot;
-            if ((slot = GameState.getSkill(prereqSkill
+            if (GameState.getSkill(prereqSkill
                     - maxLevels[GameState.getCurrentPlayer()
-                            .getKind()])).level >= prereqLevel) {
+                            .getKind()]).level >= prereqLevel) {
                 g.setColor(0xFFFFFF);
             } else {
                 g.setColor(0xFF0000);
             }
             g.drawString("Cần kỹ năng "
                     + Assets.items[prereqSkill].title + "Lv "
-                    + prereqLevel, x, yOff, 20);
+                    + prereqLevel, x, yOff, Graphics.TOP | Graphics.LEFT);
         }
         yOff += 22;
         return yOff;
