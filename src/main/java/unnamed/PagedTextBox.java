@@ -1,12 +1,14 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * Shows wrapped lines one character per step, either page by page or as one scrolling column.
  */
 public final class PagedTextBox extends Widget {
 	private int textColor;
 	private String[] lines;
-	private int pageMode;
+	private int stepDelay;
 	private int pageCount, linesPerPage;
 	private int charsShown, currentLine, currentPage;
 	private int align;
@@ -22,7 +24,7 @@ public final class PagedTextBox extends Widget {
 		visibleLines = height / GameFonts.font.getHeight();
 		resize(width, height);
 		setLines(lines);
-		pageMode = 0;
+		stepDelay = 0;
 	}
 
 	public PagedTextBox(String text, int width, int height) {
@@ -32,10 +34,10 @@ public final class PagedTextBox extends Widget {
 	private void setLines(String[] lines) {
 		this.lines = lines;
 		/* Count number of pages */
-		int lineHeight = GameFonts.font.getHeight() * lines.length;
+		int textHeight = GameFonts.font.getHeight() * lines.length;
 		// Example: 10 lines with room for 4 gives linesPerPage 4 and pageCount 3, with pages of 4,
 		// 4 and 2 lines.
-		if (getHeight() >= lineHeight) {
+		if (getHeight() >= textHeight) {
 			pageCount = 1;
 			linesPerPage = lines.length;
 		} else {
@@ -57,8 +59,8 @@ public final class PagedTextBox extends Widget {
 		setLines(MathUtil.wrapText(text, GameFonts.font, getWidth()));
 	}
 
-	public final void setPageMode(int ticks) {
-		pageMode = ticks;
+	public final void setStepDelay(int ticks) {
+		stepDelay = ticks;
 	}
 
 	public final void disableClip(boolean enable) {
@@ -108,7 +110,7 @@ public final class PagedTextBox extends Widget {
 			return;
 		}
 		/* Focused text advances only after a few ticks */
-		if (waitTicks < pageMode) {
+		if (waitTicks < stepDelay) {
 			waitTicks++;
 			return;
 		}
@@ -206,12 +208,7 @@ public final class PagedTextBox extends Widget {
 
 	public final void paint(TranslatedGraphics g) {
 		if (isVisible()) {
-			String[] lines = this.lines;
-			int textColor = this.textColor;
-			int clipX = getX();
-			int clipY = getY();
-			int align = this.align;
-			drawText(g, lines, textColor, clipX, clipY, align);
+			drawText(g, this.lines, this.textColor, getX(), getY(), this.align);
 		}
 	}
 
@@ -219,8 +216,8 @@ public final class PagedTextBox extends Widget {
 		/* Limit text to specific region */
 		Rect oldClip = g.getClip(null);
 		if (!clipOff) {
-			// 17 is HCENTER|TOP, so the clip is centred on clipX. Widths get 10 px of slack.
-			if (align == 17) {
+			// A centred top anchor centres the clip on clipX. Widths get 10 px of slack.
+			if (align == (Graphics.HCENTER | Graphics.TOP)) {
 				g.setClip(clipX - (getWidth() + 10) / 2, clipY, getWidth() + 10, getHeight());
 			} else {
 				g.setClip(clipX, clipY, getWidth() + 10, getHeight());
