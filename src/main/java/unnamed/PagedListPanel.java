@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -98,7 +99,6 @@ final class PagedListPanel extends SelectableScreen {
 	public final void paintContent(TranslatedGraphics g) {
 		int x = this.getX();
 		int y = this.getY();
-		int index = 0;
 		g.setColor(1003394);
 		int tmp = (this.getSelectedIndex() + 1) * this.rowHeight;
 		g.fillRect(x + 4, y + tmp - 13, this.getWidth() + 2, 20);
@@ -106,15 +106,15 @@ final class PagedListPanel extends SelectableScreen {
 		this.scrollBar.paint(g);
 		tmp = y + 5 * this.rowHeight;
 		g.setColor(16777215);
-		g.drawString("thứ" + (this.pageIndex + 1) + "/" + this.pageCount + "tờ", x + (this.getWidth() >> 1) + 3, tmp, 3);
+		g.drawString("thứ" + (this.pageIndex + 1) + "/" + this.pageCount + "tờ", x + (this.getWidth() >> 1) + 3, tmp, Graphics.HCENTER | Graphics.VCENTER);
 		// Left arrow only when an earlier page exists. Right arrow (same image, transform 2) only
 		// when a later page exists.
 		if (this.pageIndex > 0) {
-			g.drawImage(this.arrowImage, (this.getWidth() - 96 >> 1) + 3, tmp, 3);
+			g.drawImage(this.arrowImage, (this.getWidth() - 96 >> 1) + 3, tmp, Graphics.HCENTER | Graphics.VCENTER);
 		}
 
 		if (this.pageIndex < this.pageCount - 1) {
-			g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 2, this.getWidth() + 96 >> 1, tmp + 1, 3);
+			g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 2, this.getWidth() + 96 >> 1, tmp + 1, Graphics.HCENTER | Graphics.VCENTER);
 		}
 
 	}
