@@ -15,24 +15,24 @@ public final class QuestDialogScreen extends DialogPanel {
 
     static {
         // Entries that are not assigned stay 0, so index 1 holds 0.
-        byte[] bArr = new byte[17];
-        bArr[0] = 2;
-        bArr[2] = 2;
-        bArr[3] = 2;
-        bArr[4] = 4;
-        bArr[5] = 5;
-        bArr[6] = 6;
-        bArr[7] = 3;
-        bArr[8] = 3;
-        bArr[9] = 2;
-        bArr[10] = 3;
-        bArr[11] = 1;
-        bArr[12] = 3;
-        bArr[13] = 5;
-        bArr[14] = 6;
-        bArr[15] = 3;
-        bArr[16] = 3;
-        stageImageIds = bArr;
+        byte[] ids = new byte[17];
+        ids[0] = 2;
+        ids[2] = 2;
+        ids[3] = 2;
+        ids[4] = 4;
+        ids[5] = 5;
+        ids[6] = 6;
+        ids[7] = 3;
+        ids[8] = 3;
+        ids[9] = 2;
+        ids[10] = 3;
+        ids[11] = 1;
+        ids[12] = 3;
+        ids[13] = 5;
+        ids[14] = 6;
+        ids[15] = 3;
+        ids[16] = 3;
+        stageImageIds = ids;
     }
 
     public QuestDialogScreen(TownMapScreen parentScreen, int stage) {
@@ -46,15 +46,14 @@ public final class QuestDialogScreen extends DialogPanel {
         // The bottom 80 px strip holds the portrait and the text. The text box is inset 8 px on
         // each side (x 8, width - 16, top at height - 72, 64 high), which leaves 8 px margins
         // inside the strip.
-        BorderedPanel b = new BorderedPanel(0, getHeight() - 80, getWidth(), 80);
-        addChild(b);
+        BorderedPanel strip = new BorderedPanel(0, getHeight() - 80, getWidth(), 80);
+        addChild(strip);
         // Unlike handleKeyPress, this first portrait does not replace entry 0 for player kind 1.
-        byte b2 = stageImageIds[this.stage];
-        this.portrait = new ImageSprite(ResourceCache.loadImage(new StringBuffer().append(MissionScreen.imageNames[b2]).append(".png").toString()));
+        byte imageId = stageImageIds[this.stage];
+        this.portrait = new ImageSprite(ResourceCache.loadImage(new StringBuffer().append(MissionScreen.imageNames[imageId]).append(".png").toString()));
         this.portrait.setPosition(0, getHeight() - 80);
         this.portrait.setFrame(36);
-        PagedTextBox p = new PagedTextBox(dialogues[this.stage], getWidth() - 16, 64);
-        this.dialogBox = p;
+        this.dialogBox = new PagedTextBox(dialogues[this.stage], getWidth() - 16, 64);
         // the second hero kind gets its own homecoming line at stage 0
         if (this.stage == 0 && GameState.getCurrentPlayer().getKind() == 1) {
             this.dialogBox.setText("Bình an trở về là tốt rồi,dạ thích thiên bị thương rất nặng muốn tĩnh dưỡng một thời gian");
@@ -79,11 +78,10 @@ public final class QuestDialogScreen extends DialogPanel {
                             return false;
                         }
                         if (this.dialogBox.isFinished()) {
-                            QuestDialogScreen screen = this;
                             // Every rewarding branch disables the screen, so a repeated press
                             // after the reward grants nothing more.
-                            if (screen.isEnabled()) {
-                                switch (screen.stage) {
+                            if (this.isEnabled()) {
+                                switch (this.stage) {
                                     case 0:
                                     case 1:
                                     case 2:
@@ -91,47 +89,46 @@ public final class QuestDialogScreen extends DialogPanel {
                                         // Starting at 0 therefore reaches stage 3 after three
                                         // finished pages, and stage 3 grants its reward on the
                                         // following press.
-                                        int i = screen.stage + 1;
-                                        QuestDialogScreen dialog = screen;
-                                        screen.stage = i;
-                                        byte b = stageImageIds[i];
+                                        int nextStage = this.stage + 1;
+                                        this.stage = nextStage;
+                                        byte imageId = stageImageIds[nextStage];
                                         // For player kind 1, portrait entry 0 is drawn as entry 1.
                                         // Stepping from stage 0 lands on index 1, whose entry is
                                         // 0.
-                                        if (GameState.getCurrentPlayer().getKind() == 1 && b == 0) {
-                                            b = 1;
+                                        if (GameState.getCurrentPlayer().getKind() == 1 && imageId == 0) {
+                                            imageId = 1;
                                         }
-                                        dialog.portrait.setImage(ResourceCache.loadImage(new StringBuffer().append(MissionScreen.imageNames[b]).append(".png").toString()));
-                                        dialog.portrait.fitToImage();
-                                        dialog.dialogBox.setText(dialogues[i]);
+                                        this.portrait.setImage(ResourceCache.loadImage(new StringBuffer().append(MissionScreen.imageNames[imageId]).append(".png").toString()));
+                                        this.portrait.fitToImage();
+                                        this.dialogBox.setText(dialogues[nextStage]);
                                         break;
                                     case 3:
                                         GameState.setExp(1);
-                                        screen.setEnabled(false);
+                                        this.setEnabled(false);
                                         break;
                                     case 4:
                                         GameState.setExp(2);
                                         // The reward item template is chosen by the player's kind.
                                         Item item = Item.createFromTemplate(GameState.getCurrentPlayer().getKind());
                                         GameState.addToBag(item);
-                                        screen.getRoot().addChild(new MessageBox(new StringBuffer().append("Nhận").append(item.getName()).toString()));
-                                        screen.setEnabled(false);
+                                        this.getRoot().addChild(new MessageBox(new StringBuffer().append("Nhận").append(item.getName()).toString()));
+                                        this.setEnabled(false);
                                         break;
                                     case 5:
                                         GameState.setExp(3);
                                         GameState.setEnergy(10);
-                                        screen.getRoot().addChild(new MessageBox("Nhận được 10 Huyết bình"));
-                                        screen.setEnabled(false);
+                                        this.getRoot().addChild(new MessageBox("Nhận được 10 Huyết bình"));
+                                        this.setEnabled(false);
                                         break;
                                     case 6:
                                         GameState.setExp(4);
-                                        screen.setEnabled(false);
+                                        this.setEnabled(false);
                                         break;
                                     case 7:
                                         GameState.setExp(5);
                                         GameState.addMoney(2000);
-                                        screen.getRoot().addChild(new MessageBox("Đạt được 2000 vàng"));
-                                        screen.setEnabled(false);
+                                        this.getRoot().addChild(new MessageBox("Đạt được 2000 vàng"));
+                                        this.setEnabled(false);
                                         break;
                                 }
                             }
@@ -148,7 +145,7 @@ public final class QuestDialogScreen extends DialogPanel {
 
     /**
      * Hero and system data are saved every time the dialog is removed, whether or not a reward was
-     * given. Only stage 4 then sends command 8 to the town screen.
+     * given. Only stage 4 then sends command 8 to the town this.
      */
     public final void clearParent(WidgetGroup parent) {
         super.clearParent(parent);
