@@ -25,32 +25,32 @@ public final class SpriteSheet implements Assets2 {
 		System.out.println("this.name == " + name);
 		picturePath = dis.readUTF();
 		System.out.println("this.pictures == " + picturePath);
-		int l = dis.readUnsignedByte() << 2;
-		frameData = new short[l];
-		for (int i = 0; i < l; i += 4) {
+		int count = dis.readUnsignedByte() << 2;
+		frameData = new short[count];
+		for (int i = 0; i < count; i += 4) {
 			frameData[i] = dis.readShort();
 			frameData[i + 1] = dis.readShort();
 			frameData[i + 2] = dis.readShort();
 			frameData[i + 3] = dis.readShort();
 		}
-		l = dis.readUnsignedByte();
-		partData = new short[l][];
-		for (int i = 0; i < l; i++) {
-			int l2 = dis.readUnsignedByte() << 2;
-			partData[i] = new short[l2];
-			for (int j = 0; j < l2; j += 4) {
+		count = dis.readUnsignedByte();
+		partData = new short[count][];
+		for (int i = 0; i < count; i++) {
+			int entryCount = dis.readUnsignedByte() << 2;
+			partData[i] = new short[entryCount];
+			for (int j = 0; j < entryCount; j += 4) {
 				partData[i][j] = (short) dis.readUnsignedByte();
 				partData[i][j + 1] = dis.readByte();
 				partData[i][j + 2] = dis.readShort();
 				partData[i][j + 3] = dis.readShort();
 			}
 		}
-		l = dis.readUnsignedByte();
-		sequenceData = new short[l][];
-		for (int i = 0; i < l; i++) {
-			int l2 = dis.readUnsignedByte() << 1;
-			sequenceData[i] = new short[l2];
-			for (int j = 0; j < l2; j += 2) {
+		count = dis.readUnsignedByte();
+		sequenceData = new short[count][];
+		for (int i = 0; i < count; i++) {
+			int entryCount = dis.readUnsignedByte() << 1;
+			sequenceData[i] = new short[entryCount];
+			for (int j = 0; j < entryCount; j += 2) {
 				sequenceData[i][j] = (short) dis.readUnsignedByte();
 				sequenceData[i][j + 1] = (short) dis.readUnsignedByte();
 			}
@@ -94,25 +94,25 @@ public final class SpriteSheet implements Assets2 {
 	}
 
 	public final void drawFrame(final TranslatedGraphics g,
-			int sequence, int frame, int x, int y, int d) {
+			int sequence, int frame, int x, int y, int mirror) {
 		short part = sequenceData[sequence][frame << 1];
 		for (int i = 0, l = partData[part].length; i < l; i += 4) {
 			int j = partData[part][i] << 2;
 			short tran = partData[part][i + 1];
 			short px = partData[part][i + 2];
 			short py = partData[part][i + 3];
-			short x2 = frameData[j];
-			short y2 = frameData[j + 1];
+			short srcX = frameData[j];
+			short srcY = frameData[j + 1];
 			short w = frameData[j + 2];
 			short h = frameData[j + 3];
-			int tran2 = TransitionTable.lookup(tran, d);
+			int drawTransform = TransitionTable.lookup(tran, mirror);
 			int tx = px;
 			int ty = py;
 
-			// d 1 mirrors vertically and d 2 horizontally, by reflecting the part offset about the
+			// mirror 1 flips vertically and mirror 2 horizontally, by reflecting the part offset about the
 			// origin. For example, px=3 and w=10 gives tx=-13. Transforms 4 and up draw the region
 			// with width and height swapped, so the other dimension is used.
-			switch (d) {
+			switch (mirror) {
 			case 1:
 				if (tran < 4) {
 					ty = -py - h;
@@ -132,8 +132,8 @@ public final class SpriteSheet implements Assets2 {
 				}
 			}
 
-			g.drawImageRegion(image, x2, y2, w, h,
-					tran2, tx + x, ty + y, 0);
+			g.drawImageRegion(image, srcX, srcY, w, h,
+					drawTransform, tx + x, ty + y, 0);
 		}
 	}
 }
