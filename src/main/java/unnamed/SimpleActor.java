@@ -3,9 +3,9 @@ package unnamed;
 public final class SimpleActor
         extends ContentWidget
 {
-    public SimpleActor(Item i, int x, int y)
+    public SimpleActor(Item item, int x, int y)
     {
-        super(i, x, y);
+        super(item, x, y);
     }
     /**
      * ContentWidget does all of the painting; this adds nothing.
