@@ -11,9 +11,9 @@ public final class StatComparePanel extends Widget implements TileOffsetSource {
     private HeroStats leftStats;
     private HeroStats rightStats;
 
-    public StatComparePanel(HeroStats one, HeroStats two) {
-        this.leftStats = one;
-        this.rightStats = two;
+    public StatComparePanel(HeroStats left, HeroStats right) {
+        this.leftStats = left;
+        this.rightStats = right;
     }
 
     public final void paint(TranslatedGraphics g) {

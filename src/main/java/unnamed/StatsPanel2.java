@@ -27,16 +27,16 @@ public final class StatsPanel2 extends WidgetGroup implements TileOffsetSource {
         }
     }
 
-    public final void paintContent(final TranslatedGraphics translatedGraphics) {
-        int n = this.getX();
-        int n2 = this.getY();
+    public final void paintContent(final TranslatedGraphics g) {
+        int x = this.getX();
+        int y = this.getY();
         for (int i = 0; i < StatsPanel2.iconIds.length; ++i) {
             for (int j = 0; j < StatsPanel2.iconIds[i].length; ++j) {
-                TileRenderer.drawTile(translatedGraphics, StatsPanel2.iconIds[i][j], n, n2);
-                n += 15;
+                TileRenderer.drawTile(g, StatsPanel2.iconIds[i][j], x, y);
+                x += 15;
             }
-            n2 += 14;
-            n = this.getX();
+            y += 14;
+            x = this.getX();
         }
     }
 }

@@ -31,11 +31,11 @@ public final class StoryScreen extends SlidingPanel {
 	 * Codes come in pairs mapped to one action. Paging needs scroller focus; previous and next do
 	 * not. Always returns false.
 	 */
-	public final boolean handleKeyPress(int i, int j) {
+	public final boolean handleKeyPress(int type, int key) {
 		if (getState() == 1)
-			switch (i) {
+			switch (type) {
 				case 1:
-					switch (j) {
+					switch (key) {
 						case 1:
 						case 2048:
 							this.scroller.selectPrevious();

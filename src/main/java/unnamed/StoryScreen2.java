@@ -111,16 +111,16 @@ public final class StoryScreen2 extends IntroScreen {
 	}
 
 	@Override
-	public final boolean handleKeyPress(int keyCode, int modifiers) {
+	public final boolean handleKeyPress(int type, int key) {
 		Widget focusedWidget;
 		// A selectable child on top, such as a message box, takes keys first.
 		if ((focusedWidget = this.getLastChild()) != null
 				&& focusedWidget.isSelectable()) {
-			return focusedWidget.handleKeyPress(keyCode, modifiers);
+			return focusedWidget.handleKeyPress(type, key);
 		}
-		switch (keyCode) {
+		switch (type) {
 		case 1: {
-			switch (modifiers) {
+			switch (key) {
 			case 32:
 			case 16:
 			case 16384: {

@@ -77,15 +77,15 @@ public final class StoryScreen3 extends IntroScreen {
      * page, or to the next story page, or after page 1 open the main menu. Key 64 skips straight
      * to the main menu.
      */
-    public boolean handleKeyPress(int device, int keyCode) {
+    public boolean handleKeyPress(int type, int key) {
         Widget selectedItem;
         if ((selectedItem = getLastChild()) != null &&
                 selectedItem.isSelectable()) {
-            return selectedItem.handleKeyPress(device, keyCode);
+            return selectedItem.handleKeyPress(type, key);
         }
-        switch (device) {
+        switch (type) {
             case 1:
-                switch (keyCode) {
+                switch (key) {
                     case 16:
                     case 32:
                     case 16384:

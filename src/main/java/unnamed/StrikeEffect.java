@@ -26,11 +26,11 @@ public final class StrikeEffect extends UnitList {
 			this.getRoot().setShake(4, 1);
 		}
 		if (frame >= 5 && frame <= 7) {
-			final short n = GameState.getSkill(8).getValueAt(0);
+			final short skillValue = GameState.getSkill(8).getValueAt(0);
 			// The owner must be a Hero here.
 			this.processUnits(((Hero) this.getOwner()).createAttackAt(this
 					.getX(), this.getY(), this.getPower() - 92, 70, 12, 30,
-					0L, 0L, ((Hero) this.getOwner()).calcDamageFactor(n), 8, 8, 4, 0));
+					0L, 0L, ((Hero) this.getOwner()).calcDamageFactor(skillValue), 8, 8, 4, 0));
 		}
 	}
 

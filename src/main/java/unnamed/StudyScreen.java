@@ -167,15 +167,15 @@ public final class StudyScreen
     }
 
     @Override
-    public final boolean handleKeyPress(int groupid, int e)
+    public final boolean handleKeyPress(int type, int key)
     {
         // Grid navigation works only in state 1; everything else falls through to super.
         if (getState() == 1)
         {
-            switch (groupid)
+            switch (type)
             {
                 case 1:
-                    switch (e)
+                    switch (key)
                     {
                         // Steps back one slot within a column and stops at the column's first
                         // slot. From 9 it goes to 5.
@@ -283,6 +283,6 @@ public final class StudyScreen
 
         }
         // Keys not handled above, and every key outside state 1.
-        return super.handleKeyPress(groupid, e);
+        return super.handleKeyPress(type, key);
     }
 }

@@ -15,7 +15,7 @@ public class TextItem extends Widget {
     private boolean shadowed;
 
     public TextItem(final String text, final int x, final int y, final int wrapWidth, final int outlineColor,
-                    final int color, final boolean b) {
+                    final int color, final boolean shadowed) {
         // Default color is white (0xFFFFFF) with a black outline. The long constructor overwrites
         // both right after.
         this.color = 16777215;
@@ -25,7 +25,7 @@ public class TextItem extends Widget {
         this.wrapWidth = wrapWidth;
         this.outlineColor = outlineColor;
         this.color = color;
-        this.shadowed = b;
+        this.shadowed = shadowed;
     }
 
     /**
@@ -62,15 +62,15 @@ public class TextItem extends Widget {
         return this.text;
     }
 
-    public final void enableShadow(final boolean b) {
-        this.shadowed = b;
+    public final void enableShadow(final boolean shadowed) {
+        this.shadowed = shadowed;
     }
 
     /**
      * A highlighted text is drawn with its shadow and outline.
      */
-    public final void setHighlighted(final boolean b) {
-        this.shadowed = b;
+    public final void setHighlighted(final boolean highlighted) {
+        this.shadowed = highlighted;
     }
 
     public void paint(final TranslatedGraphics translatedGraphics) {

@@ -39,11 +39,11 @@ public final class TownMapScreen extends WidgetGroup implements TileOffsetSource
 	private TownSpot cursor;
 
 	@Override
-	protected final void clearParent(WidgetGroup l) {
+	protected final void clearParent(WidgetGroup parent) {
 
 		// Drops the background image, cursor and nodes, then asks for collection so the map's
 		// memory is released once it is detached.
-		super.clearParent(l);
+		super.clearParent(parent);
 		background = null;
 		cursor = null;
 		nodes = null;
@@ -51,9 +51,9 @@ public final class TownMapScreen extends WidgetGroup implements TileOffsetSource
 
 	}
 
-	public TownMapScreen(MainPanel level, int width, int height) {
+	public TownMapScreen(MainPanel host, int width, int height) {
 		resize(width, height);
-		host = level;
+		this.host = host;
 		background = ResourceCache.loadImage("town_background.png");
 
 		new Offset(background.getWidth(), background.getHeight());
@@ -153,8 +153,8 @@ public final class TownMapScreen extends WidgetGroup implements TileOffsetSource
 	 * Commands 0 to 5 open quest dialogs 0, 4, 5, 6, 7 and 9; 8 opens the main menu on the root;
 	 * 6, 7 and unknown values do nothing.
 	 */
-	public final void onCommand(int com) {
-		switch (com) {
+	public final void onCommand(int command) {
+		switch (command) {
 			case 0: // '\0'
 				addChild(new QuestDialogScreen(this, 0));
 				return;

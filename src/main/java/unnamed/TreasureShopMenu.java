@@ -18,8 +18,8 @@ public final class TreasureShopMenu extends ShopScreen {
 	private ValueBadge goldLabel;
 	private NumberSlot detailPanel;
 
-	protected final void setParent(WidgetGroup x) {
-		super.setParent(x);
+	protected final void setParent(WidgetGroup parent) {
+		super.setParent(parent);
 		// 24 shop cells in an 8-column, 3-row grid.
 		this.slots5 = new ContentWidget[24];
 		int currentSlot = 0;

@@ -39,11 +39,11 @@ public final class UnitStatusPanel extends WidgetGroup implements TileOffsetSour
     public final void setUnit(final Monster unit) {
         // Icon and HP bar are refreshed only for a different non-null unit. Setting the same unit
         // again just restarts the timer.
-        final boolean b = this.unit != unit && unit != null;
+        final boolean unitChanged = this.unit != unit && unit != null;
         this.unit = unit;
         this.fadeFrames = 120;
         this.redraw = true;
-        if (b) {
+        if (unitChanged) {
             if (unit != null) {
                 this.icon = unit.getFaceImage();
                 this.bottomBar.syncHp();

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class UpgradePanel extends ItemIconView {
-	public UpgradePanel(final Item _item, final int _x, final int _y) {
-		super(_item, 8, 28);
+	public UpgradePanel(final Item item, final int x, final int y) {
+		super(item, 8, 28);
 	}
 
 	public final void paint(final TranslatedGraphics g) {
@@ -23,15 +23,15 @@ public final class UpgradePanel extends ItemIconView {
 			// Shown only while the enhance level is below the last index of dropRates. Otherwise
 			// the item counts as fully enhanced.
 			if (getContent().getEnhance() < Item.dropRates.length - 1) {
-				Objective q = GameState.getCurrentPlayer().getTimeline().getStageInfo();
+				Objective objective = GameState.getCurrentPlayer().getTimeline().getStageInfo();
 				int value = 0;
 				// With no active objective (index below zero), the price is computed for value 0.
 				// Category 0 items use the primary value, and all others use the secondary value.
-				if (q.getType() >= 0)
+				if (objective.getType() >= 0)
 					if (getContent().getCategory() == 0)
-						value = q.getAttackPercent();
+						value = objective.getAttackPercent();
 					else
-						value = q.getDefensePercent();
+						value = objective.getDefensePercent();
 
 				g.drawShadowedString(
 					"Cấp bậc "

@@ -174,14 +174,14 @@ public class Widget
     /**
      * called when the position is changed.
      */
-    protected void onPositionChanged(int x2, int y2)
+    protected void onPositionChanged(int x, int y)
     {
     }
     /**
      * The base answer is true for every key. Subclasses that handle a key return their own value
      * before falling back to this.
      */
-    public boolean handleKeyPress(int groupid, int e)
+    public boolean handleKeyPress(int type, int key)
     {
         return true;
     }

@@ -103,11 +103,11 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
         System.gc();
     }
 
-    public final void selectStage(int n) {
-        if (n >= 0) {
+    public final void selectStage(int index) {
+        if (index >= 0) {
             // Draws a 24-pixel flash centred on the node. A negative index draws nothing.
-            this.addChild(new CornerFlash(stagePositions[n][0] - 12,
-                    stagePositions[n][1] - 12, 24, 24));
+            this.addChild(new CornerFlash(stagePositions[index][0] - 12,
+                    stagePositions[index][1] - 12, 24, 24));
         }
     }
 
@@ -142,10 +142,10 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
     }
 
     @Override
-    public final boolean handleKeyPress(int keyCode, int modifiers) {
-        switch (keyCode) {
+    public final boolean handleKeyPress(int type, int key) {
+        switch (type) {
             case 1: {
-                switch (modifiers) {
+                switch (key) {
                     case 64: {
                         this.getRoot().addChild(new MainMenu(true));
                         break;
@@ -154,7 +154,7 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
                 break;
             }
             case 2: {
-                switch (modifiers) {
+                switch (key) {
                     case 1:
                     case 2048:
                         cursor.translate(0, -8);
@@ -213,8 +213,8 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
 	 *
 	 * @return the stage-related array
 	 */
-	static ZoneItem[] getStageNodes(WorldMapScreen2 screen2) {
-		return screen2.stageNodes;
+	static ZoneItem[] getStageNodes(WorldMapScreen2 screen) {
+		return screen.stageNodes;
 	}
 
 	/**
