@@ -21,7 +21,7 @@ public final class StatsPanel2 extends WidgetGroup implements TileOffsetSource {
         for (int i = 0; i < 4; ++i) {
             // Shows the item bonus, then "+", then base plus extra. A bonus of 5, base 10 and
             // extra 2 shows "5+12".
-            this.addChild(DigitText.createText(new StringBuffer(String.valueOf(String.valueOf(heroStats.getItemBonus(i))))
+            this.addChild(DigitText.createText(new StringBuffer(String.valueOf(heroStats.getItemBonus(i)))
                             .append("+").append(String.valueOf(heroStats.getAttrBase(i) + heroStats.getExtraBonus(i))).toString(),
                     0, 32, 16 + i * 14, 0));
         }

@@ -61,9 +61,7 @@ public final class SupportSkill extends UnitList {
    }
 
    protected final void onAnimationEnd() {
-      int frame = 0;
-      SupportSkill skill = this;
-      this.setFrame(frame, 0);
+      this.setFrame(0, 0);
    }
 
    /**

@@ -30,8 +30,8 @@ public final class SystemMenu extends SlidingPanel {
         this.menuList.cornerFlags[1] = true;
         this.menuList.cornerFlags[6] = true;
         this.menuList.cornerFlags[7] = true;
-        this.addChild((Widget) (new ChoiceMenu(this, menuItems, 22, 55,
-                this.getWidth() - 44, this.getHeight() - 80, false)));
+        this.addChild(new ChoiceMenu(this, menuItems, 22, 55,
+                this.getWidth() - 44, this.getHeight() - 80, false));
         this.setButtons("Xác định", "Trở về");
         this.close(true);
     }
@@ -47,15 +47,15 @@ public final class SystemMenu extends SlidingPanel {
         } else if (item.equals(menuItems[1])) {
             this.setVisible(false);
             this.setVisible2(false);
-            this.getRoot().addChild((Widget) new OptionScreen());
+            this.getRoot().addChild(new OptionScreen());
         } else if (item.equals(menuItems[2])) {
             this.setVisible(false);
             this.setVisible2(false);
-            this.getRoot().addChild((Widget) new HelpMenu());
+            this.getRoot().addChild(new HelpMenu());
         } else if (item.equals(menuItems[3])) {
             this.setVisible(false);
             this.setVisible2(false);
-            this.getRoot().addChild((Widget) new CreditsScreen());
+            this.getRoot().addChild(new CreditsScreen());
         } else if (item.equals(menuItems[4])) {
             if (this.canReturnToTitle) {
                 this.getRoot().addChild(new game.LoadingTransition(new TownScene()));
@@ -65,7 +65,7 @@ public final class SystemMenu extends SlidingPanel {
         } else if (item.equals(menuItems[5])) {
             this.setVisible(false);
             this.setVisible2(false);
-            this.getRoot().addChild((Widget) new ConfirmReturnScreen());
+            this.getRoot().addChild(new ConfirmReturnScreen());
         }
     }
 }

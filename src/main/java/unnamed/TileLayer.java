@@ -55,46 +55,41 @@ public final class TileLayer {
     }
 
     /**
-     * Vertical limit is fixed at 320. The horizontal limit comes from bound. Nothing is drawn
+     * Vertical limit is fixed at 320. The horizontal limit comes from limitX. Nothing is drawn
      * until loadImage has run.
      */
-    public final void paint(TranslatedGraphics g, int x, int y, int bound, int extra) {
+    public final void paint(TranslatedGraphics g, int x, int y, int limitX, int extra) {
         int limitY = 320;
-        int limitX = bound;
-        int baseY = y;
-        int baseX = x;
-        TranslatedGraphics gfx = g;
-        TileLayer layer = this;
 
-        if (layer.image != null) {
-            int width = layer.image.getWidth();
-            int height = layer.image.getHeight();
-            int drawX = baseX + layer.offsetX;
-            int drawY = baseY + layer.offsetY;
+        if (this.image != null) {
+            int width = this.image.getWidth();
+            int height = this.image.getHeight();
+            int drawX = x + this.offsetX;
+            int drawY = y + this.offsetY;
             int pos;
             // Horizontal repeat takes precedence, so a layer flagged for both repeats only across.
-            if (layer.repeatX) {
+            if (this.repeatX) {
                 // Java % keeps the sign, so one width is taken off and the sign kept again: drawX
                 // -50 with width 40 starts at -10, and drawX 50 starts at -30.
                 for (pos = (drawX % width - width) % width; pos < limitX; pos += width) {
-                    if (layer.alphaMode == 0) {
-                        gfx.drawImage(layer.image, pos, drawY, 0);
+                    if (this.alphaMode == 0) {
+                        g.drawImage(this.image, pos, drawY, 0);
                     } else {
-                        gfx.drawImageRegionAt(layer.image, pos, drawY, 0, layer.alphaMode);
+                        g.drawImageRegionAt(this.image, pos, drawY, 0, this.alphaMode);
                     }
                 }
 
-            } else if (layer.repeatY) {
+            } else if (this.repeatY) {
                 for (pos = (drawY % height - height) % height; pos < limitY; pos += height) {
-                    if (layer.alphaMode == 0) {
-                        gfx.drawImage(layer.image, drawX, pos, 0);
+                    if (this.alphaMode == 0) {
+                        g.drawImage(this.image, drawX, pos, 0);
                     } else {
-                        gfx.drawImageRegionAt(layer.image, drawX, pos, 0, layer.alphaMode);
+                        g.drawImageRegionAt(this.image, drawX, pos, 0, this.alphaMode);
                     }
                 }
 
             } else if (drawX > -width && drawY > -height && drawX < limitX && drawY < limitY) {
-                gfx.drawImageRegionAt(layer.image, drawX, drawY, 0, layer.alphaMode);
+                g.drawImageRegionAt(this.image, drawX, drawY, 0, this.alphaMode);
             }
         }
     }

@@ -8,7 +8,7 @@ public final class TownScene extends IntroScreen {
 
 	public final void onInit() {
 		MusicPlayer.play("/music_town.mid");
-		this.addChild((Widget) (this.mainPanel = new MainPanel()));
+		this.addChild(this.mainPanel = new MainPanel());
 		System.out.println((new StringBuffer("getStoryState == ")).append(GameState.getStats().getStoryState()).toString());
 	}
 

@@ -24,7 +24,6 @@ public final class TreasureShopMenu extends ShopScreen {
 		this.slots5 = new ContentWidget[24];
 		int currentSlot = 0;
 		final Vector items = Item.createUnlockedGroup(GameState.getPhase(), GameState.getCurrentPlayer().getKind());
-		currentSlot = 0;
 		while (currentSlot < this.slots5.length) {
 			// Only the first 24 items of the group are shown; the remaining cells get empty Items,
 			// so no slot is null.

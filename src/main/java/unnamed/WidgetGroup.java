@@ -140,37 +140,34 @@ public class WidgetGroup extends Widget {
     public void update() {
         if (this.isFocused()) {
             this.onUpdate();
-            final WidgetGroup widgetGroup = this;
-            for (int i = 0; i < widgetGroup.children.size(); ++i) {
-                if (!widgetGroup.getChild(i).isEnabled()) {
-                    final int index = i;
-                    final WidgetGroup group = widgetGroup;
+            for (int i = 0; i < this.children.size(); ++i) {
+                if (!this.getChild(i).isEnabled()) {
                     final Widget child;
-                    if ((child = widgetGroup.getChild(index)) != null) {
-                        child.clearParent(group);
-                        group.onChildRemoved(child);
-                        group.children.removeElementAt(index);
+                    if ((child = this.getChild(i)) != null) {
+                        child.clearParent(this);
+                        this.onChildRemoved(child);
+                        this.children.removeElementAt(i);
                     }
                     --i;
                 }
             }
             // A child disabled during these updates stays until the next update.
-            for (int j = 0; j < widgetGroup.children.size(); ++j) {
-                widgetGroup.getChild(j).update();
+            for (int j = 0; j < this.children.size(); ++j) {
+                this.getChild(j).update();
             }
-            if (widgetGroup.sortPending) {
-                widgetGroup.sortPending = false;
-                if (widgetGroup.children.size() < 2) {
+            if (this.sortPending) {
+                this.sortPending = false;
+                if (this.children.size() < 2) {
                     return;
                 }
                 // order children by their y position
-                for (int pass = 0, first = 0; first < widgetGroup.children.size(); ++first) {
-                    for (int second = first + 1; second < widgetGroup.children.size(); ++second) {
-                        final Widget upper = widgetGroup.getChild(first);
-                        final Widget lower = widgetGroup.getChild(second);
+                for (int first = 0; first < this.children.size(); ++first) {
+                    for (int second = first + 1; second < this.children.size(); ++second) {
+                        final Widget upper = this.getChild(first);
+                        final Widget lower = this.getChild(second);
                         if (upper.getY() > lower.getY()) {
-                            widgetGroup.children.setElementAt(lower, first);
-                            widgetGroup.children.setElementAt(upper, second);
+                            this.children.setElementAt(lower, first);
+                            this.children.setElementAt(upper, second);
                         }
                     }
                 }

@@ -9,7 +9,6 @@ public final class WorldScene extends game.IntroScreen {
 		/* Start background music */
 		MusicPlayer.play("/music_world.mid");
 		/* Prepare title screen */
-		game.TitleScreen titleScreen = new game.TitleScreen();
-		addChild((Widget) titleScreen);
+		addChild(new game.TitleScreen());
 	}
 }
