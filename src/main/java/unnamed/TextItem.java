@@ -10,11 +10,11 @@ public class TextItem extends Widget {
 
     private int outlineColor;
 
-    private int wrapWidth;
+    private int anchor;
 
     private boolean shadowed;
 
-    public TextItem(final String text, final int x, final int y, final int wrapWidth, final int outlineColor,
+    public TextItem(final String text, final int x, final int y, final int anchor, final int outlineColor,
                     final int color, final boolean shadowed) {
         // Default color is white (0xFFFFFF) with a black outline. The long constructor overwrites
         // both right after.
@@ -22,14 +22,14 @@ public class TextItem extends Widget {
         this.outlineColor = 0;
         this.text = text;
         this.moveTo(x, y);
-        this.wrapWidth = wrapWidth;
+        this.anchor = anchor;
         this.outlineColor = outlineColor;
         this.color = color;
         this.shadowed = shadowed;
     }
 
     /**
-     * Leaves wrapWidth at 0 and the shadow off until the setters change them.
+     * Leaves anchor at 0 and the shadow off until the setters change them.
      */
     public TextItem(final String text) {
         this.color = 16777215;
@@ -49,8 +49,8 @@ public class TextItem extends Widget {
         this.outlineColor = outlineColor;
     }
 
-    public final void setWrapWidth(final int wrapWidth) {
-        this.wrapWidth = wrapWidth;
+    public final void setWrapWidth(final int anchor) {
+        this.anchor = anchor;
     }
 
     public final void setText(final String text) {
@@ -75,28 +75,15 @@ public class TextItem extends Widget {
 
     public void paint(final TranslatedGraphics translatedGraphics) {
         if (this.isVisible()) {
-            final String text = this.text;
-            final int outlineColor = this.outlineColor;
-            final int color = this.color;
             final int x = this.getX();
             final int y = this.getY();
-            final int wrapWidth = this.wrapWidth;
-            final int n = y;
-            final int n2 = x;
-            final int n3 = color;
-            final int n4 = outlineColor;
-            final String s = text;
-            final TranslatedGraphics translatedGraphics2 = translatedGraphics;
-            final TextItem textItem = this;
-            final int n5 = wrapWidth;
-            final TextItem textItem2 = this;
             // The outline color is only passed on the shadowed path. The plain path sets the color
             // first and then draws.
             if (this.shadowed) {
-                translatedGraphics2.drawShadowedString(s, n2, n, n5, n4, n3);
+                translatedGraphics.drawShadowedString(this.text, x, y, this.anchor, this.outlineColor, this.color);
             } else {
-                translatedGraphics2.setColor(n3);
-                translatedGraphics2.drawString(s, n2, n, n5);
+                translatedGraphics.setColor(this.color);
+                translatedGraphics.drawString(this.text, x, y, this.anchor);
             }
         }
     }

@@ -62,7 +62,7 @@ public final class TranslatedGraphics {
             }
             // The clip is saved in local coordinates. setClip adds the offset back, so the round
             // trip restores the same absolute clip.
-            var saved = this.getClip(null);
+            Rect saved = this.getClip(null);
             // clipRect intersects with the current clip, so the region never draws outside it.
             this.graphics.clipRect(x, y, width, height);
             // Shifting by srcX/srcY puts the source corner at (x, y). The clip shows only width x
@@ -122,7 +122,7 @@ public final class TranslatedGraphics {
         this.graphics.fillArc(x, y, w, h, start, arc);
     }
 
-    public final void drawShadowedString(String text, int x, int y, int anchor, int color, int shadowColor) {
+    public final void drawShadowedString(String text, int x, int y, int anchor, int outlineColor, int textColor) {
         x += this.offsetX;
         y += this.offsetY;
         // VCENTER is replaced by TOP and y is raised by half the font height. For example, with
@@ -135,13 +135,13 @@ public final class TranslatedGraphics {
         if (GameOptions.musicOn) {
             // Four copies offset by one pixel in each direction form an outline around the text
             // drawn last.
-            this.graphics.setColor(color);
+            this.graphics.setColor(outlineColor);
             this.graphics.drawString(text, x - 1, y, anchor);
             this.graphics.drawString(text, x + 1, y, anchor);
             this.graphics.drawString(text, x, y - 1, anchor);
             this.graphics.drawString(text, x, y + 1, anchor);
         }
-        this.graphics.setColor(shadowColor);
+        this.graphics.setColor(textColor);
         this.graphics.drawString(text, x, y, anchor);
     }
 
