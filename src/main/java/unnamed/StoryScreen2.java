@@ -2,6 +2,7 @@ package unnamed;
 
 import game.IntroScreen;
 import game.LoadingTransition;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * Fades each page in, waits for confirm in phase 1 and fades out in phase 2. It then shows the
@@ -50,8 +51,8 @@ public final class StoryScreen2 extends IntroScreen {
 		// give 70.
 		this.textBox.moveTo(this.getWidth() >> 1, this.getHeight()
 				- this.textBox.getTextHeight() >> 1);
-		// Anchor 17 is top plus horizontal centre, which matches the x at half width.
-		this.textBox.setAlign(17);
+		// Top and horizontal centre, which matches the x at half width.
+		this.textBox.setAlign(Graphics.TOP | Graphics.HCENTER);
 	}
 
 	@Override
@@ -61,7 +62,7 @@ public final class StoryScreen2 extends IntroScreen {
 		this.textBox.paint(g);
 		g.setColor(16777215);
 		if (this.phase == 1) {
-			g.drawString("Tiếp tục", 2, this.getHeight() - 2, 36);
+			g.drawString("Tiếp tục", 2, this.getHeight() - 2, Graphics.BOTTOM | Graphics.LEFT);
 		}
 	}
 

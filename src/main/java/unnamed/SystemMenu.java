@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 public final class SystemMenu extends SlidingPanel {
 
     /**
@@ -24,7 +26,7 @@ public final class SystemMenu extends SlidingPanel {
                 new DualImageWidget((GameCanvas2.getInstance().getScreenWidth() - (game.Images.getInstance().uiTitle.getWidth() << 1))
                         >> 1, 0));
         this.addChild(new TextItem("Hệ thống thực đơn", GameCanvas2.getInstance().getScreenWidth() >> 1, 31,
-                17, 363699, 16777215, true));
+                Graphics.TOP | Graphics.HCENTER, 363699, 16777215, true));
         this.addChild(this.menuList = new BorderPanel(11, 53, 298, 160));
         this.menuList.cornerFlags[0] = true;
         this.menuList.cornerFlags[1] = true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import game.Images;
 import game.TileOffsetSource;
+import javax.microedition.lcdui.Graphics;
 
 public class ToggleIcon extends Widget implements TileOffsetSource {
     public ToggleIcon(int x, int y) {
@@ -11,9 +12,8 @@ public class ToggleIcon extends Widget implements TileOffsetSource {
     @Override
     public final void paint(TranslatedGraphics g) {
         if (this.isVisible()) {
-            // Uses frame 0 of the 11-pixel strip when focused and frame 1 otherwise. Anchor 20 is
-            // top-left.
-            g.drawImageRegion(Images.getInstance().pointButton, (this.isFocused() ? 0 : 1) * 11, 0, 11, 11, 0, this.getX(), this.getY(), 20);
+            // Uses frame 0 of the 11-pixel strip when focused and frame 1 otherwise.
+            g.drawImageRegion(Images.getInstance().pointButton, (this.isFocused() ? 0 : 1) * 11, 0, 11, 11, 0, this.getX(), this.getY(), Graphics.TOP | Graphics.LEFT);
         }
     }
 }

@@ -113,9 +113,8 @@ public final class TownMapScreen extends WidgetGroup implements TileOffsetSource
 	}
 
 	public final void paintContent(TranslatedGraphics g) {
-			// Anchor 20 is TOP | LEFT, so the background's top-left corner sits at the widget
-			// origin.
-			g.drawImage(background, getX(), getY(), 20);
+			// The background's top-left corner sits at the widget origin.
+			g.drawImage(background, getX(), getY(), Graphics.TOP | Graphics.LEFT);
 			switch (GameState.getExp()) {
 				default:
 					// The marker is drawn only for locations 0 to 95.

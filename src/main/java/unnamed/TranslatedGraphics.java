@@ -50,14 +50,14 @@ public final class TranslatedGraphics {
         if (transform == 0) {
             // Bits 1/8 are HCENTER/RIGHT and 2/32 are VCENTER/BOTTOM. For example, width 20 with
             // HCENTER at x 50 gives a left edge of 40.
-            if ((anchor & 1) != 0) {
+            if ((anchor & Graphics.HCENTER) != 0) {
                 x -= width >> 1;
-            } else if ((anchor & 8) != 0) {
+            } else if ((anchor & Graphics.RIGHT) != 0) {
                 x -= width;
             }
-            if ((anchor & 2) != 0) {
+            if ((anchor & Graphics.VCENTER) != 0) {
                 y -= height >> 1;
-            } else if ((anchor & 32) != 0) {
+            } else if ((anchor & Graphics.BOTTOM) != 0) {
                 y -= height;
             }
             // The clip is saved in local coordinates. setClip adds the offset back, so the round
@@ -67,7 +67,7 @@ public final class TranslatedGraphics {
             this.graphics.clipRect(x, y, width, height);
             // Shifting by srcX/srcY puts the source corner at (x, y). The clip shows only width x
             // height of it.
-            this.graphics.drawImage(img, x - srcX, y - srcY, 20);
+            this.graphics.drawImage(img, x - srcX, y - srcY, Graphics.TOP | Graphics.LEFT);
             this.setClip(saved);
         } else {
             // For other transforms the anchor is passed unchanged to drawRegion.
@@ -127,9 +127,9 @@ public final class TranslatedGraphics {
         y += this.offsetY;
         // VCENTER is replaced by TOP and y is raised by half the font height. For example, with
         // height 14, y moves up 7.
-        if ((anchor & 2) != 0) {
-            anchor &= ~2;
-            anchor |= 16;
+        if ((anchor & Graphics.VCENTER) != 0) {
+            anchor &= ~Graphics.VCENTER;
+            anchor |= Graphics.TOP;
             y -= this.graphics.getFont().getHeight() >> 1;
         }
         if (GameOptions.musicOn) {
@@ -148,9 +148,9 @@ public final class TranslatedGraphics {
     public final void drawString(String text, int x, int y, int anchor) {
         x += this.offsetX;
         y += this.offsetY;
-        if ((anchor & 2) != 0) {
-            anchor &= ~2;
-            anchor |= 16;
+        if ((anchor & Graphics.VCENTER) != 0) {
+            anchor &= ~Graphics.VCENTER;
+            anchor |= Graphics.TOP;
             y -= this.graphics.getFont().getHeight() >> 1;
         }
         this.graphics.drawString(text, x, y, anchor);

@@ -5,6 +5,7 @@ import game.LoadingTransition;
 import game.TileOffsetSource;
 
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * World map with a background, one node per stage position, and a cursor moved 8 pixels per key
@@ -120,12 +121,12 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
             g.setClip(0, 0, GameCanvas2.getInstance().getScreenWidth(),
                     GameCanvas2.getInstance().getScreenHeight());
         }
-        g.drawImage(backgroundImage, 0, 0, 20);
+        g.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
         byte clearedCount = GameState.getStats().getStageState();
         // Marks nodes 1 to clearedCount - 1, so node 0 never gets a mark. A count of 3 marks nodes
         // 1 and 2.
         for (int i = 1; i < clearedCount; ++i) {
-            g.drawImage(iconImage, stagePositions[i][0], stagePositions[i][1], 3);
+            g.drawImage(iconImage, stagePositions[i][0], stagePositions[i][1], Graphics.HCENTER | Graphics.VCENTER);
         }
         byte stage;
         // Stage numbers 96 and up get no flicker marker.
@@ -135,10 +136,10 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
                         .getStoryState()]) >= 0) {
             FlickerEffect.draw(g, stagePositions[stage][0], stagePositions[stage][1]);
         }
-        // Anchor 40 is bottom-right, which pins the image to the screen's bottom-right corner.
+        // Pins the image's bottom-right corner to the screen's bottom-right corner.
         g.drawImage(Images.getInstance().mainRight, GameCanvas2.getInstance()
                 .getScreenWidth(), GameCanvas2.getInstance().getScreenHeight(),
-                40);
+                Graphics.BOTTOM | Graphics.RIGHT);
     }
 
     @Override
