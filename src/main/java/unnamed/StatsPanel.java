@@ -7,15 +7,12 @@ import game.TileRenderer;
 // Panel displaying four hero stats with tile-drawn labels
 // =====================================================================================
 public final class StatsPanel extends WidgetGroup {
-    // ---------- Constants ----------
     private static final byte[][] labelRows = new byte[][]{{10, 11}, {12, 13}, {14, 10}, {15, 10}};
 
-    // ---------- Constructors ----------
     public StatsPanel(HeroStats stats) {
         this.setStats(stats);
     }
 
-    // ---------- Public methods ----------
     public final void setStats(HeroStats stats) {
         // Clears the old numbers so repeated calls do not stack children.
         this.removeAllChildren();
@@ -25,7 +22,6 @@ public final class StatsPanel extends WidgetGroup {
         this.addChild(DigitText.createText(String.valueOf(stats.getEvade()), 0, 112, 16, 0));
     }
 
-    // ---------- Override ----------
     public final void paintContent(TranslatedGraphics g) {
         int x = this.getX();
         int y = this.getY();

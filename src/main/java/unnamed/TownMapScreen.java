@@ -89,23 +89,23 @@ public final class TownMapScreen extends WidgetGroup implements TileOffsetSource
 				cursor.moveTo(locations[5][0], locations[5][1]);
 
 				return;
-			case 0: // '\0'
+			case 0:
 				cursor.moveTo(locations[1][0], locations[1][1]);
 				return;
 
-			case 1: // '\001'
+			case 1:
 				cursor.moveTo(locations[5][0], locations[5][1]);
 				return;
 
-			case 2: // '\002'
+			case 2:
 				cursor.moveTo(locations[4][0], locations[4][1]);
 				return;
 
-			case 3: // '\003
+			case 3:
 				cursor.moveTo(locations[2][0], locations[2][1]);
 
 				return;
-			case 4: // '\004
+			case 4:
 				cursor.moveTo(locations[0][0], locations[0][1]);
 
 				return;
@@ -127,19 +127,19 @@ public final class TownMapScreen extends WidgetGroup implements TileOffsetSource
 					}
 					
 					break;
-				case 0: // '\0'
+				case 0:
 					FlickerEffect.draw(g, locations[1][0], locations[1][1]);
 					break;
-				case 1: // '\001'
+				case 1:
 					FlickerEffect.draw(g, locations[5][0], locations[5][1]);
 					break;
-				case 2: // '\002'
+				case 2:
 					FlickerEffect.draw(g, locations[4][0], locations[4][1]);
 					break;
-				case 3: // '\003'
+				case 3:
 					FlickerEffect.draw(g, locations[2][0], locations[2][1]);
 					break;
-				case 4: // '\004
+				case 4:
 					FlickerEffect.draw(g, locations[0][0], locations[0][1]);
 					break;
 			}
@@ -154,32 +154,32 @@ public final class TownMapScreen extends WidgetGroup implements TileOffsetSource
 	 */
 	public final void onCommand(int command) {
 		switch (command) {
-			case 0: // '\0'
+			case 0:
 				addChild(new QuestDialogScreen(this, 0));
 				return;
 
-			case 1: // '\001'
+			case 1:
 				addChild(new QuestDialogScreen(this, 4));
 				return;
 
-			case 2: // '\002'
+			case 2:
 				addChild(new QuestDialogScreen(this, 5));
 
 				return;
-			case 3: // '\003'
+			case 3:
 				addChild(new QuestDialogScreen(this, 6));
 				break;
-			case 4: // '\004'
+			case 4:
 				addChild(new QuestDialogScreen(this, 7));
 				break;
-			case 5: // '\005'
+			case 5:
 				addChild(new QuestDialogScreen(this, 9));
 				break;
-			case 6: // '\006'
-			case 7: // '\007'
+			case 6:
+			case 7:
 			default:
 				break;
-			case 8: // '\b'
+			case 8:
 				getRoot().addChild(new MainMenu(null, 1));
 				break;
 		}

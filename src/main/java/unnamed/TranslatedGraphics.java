@@ -8,7 +8,6 @@ import javax.microedition.lcdui.Image;
 // the wrapped Graphics object with absolute coordinates.
 // =====================================================================================
 public final class TranslatedGraphics {
-    // ---------- Fields ----------
     private Graphics graphics;
     /**
      * Translation offset accumulated by translate(); every draw call adds it to local coordinates
@@ -17,7 +16,6 @@ public final class TranslatedGraphics {
     private int offsetX;
     private int offsetY;
 
-    // ---------- Constructors ----------
     public TranslatedGraphics(Graphics graphics) {
         this.graphics = graphics;
         // The font is set once here; the half-height adjustment in drawString and
@@ -25,7 +23,6 @@ public final class TranslatedGraphics {
         this.graphics.setFont(GameFonts.font);
     }
 
-    // ---------- Public methods ----------
     public final void setColor(int color) {
         this.graphics.setColor(color);
     }
