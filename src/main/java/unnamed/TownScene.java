@@ -14,7 +14,8 @@ public final class TownScene extends IntroScreen {
 
 	public final void onShow() {
 		super.onShow();
-		// Hero data is saved every time the town is shown.
+		// The scene change calls this on the old scene, so hero data is saved every time the town
+		// is left.
 		GameState.saveHeroData();
 	}
 

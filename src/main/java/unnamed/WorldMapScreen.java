@@ -10,7 +10,8 @@ public final class WorldMapScreen extends game.IntroScreen {
 
    public final void onShow() {
       super.onShow();
-      // Hero data is saved every time this screen is shown.
+      // The scene change calls this on the old scene, so hero data is saved every time the world
+      // map is left.
       GameState.saveHeroData();
    }
 
