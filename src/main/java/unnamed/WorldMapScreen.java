@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class WorldMapScreen extends game.IntroScreen {
-   private MapScreen worldScene;
+   private MapScreen mapScreen;
 
    public final void onInit() {
       MusicPlayer.play("/music_world.mid");
-      this.addChild(this.worldScene = new MapScreen());
+      this.addChild(this.mapScreen = new MapScreen());
    }
 
    public final void onShow() {
