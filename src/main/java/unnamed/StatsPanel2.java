@@ -21,22 +21,22 @@ public final class StatsPanel2 extends WidgetGroup implements TileOffsetSource {
         for (int i = 0; i < 4; ++i) {
             // Shows the item bonus, then "+", then base plus extra. A bonus of 5, base 10 and
             // extra 2 shows "5+12".
-            this.addChild(DigitText.createText(new StringBuffer(String.valueOf(String.valueOf(heroStats.getItemBonus(i))))
+            this.addChild(DigitText.createText(new StringBuffer(String.valueOf(heroStats.getItemBonus(i)))
                             .append("+").append(String.valueOf(heroStats.getAttrBase(i) + heroStats.getExtraBonus(i))).toString(),
                     0, 32, 16 + i * 14, 0));
         }
     }
 
-    public final void paintContent(final TranslatedGraphics translatedGraphics) {
-        int n = this.getX();
-        int n2 = this.getY();
+    public final void paintContent(final TranslatedGraphics g) {
+        int x = this.getX();
+        int y = this.getY();
         for (int i = 0; i < StatsPanel2.iconIds.length; ++i) {
             for (int j = 0; j < StatsPanel2.iconIds[i].length; ++j) {
-                TileRenderer.drawTile(translatedGraphics, StatsPanel2.iconIds[i][j], n, n2);
-                n += 15;
+                TileRenderer.drawTile(g, StatsPanel2.iconIds[i][j], x, y);
+                x += 15;
             }
-            n2 += 14;
-            n = this.getX();
+            y += 14;
+            x = this.getX();
         }
     }
 }

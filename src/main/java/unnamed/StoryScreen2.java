@@ -2,6 +2,7 @@ package unnamed;
 
 import game.IntroScreen;
 import game.LoadingTransition;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * Fades each page in, waits for confirm in phase 1 and fades out in phase 2. It then shows the
@@ -18,8 +19,8 @@ public final class StoryScreen2 extends IntroScreen {
 	private int phase, pageIndex;
 
 	/** Colour steps used to fade the story text in and out. */
-	private int[] charDelays;
-	private int charIndex;
+	private int[] fadeColors;
+	private int fadeStep;
 
 	/** The text area for story scrolling. */
 	private PagedTextBox textBox;
@@ -42,16 +43,16 @@ public final class StoryScreen2 extends IntroScreen {
 		} else {
 			this.textBox.setText(this.storyLines[this.pageIndex]);
 		}
-		// Builds 64 steps from black to white, and charIndex walks up and back through them.
-		this.charDelays = MathUtil.buildColorTable(0L, 16777215L, 64);
+		// Builds 64 steps from black to white, and fadeStep walks up and back through them.
+		this.fadeColors = MathUtil.buildColorTable(0L, 16777215L, 64);
 		this.textBox.setTextColor(0);
 		this.textBox.showAll();
 		// The shift binds after the minus, so this is (height - textHeight) / 2, and 240 and 100
 		// give 70.
 		this.textBox.moveTo(this.getWidth() >> 1, this.getHeight()
 				- this.textBox.getTextHeight() >> 1);
-		// Anchor 17 is top plus horizontal centre, which matches the x at half width.
-		this.textBox.setAlign(17);
+		// Top and horizontal centre, which matches the x at half width.
+		this.textBox.setAlign(Graphics.TOP | Graphics.HCENTER);
 	}
 
 	@Override
@@ -61,7 +62,7 @@ public final class StoryScreen2 extends IntroScreen {
 		this.textBox.paint(g);
 		g.setColor(16777215);
 		if (this.phase == 1) {
-			g.drawString("Tiếp tục", 2, this.getHeight() - 2, 36);
+			g.drawString("Tiếp tục", 2, this.getHeight() - 2, Graphics.BOTTOM | Graphics.LEFT);
 		}
 	}
 
@@ -69,9 +70,9 @@ public final class StoryScreen2 extends IntroScreen {
 	protected final void onUpdate() {
 		switch (this.phase) {
 		case 0:
-			if (this.charIndex < this.charDelays.length - 1) {
+			if (this.fadeStep < this.fadeColors.length - 1) {
 				this.textBox.setTextColor(
-						this.charDelays[++this.charIndex]);
+						this.fadeColors[++this.fadeStep]);
 			} else {
 				this.phase = 1;
 			}
@@ -79,24 +80,24 @@ public final class StoryScreen2 extends IntroScreen {
 		case 1:
 			break;
 		case 2:
-			if (this.charIndex > 0) {
+			if (this.fadeStep > 0) {
 				this.textBox.setTextColor(
-						this.charDelays[--this.charIndex]);
+						this.fadeColors[--this.fadeStep]);
 			} else if (this.pageIndex < this.storyLines.length - 1) {
-				// charIndex is already 0 here, so the new page fades in from the first step.
+				// fadeStep is already 0 here, so the new page fades in from the first step.
 				this.showPage(this.pageIndex + 1);
 				this.phase = 0;
 			} else {
 				// Read before setRank, so it reflects the rank before this clear. A phase below 2
 				// keeps difficultyNames[phase + 1] at index 2 or lower.
-				boolean isSavingDisabled = GameState.getPhase() <= GameState
+				boolean unlocksNext = GameState.getPhase() <= GameState
 						.getRank() && GameState.getPhase() < 2;
 				// Rank never goes down.
 				GameState.setRank(
 						Math.max(GameState.getRank(), GameState.getPhase() + 1));
 				GameState.saveHeroData();
 				this.addChild(new LoadingTransition(new WorldScene()));
-				if (isSavingDisabled) {
+				if (unlocksNext) {
 					this.addChild(new MessageBox(new String[] {
 							"Ghi chép đã bảo tồn",
 							new StringBuffer(String.valueOf(
@@ -111,16 +112,16 @@ public final class StoryScreen2 extends IntroScreen {
 	}
 
 	@Override
-	public final boolean handleKeyPress(int keyCode, int modifiers) {
+	public final boolean handleKeyPress(int type, int key) {
 		Widget focusedWidget;
 		// A selectable child on top, such as a message box, takes keys first.
 		if ((focusedWidget = this.getLastChild()) != null
 				&& focusedWidget.isSelectable()) {
-			return focusedWidget.handleKeyPress(keyCode, modifiers);
+			return focusedWidget.handleKeyPress(type, key);
 		}
-		switch (keyCode) {
+		switch (type) {
 		case 1: {
-			switch (modifiers) {
+			switch (key) {
 			case 32:
 			case 16:
 			case 16384: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import game.Images;
+import javax.microedition.lcdui.Graphics;
 
 public final class StudyScreen
         extends SlidingPanel
@@ -71,7 +72,7 @@ public final class StudyScreen
         addChild(new DualImageWidget(((GameCanvas2.getInstance().getScreenWidth()) - (Images.getInstance().uiTitle.getWidth()<<1))>>1,
                 0));
         addChild(new TextItem("Kỹ năng",
-                GameCanvas2.getInstance().getScreenWidth()>>1, 31, 17,
+                GameCanvas2.getInstance().getScreenWidth()>>1, 31, Graphics.TOP | Graphics.HCENTER,
                 363699, 16777215, true));
         addChild(panel = new BorderPanel(18, 54, 284, 169));
         panel.cornerFlags[0] = true;
@@ -167,15 +168,15 @@ public final class StudyScreen
     }
 
     @Override
-    public final boolean handleKeyPress(int groupid, int e)
+    public final boolean handleKeyPress(int type, int key)
     {
         // Grid navigation works only in state 1; everything else falls through to super.
         if (getState() == 1)
         {
-            switch (groupid)
+            switch (type)
             {
                 case 1:
-                    switch (e)
+                    switch (key)
                     {
                         // Steps back one slot within a column and stops at the column's first
                         // slot. From 9 it goes to 5.
@@ -283,6 +284,6 @@ public final class StudyScreen
 
         }
         // Keys not handled above, and every key outside state 1.
-        return super.handleKeyPress(groupid, e);
+        return super.handleKeyPress(type, key);
     }
 }

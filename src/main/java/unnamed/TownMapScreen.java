@@ -39,11 +39,11 @@ public final class TownMapScreen extends WidgetGroup implements TileOffsetSource
 	private TownSpot cursor;
 
 	@Override
-	protected final void clearParent(WidgetGroup l) {
+	protected final void clearParent(WidgetGroup parent) {
 
 		// Drops the background image, cursor and nodes, then asks for collection so the map's
 		// memory is released once it is detached.
-		super.clearParent(l);
+		super.clearParent(parent);
 		background = null;
 		cursor = null;
 		nodes = null;
@@ -51,9 +51,9 @@ public final class TownMapScreen extends WidgetGroup implements TileOffsetSource
 
 	}
 
-	public TownMapScreen(MainPanel level, int width, int height) {
+	public TownMapScreen(MainPanel host, int width, int height) {
 		resize(width, height);
-		host = level;
+		this.host = host;
 		background = ResourceCache.loadImage("town_background.png");
 
 		new Offset(background.getWidth(), background.getHeight());
@@ -89,23 +89,23 @@ public final class TownMapScreen extends WidgetGroup implements TileOffsetSource
 				cursor.moveTo(locations[5][0], locations[5][1]);
 
 				return;
-			case 0: // '\0'
+			case 0:
 				cursor.moveTo(locations[1][0], locations[1][1]);
 				return;
 
-			case 1: // '\001'
+			case 1:
 				cursor.moveTo(locations[5][0], locations[5][1]);
 				return;
 
-			case 2: // '\002'
+			case 2:
 				cursor.moveTo(locations[4][0], locations[4][1]);
 				return;
 
-			case 3: // '\003
+			case 3:
 				cursor.moveTo(locations[2][0], locations[2][1]);
 
 				return;
-			case 4: // '\004
+			case 4:
 				cursor.moveTo(locations[0][0], locations[0][1]);
 
 				return;
@@ -113,9 +113,8 @@ public final class TownMapScreen extends WidgetGroup implements TileOffsetSource
 	}
 
 	public final void paintContent(TranslatedGraphics g) {
-			// Anchor 20 is TOP | LEFT, so the background's top-left corner sits at the widget
-			// origin.
-			g.drawImage(background, getX(), getY(), 20);
+			// The background's top-left corner sits at the widget origin.
+			g.drawImage(background, getX(), getY(), Graphics.TOP | Graphics.LEFT);
 			switch (GameState.getExp()) {
 				default:
 					// The marker is drawn only for locations 0 to 95.
@@ -128,19 +127,19 @@ public final class TownMapScreen extends WidgetGroup implements TileOffsetSource
 					}
 					
 					break;
-				case 0: // '\0'
+				case 0:
 					FlickerEffect.draw(g, locations[1][0], locations[1][1]);
 					break;
-				case 1: // '\001'
+				case 1:
 					FlickerEffect.draw(g, locations[5][0], locations[5][1]);
 					break;
-				case 2: // '\002'
+				case 2:
 					FlickerEffect.draw(g, locations[4][0], locations[4][1]);
 					break;
-				case 3: // '\003'
+				case 3:
 					FlickerEffect.draw(g, locations[2][0], locations[2][1]);
 					break;
-				case 4: // '\004
+				case 4:
 					FlickerEffect.draw(g, locations[0][0], locations[0][1]);
 					break;
 			}
@@ -153,34 +152,34 @@ public final class TownMapScreen extends WidgetGroup implements TileOffsetSource
 	 * Commands 0 to 5 open quest dialogs 0, 4, 5, 6, 7 and 9; 8 opens the main menu on the root;
 	 * 6, 7 and unknown values do nothing.
 	 */
-	public final void onCommand(int com) {
-		switch (com) {
-			case 0: // '\0'
+	public final void onCommand(int command) {
+		switch (command) {
+			case 0:
 				addChild(new QuestDialogScreen(this, 0));
 				return;
 
-			case 1: // '\001'
+			case 1:
 				addChild(new QuestDialogScreen(this, 4));
 				return;
 
-			case 2: // '\002'
+			case 2:
 				addChild(new QuestDialogScreen(this, 5));
 
 				return;
-			case 3: // '\003'
+			case 3:
 				addChild(new QuestDialogScreen(this, 6));
 				break;
-			case 4: // '\004'
+			case 4:
 				addChild(new QuestDialogScreen(this, 7));
 				break;
-			case 5: // '\005'
+			case 5:
 				addChild(new QuestDialogScreen(this, 9));
 				break;
-			case 6: // '\006'
-			case 7: // '\007'
+			case 6:
+			case 7:
 			default:
 				break;
-			case 8: // '\b'
+			case 8:
 				getRoot().addChild(new MainMenu(null, 1));
 				break;
 		}

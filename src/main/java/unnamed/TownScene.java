@@ -8,13 +8,14 @@ public final class TownScene extends IntroScreen {
 
 	public final void onInit() {
 		MusicPlayer.play("/music_town.mid");
-		this.addChild((Widget) (this.mainPanel = new MainPanel()));
+		this.addChild(this.mainPanel = new MainPanel());
 		System.out.println((new StringBuffer("getStoryState == ")).append(GameState.getStats().getStoryState()).toString());
 	}
 
 	public final void onShow() {
 		super.onShow();
-		// Hero data is saved every time the town is shown.
+		// The scene change calls this on the old scene, so hero data is saved every time the town
+		// is left.
 		GameState.saveHeroData();
 	}
 

@@ -8,7 +8,6 @@ import javax.microedition.lcdui.Image;
 // the wrapped Graphics object with absolute coordinates.
 // =====================================================================================
 public final class TranslatedGraphics {
-    // ---------- Fields ----------
     private Graphics graphics;
     /**
      * Translation offset accumulated by translate(); every draw call adds it to local coordinates
@@ -17,7 +16,6 @@ public final class TranslatedGraphics {
     private int offsetX;
     private int offsetY;
 
-    // ---------- Constructors ----------
     public TranslatedGraphics(Graphics graphics) {
         this.graphics = graphics;
         // The font is set once here; the half-height adjustment in drawString and
@@ -25,7 +23,6 @@ public final class TranslatedGraphics {
         this.graphics.setFont(GameFonts.font);
     }
 
-    // ---------- Public methods ----------
     public final void setColor(int color) {
         this.graphics.setColor(color);
     }
@@ -50,24 +47,24 @@ public final class TranslatedGraphics {
         if (transform == 0) {
             // Bits 1/8 are HCENTER/RIGHT and 2/32 are VCENTER/BOTTOM. For example, width 20 with
             // HCENTER at x 50 gives a left edge of 40.
-            if ((anchor & 1) != 0) {
+            if ((anchor & Graphics.HCENTER) != 0) {
                 x -= width >> 1;
-            } else if ((anchor & 8) != 0) {
+            } else if ((anchor & Graphics.RIGHT) != 0) {
                 x -= width;
             }
-            if ((anchor & 2) != 0) {
+            if ((anchor & Graphics.VCENTER) != 0) {
                 y -= height >> 1;
-            } else if ((anchor & 32) != 0) {
+            } else if ((anchor & Graphics.BOTTOM) != 0) {
                 y -= height;
             }
             // The clip is saved in local coordinates. setClip adds the offset back, so the round
             // trip restores the same absolute clip.
-            var saved = this.getClip(null);
+            Rect saved = this.getClip(null);
             // clipRect intersects with the current clip, so the region never draws outside it.
             this.graphics.clipRect(x, y, width, height);
             // Shifting by srcX/srcY puts the source corner at (x, y). The clip shows only width x
             // height of it.
-            this.graphics.drawImage(img, x - srcX, y - srcY, 20);
+            this.graphics.drawImage(img, x - srcX, y - srcY, Graphics.TOP | Graphics.LEFT);
             this.setClip(saved);
         } else {
             // For other transforms the anchor is passed unchanged to drawRegion.
@@ -122,35 +119,35 @@ public final class TranslatedGraphics {
         this.graphics.fillArc(x, y, w, h, start, arc);
     }
 
-    public final void drawShadowedString(String text, int x, int y, int anchor, int color, int shadowColor) {
+    public final void drawShadowedString(String text, int x, int y, int anchor, int outlineColor, int textColor) {
         x += this.offsetX;
         y += this.offsetY;
         // VCENTER is replaced by TOP and y is raised by half the font height. For example, with
         // height 14, y moves up 7.
-        if ((anchor & 2) != 0) {
-            anchor &= ~2;
-            anchor |= 16;
+        if ((anchor & Graphics.VCENTER) != 0) {
+            anchor &= ~Graphics.VCENTER;
+            anchor |= Graphics.TOP;
             y -= this.graphics.getFont().getHeight() >> 1;
         }
         if (GameOptions.musicOn) {
             // Four copies offset by one pixel in each direction form an outline around the text
             // drawn last.
-            this.graphics.setColor(color);
+            this.graphics.setColor(outlineColor);
             this.graphics.drawString(text, x - 1, y, anchor);
             this.graphics.drawString(text, x + 1, y, anchor);
             this.graphics.drawString(text, x, y - 1, anchor);
             this.graphics.drawString(text, x, y + 1, anchor);
         }
-        this.graphics.setColor(shadowColor);
+        this.graphics.setColor(textColor);
         this.graphics.drawString(text, x, y, anchor);
     }
 
     public final void drawString(String text, int x, int y, int anchor) {
         x += this.offsetX;
         y += this.offsetY;
-        if ((anchor & 2) != 0) {
-            anchor &= ~2;
-            anchor |= 16;
+        if ((anchor & Graphics.VCENTER) != 0) {
+            anchor &= ~Graphics.VCENTER;
+            anchor |= Graphics.TOP;
             y -= this.graphics.getFont().getHeight() >> 1;
         }
         this.graphics.drawString(text, x, y, anchor);

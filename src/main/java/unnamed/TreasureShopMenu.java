@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Vector;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * 法宝商店界面
@@ -18,13 +19,12 @@ public final class TreasureShopMenu extends ShopScreen {
 	private ValueBadge goldLabel;
 	private NumberSlot detailPanel;
 
-	protected final void setParent(WidgetGroup x) {
-		super.setParent(x);
+	protected final void setParent(WidgetGroup parent) {
+		super.setParent(parent);
 		// 24 shop cells in an 8-column, 3-row grid.
 		this.slots5 = new ContentWidget[24];
 		int currentSlot = 0;
 		final Vector items = Item.createUnlockedGroup(GameState.getPhase(), GameState.getCurrentPlayer().getKind());
-		currentSlot = 0;
 		while (currentSlot < this.slots5.length) {
 			// Only the first 24 items of the group are shown; the remaining cells get empty Items,
 			// so no slot is null.
@@ -39,7 +39,7 @@ public final class TreasureShopMenu extends ShopScreen {
 		}
 		// The detail panel starts on grid slot 0.
 		this.getBottomPanel().addChild(this.detailPanel = new NumberSlot(this.getSlot(0).getContent(), 8, 68));
-		this.getBottomPanel().addChild(new TextItem("Vàng :", 8, 126, 36, 363699, 16777215, true));
+		this.getBottomPanel().addChild(new TextItem("Vàng :", 8, 126, Graphics.BOTTOM | Graphics.LEFT, 363699, 16777215, true));
 		this.getBottomPanel().addChild(this.goldLabel = new ValueBadge(GameState.getMoney(), 88, 124));
 	}
 	

@@ -1,8 +1,10 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 public final class UpgradePanel extends ItemIconView {
-	public UpgradePanel(final Item _item, final int _x, final int _y) {
-		super(_item, 8, 28);
+	public UpgradePanel(final Item item, final int x, final int y) {
+		super(item, 8, 28);
 	}
 
 	public final void paint(final TranslatedGraphics g) {
@@ -13,7 +15,7 @@ public final class UpgradePanel extends ItemIconView {
 			if (getContent().isSpecial()) {
 				g.drawShadowedString(
 					"Không thể cường hóa",
-					x + 24, y + 20, 20, 0x58CB3, 0xFFFFFF);
+					x + 24, y + 20, Graphics.TOP | Graphics.LEFT, 0x58CB3, 0xFFFFFF);
 				return;
 			}
 
@@ -23,21 +25,21 @@ public final class UpgradePanel extends ItemIconView {
 			// Shown only while the enhance level is below the last index of dropRates. Otherwise
 			// the item counts as fully enhanced.
 			if (getContent().getEnhance() < Item.dropRates.length - 1) {
-				Objective q = GameState.getCurrentPlayer().getTimeline().getStageInfo();
+				Objective objective = GameState.getCurrentPlayer().getTimeline().getStageInfo();
 				int value = 0;
 				// With no active objective (index below zero), the price is computed for value 0.
 				// Category 0 items use the primary value, and all others use the secondary value.
-				if (q.getType() >= 0)
+				if (objective.getType() >= 0)
 					if (getContent().getCategory() == 0)
-						value = q.getAttackPercent();
+						value = objective.getAttackPercent();
 					else
-						value = q.getDefensePercent();
+						value = objective.getDefensePercent();
 
 				g.drawShadowedString(
 					"Cấp bậc "
 						+ getContent().getEnhance()
 						+ " → " + 20,
-					x + 24, y + 60, 20, 0x58CB3, 0xFFFFFF);
+					x + 24, y + 60, Graphics.TOP | Graphics.LEFT, 0x58CB3, 0xFFFFFF);
 				// Prices are shown divided by 10000 with integer division, so anything under 10000
 				// shows as 0.
 				g.drawShadowedString(getContent().getTypeName() + " "
@@ -45,11 +47,11 @@ public final class UpgradePanel extends ItemIconView {
 							/ 10000L
 					+ " → "
 					+ (getContent().getPriceAt(value, 20) / 10000L),
-					x + 24, y + 80, 20, 0x58CB3, 0xFFFFFF);
+					x + 24, y + 80, Graphics.TOP | Graphics.LEFT, 0x58CB3, 0xFFFFFF);
 			} else {
 				g.drawShadowedString(
 					"Không thể tiếp tục cường hóa",
-					x + 24, y + 20, 20, 0x58CB3, 0xFFFFFF);
+					x + 24, y + 20, Graphics.TOP | Graphics.LEFT, 0x58CB3, 0xFFFFFF);
 			}
 		}
 	}

@@ -1,16 +1,17 @@
 package unnamed;
 
 public final class WorldMapScreen extends game.IntroScreen {
-   private MapScreen worldScene;
+   private MapScreen mapScreen;
 
    public final void onInit() {
       MusicPlayer.play("/music_world.mid");
-      this.addChild(this.worldScene = new MapScreen());
+      this.addChild(this.mapScreen = new MapScreen());
    }
 
    public final void onShow() {
       super.onShow();
-      // Hero data is saved every time this screen is shown.
+      // The scene change calls this on the old scene, so hero data is saved every time the world
+      // map is left.
       GameState.saveHeroData();
    }
 

@@ -5,6 +5,7 @@ import game.LoadingTransition;
 import game.TileOffsetSource;
 
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * World map with a background, one node per stage position, and a cursor moved 8 pixels per key
@@ -103,11 +104,11 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
         System.gc();
     }
 
-    public final void selectStage(int n) {
-        if (n >= 0) {
+    public final void selectStage(int index) {
+        if (index >= 0) {
             // Draws a 24-pixel flash centred on the node. A negative index draws nothing.
-            this.addChild(new CornerFlash(stagePositions[n][0] - 12,
-                    stagePositions[n][1] - 12, 24, 24));
+            this.addChild(new CornerFlash(stagePositions[index][0] - 12,
+                    stagePositions[index][1] - 12, 24, 24));
         }
     }
 
@@ -120,12 +121,12 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
             g.setClip(0, 0, GameCanvas2.getInstance().getScreenWidth(),
                     GameCanvas2.getInstance().getScreenHeight());
         }
-        g.drawImage(backgroundImage, 0, 0, 20);
+        g.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
         byte clearedCount = GameState.getStats().getStageState();
         // Marks nodes 1 to clearedCount - 1, so node 0 never gets a mark. A count of 3 marks nodes
         // 1 and 2.
         for (int i = 1; i < clearedCount; ++i) {
-            g.drawImage(iconImage, stagePositions[i][0], stagePositions[i][1], 3);
+            g.drawImage(iconImage, stagePositions[i][0], stagePositions[i][1], Graphics.HCENTER | Graphics.VCENTER);
         }
         byte stage;
         // Stage numbers 96 and up get no flicker marker.
@@ -135,17 +136,17 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
                         .getStoryState()]) >= 0) {
             FlickerEffect.draw(g, stagePositions[stage][0], stagePositions[stage][1]);
         }
-        // Anchor 40 is bottom-right, which pins the image to the screen's bottom-right corner.
+        // Pins the image's bottom-right corner to the screen's bottom-right corner.
         g.drawImage(Images.getInstance().mainRight, GameCanvas2.getInstance()
                 .getScreenWidth(), GameCanvas2.getInstance().getScreenHeight(),
-                40);
+                Graphics.BOTTOM | Graphics.RIGHT);
     }
 
     @Override
-    public final boolean handleKeyPress(int keyCode, int modifiers) {
-        switch (keyCode) {
+    public final boolean handleKeyPress(int type, int key) {
+        switch (type) {
             case 1: {
-                switch (modifiers) {
+                switch (key) {
                     case 64: {
                         this.getRoot().addChild(new MainMenu(true));
                         break;
@@ -154,7 +155,7 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
                 break;
             }
             case 2: {
-                switch (modifiers) {
+                switch (key) {
                     case 1:
                     case 2048:
                         cursor.translate(0, -8);
@@ -213,8 +214,8 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
 	 *
 	 * @return the stage-related array
 	 */
-	static ZoneItem[] getStageNodes(WorldMapScreen2 screen2) {
-		return screen2.stageNodes;
+	static ZoneItem[] getStageNodes(WorldMapScreen2 screen) {
+		return screen.stageNodes;
 	}
 
 	/**
