@@ -246,61 +246,61 @@ public final class StartScreen extends game.IntroScreen {
 						Assets.shops = new MonsterInfo[6];
 						for (int i = 0; i < Assets.shops.length; ++i) {
 							Assets.shops[i] = new MonsterInfo();
-							MonsterInfo info = Assets.shops[i];
-							info.offsets = new short[5];
+							MonsterInfo oMonsterInfo = Assets.shops[i];
+							oMonsterInfo.offsets = new short[5];
 							switch (i) {
 								case 0: {
-									info.offsets[0] = -1;
-									info.offsets[1] = 162;
-									info.offsets[2] = 163;
-									info.offsets[3] = 164;
-									info.offsets[4] = 165;
-									info.kind = 108;
+									oMonsterInfo.offsets[0] = -1;
+									oMonsterInfo.offsets[1] = 162;
+									oMonsterInfo.offsets[2] = 163;
+									oMonsterInfo.offsets[3] = 164;
+									oMonsterInfo.offsets[4] = 165;
+									oMonsterInfo.kind = 108;
 									break;
 								}
 								case 1: {
-									info.offsets[0] = -1;
-									info.offsets[1] = 166;
-									info.offsets[2] = 167;
-									info.offsets[3] = 168;
-									info.offsets[4] = 169;
-									info.kind = 109;
+									oMonsterInfo.offsets[0] = -1;
+									oMonsterInfo.offsets[1] = 166;
+									oMonsterInfo.offsets[2] = 167;
+									oMonsterInfo.offsets[3] = 168;
+									oMonsterInfo.offsets[4] = 169;
+									oMonsterInfo.kind = 109;
 									break;
 								}
 								case 2: {
-									info.offsets[0] = -1;
-									info.offsets[1] = 170;
-									info.offsets[2] = 171;
-									info.offsets[3] = 172;
-									info.offsets[4] = 173;
-									info.kind = 110;
+									oMonsterInfo.offsets[0] = -1;
+									oMonsterInfo.offsets[1] = 170;
+									oMonsterInfo.offsets[2] = 171;
+									oMonsterInfo.offsets[3] = 172;
+									oMonsterInfo.offsets[4] = 173;
+									oMonsterInfo.kind = 110;
 									break;
 								}
 								case 3: {
-									info.offsets[0] = -1;
-									info.offsets[1] = 174;
-									info.offsets[2] = 175;
-									info.offsets[3] = 176;
-									info.offsets[4] = 177;
-									info.kind = 111;
+									oMonsterInfo.offsets[0] = -1;
+									oMonsterInfo.offsets[1] = 174;
+									oMonsterInfo.offsets[2] = 175;
+									oMonsterInfo.offsets[3] = 176;
+									oMonsterInfo.offsets[4] = 177;
+									oMonsterInfo.kind = 111;
 									break;
 								}
 								case 4: {
-									info.offsets[0] = -1;
-									info.offsets[1] = 178;
-									info.offsets[2] = 179;
-									info.offsets[3] = 180;
-									info.offsets[4] = 181;
-									info.kind = 112;
+									oMonsterInfo.offsets[0] = -1;
+									oMonsterInfo.offsets[1] = 178;
+									oMonsterInfo.offsets[2] = 179;
+									oMonsterInfo.offsets[3] = 180;
+									oMonsterInfo.offsets[4] = 181;
+									oMonsterInfo.kind = 112;
 									break;
 								}
 								case 5: {
-									info.offsets[0] = -1;
-									info.offsets[1] = 182;
-									info.offsets[2] = 183;
-									info.offsets[3] = 184;
-									info.offsets[4] = 185;
-									info.kind = 113;
+									oMonsterInfo.offsets[0] = -1;
+									oMonsterInfo.offsets[1] = 182;
+									oMonsterInfo.offsets[2] = 183;
+									oMonsterInfo.offsets[3] = 184;
+									oMonsterInfo.offsets[4] = 185;
+									oMonsterInfo.kind = 113;
 									break;
 								}
 							}
@@ -308,188 +308,188 @@ public final class StartScreen extends game.IntroScreen {
 						Assets.enemies = new IndexData[22];
 						for (int i = 0; i < Assets.enemies.length; ++i) {
 							Assets.enemies[i] = new IndexData();
-							IndexData row = Assets.enemies[i];
-							row.values = new short[26];
+							IndexData oRoleData = Assets.enemies[i];
+							oRoleData.values = new short[26];
 							switch (i) {
 								case 0: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (100 + j * 5);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (100 + j * 5);
 									}
 									break;
 								}
 								case 1: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (55 + j * 5);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (55 + j * 5);
 									}
 									break;
 								}
 								case 2: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (80 + j * 5);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (80 + j * 5);
 									}
 									break;
 								}
 								case 3: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (0 + j * 3);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (0 + j * 3);
 									}
 									break;
 								}
 								case 4: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (0 + j * 2);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (0 + j * 2);
 									}
 									break;
 								}
 								case 5: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (0 + j * 2);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (0 + j * 2);
 									}
 									break;
 								}
 								case 6: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (0 + j * 1);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (0 + j * 1);
 									}
 									break;
 								}
 								case 7: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (0 + j * 1);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (0 + j * 1);
 									}
 									break;
 								}
 								case 8: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (0 + j * 1);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (0 + j * 1);
 									}
 									break;
 								}
 								case 9: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (0 + j * 2);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (0 + j * 2);
 									}
 									break;
 								}
 								case 10: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (25 + j * 5);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (25 + j * 5);
 									}
 									break;
 								}
 								case 11: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (100 + j * 10);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (100 + j * 10);
 									}
 									break;
 								}
 								case 12: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (70 + j * 10);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (70 + j * 10);
 									}
 									break;
 								}
 								case 13: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (5 + j * 3);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (5 + j * 3);
 									}
 									break;
 								}
 								case 14: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (5 + j * 5);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (5 + j * 5);
 									}
 									break;
 								}
 								case 15: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (90 + j * 10);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (90 + j * 10);
 									}
 									break;
 								}
 								case 16: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (110 + j * 10);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (110 + j * 10);
 									}
 									break;
 								}
 								case 17: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (55 + j * 5);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (55 + j * 5);
 									}
 									break;
 								}
 								case 18: {
 									// Fixed row equal to 40 - j / 2 in integer division: 40, 40,
 									// 39, 39 ... 28, 28.
-									row.values[0] = 40;
-									row.values[1] = 40;
-									row.values[2] = 39;
-									row.values[3] = 39;
-									row.values[4] = 38;
-									row.values[5] = 38;
-									row.values[6] = 37;
-									row.values[7] = 37;
-									row.values[8] = 36;
-									row.values[9] = 36;
-									row.values[10] = 35;
-									row.values[11] = 35;
-									row.values[12] = 34;
-									row.values[13] = 34;
-									row.values[14] = 33;
-									row.values[15] = 33;
-									row.values[16] = 32;
-									row.values[17] = 32;
-									row.values[18] = 31;
-									row.values[19] = 31;
-									row.values[20] = 30;
-									row.values[21] = 30;
-									row.values[22] = 29;
-									row.values[23] = 29;
-									row.values[24] = 28;
-									row.values[25] = 28;
+									oRoleData.values[0] = 40;
+									oRoleData.values[1] = 40;
+									oRoleData.values[2] = 39;
+									oRoleData.values[3] = 39;
+									oRoleData.values[4] = 38;
+									oRoleData.values[5] = 38;
+									oRoleData.values[6] = 37;
+									oRoleData.values[7] = 37;
+									oRoleData.values[8] = 36;
+									oRoleData.values[9] = 36;
+									oRoleData.values[10] = 35;
+									oRoleData.values[11] = 35;
+									oRoleData.values[12] = 34;
+									oRoleData.values[13] = 34;
+									oRoleData.values[14] = 33;
+									oRoleData.values[15] = 33;
+									oRoleData.values[16] = 32;
+									oRoleData.values[17] = 32;
+									oRoleData.values[18] = 31;
+									oRoleData.values[19] = 31;
+									oRoleData.values[20] = 30;
+									oRoleData.values[21] = 30;
+									oRoleData.values[22] = 29;
+									oRoleData.values[23] = 29;
+									oRoleData.values[24] = 28;
+									oRoleData.values[25] = 28;
 									break;
 								}
 								case 19: {
 									// Fixed row equal to 35 + (j + 1) / 2: 35, 36, 36, 37 ... 47,
 									// 48.
-									row.values[0] = 35;
-									row.values[1] = 36;
-									row.values[2] = 36;
-									row.values[3] = 37;
-									row.values[4] = 37;
-									row.values[5] = 38;
-									row.values[6] = 38;
-									row.values[7] = 39;
-									row.values[8] = 39;
-									row.values[9] = 40;
-									row.values[10] = 40;
-									row.values[11] = 41;
-									row.values[12] = 41;
-									row.values[13] = 42;
-									row.values[14] = 42;
-									row.values[15] = 43;
-									row.values[16] = 43;
-									row.values[17] = 44;
-									row.values[18] = 44;
-									row.values[19] = 45;
-									row.values[20] = 45;
-									row.values[21] = 46;
-									row.values[22] = 46;
-									row.values[23] = 47;
-									row.values[24] = 47;
-									row.values[25] = 48;
+									oRoleData.values[0] = 35;
+									oRoleData.values[1] = 36;
+									oRoleData.values[2] = 36;
+									oRoleData.values[3] = 37;
+									oRoleData.values[4] = 37;
+									oRoleData.values[5] = 38;
+									oRoleData.values[6] = 38;
+									oRoleData.values[7] = 39;
+									oRoleData.values[8] = 39;
+									oRoleData.values[9] = 40;
+									oRoleData.values[10] = 40;
+									oRoleData.values[11] = 41;
+									oRoleData.values[12] = 41;
+									oRoleData.values[13] = 42;
+									oRoleData.values[14] = 42;
+									oRoleData.values[15] = 43;
+									oRoleData.values[16] = 43;
+									oRoleData.values[17] = 44;
+									oRoleData.values[18] = 44;
+									oRoleData.values[19] = 45;
+									oRoleData.values[20] = 45;
+									oRoleData.values[21] = 46;
+									oRoleData.values[22] = 46;
+									oRoleData.values[23] = 47;
+									oRoleData.values[24] = 47;
+									oRoleData.values[25] = 48;
 									break;
 								}
 								case 20: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (295 + j * 5);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (295 + j * 5);
 									}
 									break;
 								}
 								case 21: {
-									for (int j = 0; j < row.values.length; ++j) {
-										row.values[j] = (short) (0 + j * 5);
+									for (int j = 0; j < oRoleData.values.length; ++j) {
+										oRoleData.values[j] = (short) (0 + j * 5);
 									}
 									break;
 								}
@@ -513,522 +513,522 @@ public final class StartScreen extends game.IntroScreen {
 						Assets.weapons = new ItemData[48];
 						for (int i = 0; i < Assets.weapons.length; ++i) {
 							Assets.weapons[i] = new ItemData();
-							ItemData itemData;
+							ItemData oItemData;
 							switch (i) {
 								case 0: {
-									(itemData = Assets.weapons[i]).name = "Đao binh";
-									itemData.kind = 0;
-									itemData.price = 500;
-									itemData.level = 24;
-									itemData.quality = 20;
-									itemData.weight = 65;
-									itemData.attack = 3;
-									itemData.defense = 4;
-									itemData.durability = 0;
+									(oItemData = Assets.weapons[i]).name = "Đao binh";
+									oItemData.kind = 0;
+									oItemData.price = 500;
+									oItemData.level = 24;
+									oItemData.quality = 20;
+									oItemData.weight = 65;
+									oItemData.attack = 3;
+									oItemData.defense = 4;
+									oItemData.durability = 0;
 									break;
 								}
 								case 1: {
-									(itemData = Assets.weapons[i]).name = "Thương binh";
-									itemData.kind = 0;
-									itemData.price = 540;
-									itemData.level = 28;
-									itemData.quality = 25;
-									itemData.weight = 70;
-									itemData.attack = 3;
-									itemData.defense = 4;
-									itemData.durability = 0;
+									(oItemData = Assets.weapons[i]).name = "Thương binh";
+									oItemData.kind = 0;
+									oItemData.price = 540;
+									oItemData.level = 28;
+									oItemData.quality = 25;
+									oItemData.weight = 70;
+									oItemData.attack = 3;
+									oItemData.defense = 4;
+									oItemData.durability = 0;
 									break;
 								}
 								case 2: {
-									(itemData = Assets.weapons[i]).name = "Cấm vệ quân";
-									itemData.kind = 0;
-									itemData.price = 580;
-									itemData.level = 32;
-									itemData.quality = 30;
-									itemData.weight = 75;
-									itemData.attack = 3;
-									itemData.defense = 4;
-									itemData.durability = 0;
+									(oItemData = Assets.weapons[i]).name = "Cấm vệ quân";
+									oItemData.kind = 0;
+									oItemData.price = 580;
+									oItemData.level = 32;
+									oItemData.quality = 30;
+									oItemData.weight = 75;
+									oItemData.attack = 3;
+									oItemData.defense = 4;
+									oItemData.durability = 0;
 									break;
 								}
 								case 3: {
-									(itemData = Assets.weapons[i]).name = "Sơn tặc";
-									itemData.kind = 1;
-									itemData.price = 600;
-									itemData.level = 10;
-									itemData.quality = 15;
-									itemData.weight = 60;
-									itemData.attack = 3;
-									itemData.defense = 3;
-									itemData.durability = 0;
+									(oItemData = Assets.weapons[i]).name = "Sơn tặc";
+									oItemData.kind = 1;
+									oItemData.price = 600;
+									oItemData.level = 10;
+									oItemData.quality = 15;
+									oItemData.weight = 60;
+									oItemData.attack = 3;
+									oItemData.defense = 3;
+									oItemData.durability = 0;
 									break;
 								}
 								case 4: {
-									(itemData = Assets.weapons[i]).name = "Tiểu đầu mục";
-									itemData.kind = 1;
-									itemData.price = 640;
-									itemData.level = 16;
-									itemData.quality = 20;
-									itemData.weight = 65;
-									itemData.attack = 3;
-									itemData.defense = 3;
-									itemData.durability = 0;
+									(oItemData = Assets.weapons[i]).name = "Tiểu đầu mục";
+									oItemData.kind = 1;
+									oItemData.price = 640;
+									oItemData.level = 16;
+									oItemData.quality = 20;
+									oItemData.weight = 65;
+									oItemData.attack = 3;
+									oItemData.defense = 3;
+									oItemData.durability = 0;
 									break;
 								}
 								case 5: {
-									(itemData = Assets.weapons[i]).name = "Tiểu trại chủ";
-									itemData.kind = 1;
-									itemData.price = 700;
-									itemData.level = 26;
-									itemData.quality = 25;
-									itemData.weight = 75;
-									itemData.attack = 3;
-									itemData.defense = 3;
-									itemData.durability = 0;
+									(oItemData = Assets.weapons[i]).name = "Tiểu trại chủ";
+									oItemData.kind = 1;
+									oItemData.price = 700;
+									oItemData.level = 26;
+									oItemData.quality = 25;
+									oItemData.weight = 75;
+									oItemData.attack = 3;
+									oItemData.defense = 3;
+									oItemData.durability = 0;
 									break;
 								}
 								case 6: {
-									(itemData = Assets.weapons[i]).name = "Địa lang";
-									itemData.kind = 2;
-									itemData.price = 700;
-									itemData.level = 26;
-									itemData.quality = 25;
-									itemData.weight = 75;
-									itemData.attack = 3;
-									itemData.defense = 3;
-									itemData.durability = 0;
+									(oItemData = Assets.weapons[i]).name = "Địa lang";
+									oItemData.kind = 2;
+									oItemData.price = 700;
+									oItemData.level = 26;
+									oItemData.quality = 25;
+									oItemData.weight = 75;
+									oItemData.attack = 3;
+									oItemData.defense = 3;
+									oItemData.durability = 0;
 									break;
 								}
 								case 7: {
-									(itemData = Assets.weapons[i]).name = "Tinh linh lang";
-									itemData.kind = 2;
-									itemData.price = 620;
-									itemData.level = 36;
-									itemData.quality = 30;
-									itemData.weight = 50;
-									itemData.attack = 3;
-									itemData.defense = 4;
-									itemData.durability = 0;
+									(oItemData = Assets.weapons[i]).name = "Tinh linh lang";
+									oItemData.kind = 2;
+									oItemData.price = 620;
+									oItemData.level = 36;
+									oItemData.quality = 30;
+									oItemData.weight = 50;
+									oItemData.attack = 3;
+									oItemData.defense = 4;
+									oItemData.durability = 0;
 									break;
 								}
 								case 8: {
-									(itemData = Assets.weapons[i]).name = "Thực nhân";
-									itemData.kind = 2;
-									itemData.price = 660;
-									itemData.level = 42;
-									itemData.quality = 35;
-									itemData.weight = 55;
-									itemData.attack = 3;
-									itemData.defense = 3;
-									itemData.durability = 0;
+									(oItemData = Assets.weapons[i]).name = "Thực nhân";
+									oItemData.kind = 2;
+									oItemData.price = 660;
+									oItemData.level = 42;
+									oItemData.quality = 35;
+									oItemData.weight = 55;
+									oItemData.attack = 3;
+									oItemData.defense = 3;
+									oItemData.durability = 0;
 									break;
 								}
 								case 9: {
-									(itemData = Assets.weapons[i]).name = "Cương thi";
-									itemData.kind = 3;
-									itemData.price = 600;
-									itemData.level = 30;
-									itemData.quality = 30;
-									itemData.weight = 60;
-									itemData.attack = 3;
-									itemData.defense = 4;
-									itemData.durability = 0;
+									(oItemData = Assets.weapons[i]).name = "Cương thi";
+									oItemData.kind = 3;
+									oItemData.price = 600;
+									oItemData.level = 30;
+									oItemData.quality = 30;
+									oItemData.weight = 60;
+									oItemData.attack = 3;
+									oItemData.defense = 4;
+									oItemData.durability = 0;
 									break;
 								}
 								case 10: {
-									(itemData = Assets.weapons[i]).name = "Khô lâu nhân";
-									itemData.kind = 3;
-									itemData.price = 700;
-									itemData.level = 35;
-									itemData.quality = 35;
-									itemData.weight = 65;
-									itemData.attack = 3;
-									itemData.defense = 4;
-									itemData.durability = 0;
+									(oItemData = Assets.weapons[i]).name = "Khô lâu nhân";
+									oItemData.kind = 3;
+									oItemData.price = 700;
+									oItemData.level = 35;
+									oItemData.quality = 35;
+									oItemData.weight = 65;
+									oItemData.attack = 3;
+									oItemData.defense = 4;
+									oItemData.durability = 0;
 									break;
 								}
 								case 11: {
-									(itemData = Assets.weapons[i]).name = "Ban vết nhân";
-									itemData.kind = 3;
-									itemData.price = 800;
-									itemData.level = 42;
-									itemData.quality = 40;
-									itemData.weight = 70;
-									itemData.attack = 3;
-									itemData.defense = 4;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Ban vết nhân";
+									oItemData.kind = 3;
+									oItemData.price = 800;
+									oItemData.level = 42;
+									oItemData.quality = 40;
+									oItemData.weight = 70;
+									oItemData.attack = 3;
+									oItemData.defense = 4;
+									oItemData.durability = 1;
 									break;
 								}
 								case 12: {
-									(itemData = Assets.weapons[i]).name = "Lửa ma";
-									itemData.kind = 4;
-									itemData.price = 600;
-									itemData.level = 50;
-									itemData.quality = 35;
-									itemData.weight = 65;
-									itemData.attack = 3;
-									itemData.defense = 3;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Lửa ma";
+									oItemData.kind = 4;
+									oItemData.price = 600;
+									oItemData.level = 50;
+									oItemData.quality = 35;
+									oItemData.weight = 65;
+									oItemData.attack = 3;
+									oItemData.defense = 3;
+									oItemData.durability = 1;
 									break;
 								}
 								case 13: {
-									(itemData = Assets.weapons[i]).name = "Ma quỷ tinh binh";
-									itemData.kind = 4;
-									itemData.price = 650;
-									itemData.level = 70;
-									itemData.quality = 45;
-									itemData.weight = 70;
-									itemData.attack = 3;
-									itemData.defense = 3;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Ma quỷ tinh binh";
+									oItemData.kind = 4;
+									oItemData.price = 650;
+									oItemData.level = 70;
+									oItemData.quality = 45;
+									oItemData.weight = 70;
+									oItemData.attack = 3;
+									oItemData.defense = 3;
+									oItemData.durability = 1;
 									break;
 								}
 								case 14: {
-									(itemData = Assets.weapons[i]).name = "Đại ma quỷ";
-									itemData.kind = 4;
-									itemData.price = 700;
-									itemData.level = 90;
-									itemData.quality = 55;
-									itemData.weight = 80;
-									itemData.attack = 3;
-									itemData.defense = 3;
-									itemData.durability = 0;
+									(oItemData = Assets.weapons[i]).name = "Đại ma quỷ";
+									oItemData.kind = 4;
+									oItemData.price = 700;
+									oItemData.level = 90;
+									oItemData.quality = 55;
+									oItemData.weight = 80;
+									oItemData.attack = 3;
+									oItemData.defense = 3;
+									oItemData.durability = 0;
 									break;
 								}
 								case 15: {
-									(itemData = Assets.weapons[i]).name = "Đồng ky khải";
-									itemData.kind = 5;
-									itemData.price = 800;
-									itemData.level = 55;
-									itemData.quality = 60;
-									itemData.weight = 65;
-									itemData.attack = 3;
-									itemData.defense = 4;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Đồng ky khải";
+									oItemData.kind = 5;
+									oItemData.price = 800;
+									oItemData.level = 55;
+									oItemData.quality = 60;
+									oItemData.weight = 65;
+									oItemData.attack = 3;
+									oItemData.defense = 4;
+									oItemData.durability = 1;
 									break;
 								}
 								case 16: {
-									(itemData = Assets.weapons[i]).name = "Mặt ky khải";
-									itemData.kind = 5;
-									itemData.price = 850;
-									itemData.level = 65;
-									itemData.quality = 70;
-									itemData.weight = 70;
-									itemData.attack = 3;
-									itemData.defense = 4;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Mặt ky khải";
+									oItemData.kind = 5;
+									oItemData.price = 850;
+									oItemData.level = 65;
+									oItemData.quality = 70;
+									oItemData.weight = 70;
+									oItemData.attack = 3;
+									oItemData.defense = 4;
+									oItemData.durability = 1;
 									break;
 								}
 								case 17: {
-									(itemData = Assets.weapons[i]).name = "Thầm ky khải";
-									itemData.kind = 5;
-									itemData.price = 900;
-									itemData.level = 75;
-									itemData.quality = 80;
-									itemData.weight = 80;
-									itemData.attack = 3;
-									itemData.defense = 4;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Thầm ky khải";
+									oItemData.kind = 5;
+									oItemData.price = 900;
+									oItemData.level = 75;
+									oItemData.quality = 80;
+									oItemData.weight = 80;
+									oItemData.attack = 3;
+									oItemData.defense = 4;
+									oItemData.durability = 1;
 									break;
 								}
 								case 18: {
-									(itemData = Assets.weapons[i]).name = "Tiểu nhện";
-									itemData.kind = 7;
-									itemData.price = 900;
-									itemData.level = 55;
-									itemData.quality = 60;
-									itemData.weight = 65;
-									itemData.attack = 3;
-									itemData.defense = 4;
-									itemData.durability = 0;
+									(oItemData = Assets.weapons[i]).name = "Tiểu nhện";
+									oItemData.kind = 7;
+									oItemData.price = 900;
+									oItemData.level = 55;
+									oItemData.quality = 60;
+									oItemData.weight = 65;
+									oItemData.attack = 3;
+									oItemData.defense = 4;
+									oItemData.durability = 0;
 									break;
 								}
 								case 24: {
-									(itemData = Assets.weapons[i]).name = "Tật phong";
-									itemData.kind = 0;
-									itemData.price = 2000;
-									itemData.level = 25;
-									itemData.quality = 30;
-									itemData.weight = 200;
-									itemData.attack = 3;
-									itemData.defense = 3;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Tật phong";
+									oItemData.kind = 0;
+									oItemData.price = 2000;
+									oItemData.level = 25;
+									oItemData.quality = 30;
+									oItemData.weight = 200;
+									oItemData.attack = 3;
+									oItemData.defense = 3;
+									oItemData.durability = 1;
 									break;
 								}
 								case 25: {
-									(itemData = Assets.weapons[i]).name = "Rất phách";
-									itemData.kind = 1;
-									itemData.price = 2000;
-									itemData.level = 50;
-									itemData.quality = 40;
-									itemData.weight = 300;
-									itemData.attack = 4;
-									itemData.defense = 3;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Rất phách";
+									oItemData.kind = 1;
+									oItemData.price = 2000;
+									oItemData.level = 50;
+									oItemData.quality = 40;
+									oItemData.weight = 300;
+									oItemData.attack = 4;
+									oItemData.defense = 3;
+									oItemData.durability = 1;
 									break;
 								}
 								case 26: {
-									(itemData = Assets.weapons[i]).name = "Phàn xà";
-									itemData.kind = 1;
-									itemData.price = 2000;
-									itemData.level = 50;
-									itemData.quality = 40;
-									itemData.weight = 350;
-									itemData.attack = 4;
-									itemData.defense = 3;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Phàn xà";
+									oItemData.kind = 1;
+									oItemData.price = 2000;
+									oItemData.level = 50;
+									oItemData.quality = 40;
+									oItemData.weight = 350;
+									oItemData.attack = 4;
+									oItemData.defense = 3;
+									oItemData.durability = 1;
 									break;
 								}
 								case 27: {
-									(itemData = Assets.weapons[i]).name = "Tật đêm";
-									itemData.kind = 0;
-									itemData.price = 2400;
-									itemData.level = 30;
-									itemData.quality = 25;
-									itemData.weight = 200;
-									itemData.attack = 3;
-									itemData.defense = 4;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Tật đêm";
+									oItemData.kind = 0;
+									oItemData.price = 2400;
+									oItemData.level = 30;
+									oItemData.quality = 25;
+									oItemData.weight = 200;
+									oItemData.attack = 3;
+									oItemData.defense = 4;
+									oItemData.durability = 1;
 									break;
 								}
 								case 28: {
-									(itemData = Assets.weapons[i]).name = "Vá liệt";
-									itemData.kind = 1;
-									itemData.price = 2500;
-									itemData.level = 35;
-									itemData.quality = 20;
-									itemData.weight = 200;
-									itemData.attack = 3;
-									itemData.defense = 4;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Vá liệt";
+									oItemData.kind = 1;
+									oItemData.price = 2500;
+									oItemData.level = 35;
+									oItemData.quality = 20;
+									oItemData.weight = 200;
+									oItemData.attack = 3;
+									oItemData.defense = 4;
+									oItemData.durability = 1;
 									break;
 								}
 								case 29: {
-									(itemData = Assets.weapons[i]).name = "Hình đêm";
-									itemData.kind = 0;
-									itemData.price = 2600;
-									itemData.level = 40;
-									itemData.quality = 60;
-									itemData.weight = 300;
-									itemData.attack = 5;
-									itemData.defense = 7;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Hình đêm";
+									oItemData.kind = 0;
+									oItemData.price = 2600;
+									oItemData.level = 40;
+									oItemData.quality = 60;
+									oItemData.weight = 300;
+									oItemData.attack = 5;
+									oItemData.defense = 7;
+									oItemData.durability = 1;
 									break;
 								}
 								case 30: {
-									(itemData = Assets.weapons[i]).name = "Quỷ ảnh lang";
-									itemData.kind = 2;
-									itemData.price = 1500;
-									itemData.level = 30;
-									itemData.quality = 70;
-									itemData.weight = 300;
-									itemData.attack = 5;
-									itemData.defense = 7;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Quỷ ảnh lang";
+									oItemData.kind = 2;
+									oItemData.price = 1500;
+									oItemData.level = 30;
+									oItemData.quality = 70;
+									oItemData.weight = 300;
+									oItemData.attack = 5;
+									oItemData.defense = 7;
+									oItemData.durability = 1;
 									break;
 								}
 								case 31: {
-									(itemData = Assets.weapons[i]).name = "Kim cương lang";
-									itemData.kind = 2;
-									itemData.price = 1800;
-									itemData.level = 35;
-									itemData.quality = 70;
-									itemData.weight = 300;
-									itemData.attack = 3;
-									itemData.defense = 5;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Kim cương lang";
+									oItemData.kind = 2;
+									oItemData.price = 1800;
+									oItemData.level = 35;
+									oItemData.quality = 70;
+									oItemData.weight = 300;
+									oItemData.attack = 3;
+									oItemData.defense = 5;
+									oItemData.durability = 1;
 									break;
 								}
 								case 32: {
-									(itemData = Assets.weapons[i]).name = "Sa mạc nhện";
-									itemData.kind = 6;
-									itemData.price = 1800;
-									itemData.level = 35;
-									itemData.quality = 70;
-									itemData.weight = 300;
-									itemData.attack = 3;
-									itemData.defense = 5;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Sa mạc nhện";
+									oItemData.kind = 6;
+									oItemData.price = 1800;
+									oItemData.level = 35;
+									oItemData.quality = 70;
+									oItemData.weight = 300;
+									oItemData.attack = 3;
+									oItemData.defense = 5;
+									oItemData.durability = 1;
 									break;
 								}
 								case 33: {
-									(itemData = Assets.weapons[i]).name = "Khô lâu thợ săn";
-									itemData.kind = 3;
-									itemData.price = 2100;
-									itemData.level = 50;
-									itemData.quality = 60;
-									itemData.weight = 200;
-									itemData.attack = 5;
-									itemData.defense = 7;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Khô lâu thợ săn";
+									oItemData.kind = 3;
+									oItemData.price = 2100;
+									oItemData.level = 50;
+									oItemData.quality = 60;
+									oItemData.weight = 200;
+									oItemData.attack = 5;
+									oItemData.defense = 7;
+									oItemData.durability = 1;
 									break;
 								}
 								case 34: {
-									(itemData = Assets.weapons[i]).name = "Ban vết vệ sĩ";
-									itemData.kind = 3;
-									itemData.price = 2400;
-									itemData.level = 55;
-									itemData.quality = 50;
-									itemData.weight = 250;
-									itemData.attack = 6;
-									itemData.defense = 6;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Ban vết vệ sĩ";
+									oItemData.kind = 3;
+									oItemData.price = 2400;
+									oItemData.level = 55;
+									oItemData.quality = 50;
+									oItemData.weight = 250;
+									oItemData.attack = 6;
+									oItemData.defense = 6;
+									oItemData.durability = 1;
 									break;
 								}
 								case 35: {
-									(itemData = Assets.weapons[i]).name = "Hắc y";
-									itemData.kind = 8;
-									itemData.price = 2400;
-									itemData.level = 55;
-									itemData.quality = 50;
-									itemData.weight = 250;
-									itemData.attack = 6;
-									itemData.defense = 6;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Hắc y";
+									oItemData.kind = 8;
+									oItemData.price = 2400;
+									oItemData.level = 55;
+									oItemData.quality = 50;
+									oItemData.weight = 250;
+									oItemData.attack = 6;
+									oItemData.defense = 6;
+									oItemData.durability = 1;
 									break;
 								}
 								case 36: {
-									(itemData = Assets.weapons[i]).name = "Ngọn lửa lĩnh chủ";
-									itemData.kind = 4;
-									itemData.price = 2000;
-									itemData.level = 90;
-									itemData.quality = 60;
-									itemData.weight = 80;
-									itemData.attack = 4;
-									itemData.defense = 4;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Ngọn lửa lĩnh chủ";
+									oItemData.kind = 4;
+									oItemData.price = 2000;
+									oItemData.level = 90;
+									oItemData.quality = 60;
+									oItemData.weight = 80;
+									oItemData.attack = 4;
+									oItemData.defense = 4;
+									oItemData.durability = 1;
 									break;
 								}
 								case 37: {
-									(itemData = Assets.weapons[i]).name = "Huyệt động lĩnh chủ";
-									itemData.kind = 3;
-									itemData.price = 2100;
-									itemData.level = 85;
-									itemData.quality = 65;
-									itemData.weight = 80;
-									itemData.attack = 4;
-									itemData.defense = 5;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Huyệt động lĩnh chủ";
+									oItemData.kind = 3;
+									oItemData.price = 2100;
+									oItemData.level = 85;
+									oItemData.quality = 65;
+									oItemData.weight = 80;
+									oItemData.attack = 4;
+									oItemData.defense = 5;
+									oItemData.durability = 1;
 									break;
 								}
 								case 38: {
-									(itemData = Assets.weapons[i]).name = "Tán ác ma dẫn";
-									itemData.kind = 4;
-									itemData.price = 2200;
-									itemData.level = 90;
-									itemData.quality = 60;
-									itemData.weight = 150;
-									itemData.attack = 5;
-									itemData.defense = 5;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Tán ác ma dẫn";
+									oItemData.kind = 4;
+									oItemData.price = 2200;
+									oItemData.level = 90;
+									oItemData.quality = 60;
+									oItemData.weight = 150;
+									oItemData.attack = 5;
+									oItemData.defense = 5;
+									oItemData.durability = 1;
 									break;
 								}
 								case 39: {
-									(itemData = Assets.weapons[i]).name = "Hàng linh";
-									itemData.kind = 4;
-									itemData.price = 2200;
-									itemData.level = 90;
-									itemData.quality = 60;
-									itemData.weight = 150;
-									itemData.attack = 5;
-									itemData.defense = 5;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Hàng linh";
+									oItemData.kind = 4;
+									oItemData.price = 2200;
+									oItemData.level = 90;
+									oItemData.quality = 60;
+									oItemData.weight = 150;
+									oItemData.attack = 5;
+									oItemData.defense = 5;
+									oItemData.durability = 1;
 									break;
 								}
 								case 40: {
-									(itemData = Assets.weapons[i]).name = "Hình thiên";
-									itemData.kind = 0;
-									itemData.price = 3000;
-									itemData.level = 90;
-									itemData.quality = 60;
-									itemData.weight = 450;
-									itemData.attack = 7;
-									itemData.defense = 7;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Hình thiên";
+									oItemData.kind = 0;
+									oItemData.price = 3000;
+									oItemData.level = 90;
+									oItemData.quality = 60;
+									oItemData.weight = 450;
+									oItemData.attack = 7;
+									oItemData.defense = 7;
+									oItemData.durability = 1;
 									break;
 								}
 								case 41: {
-									(itemData = Assets.weapons[i]).name = "Ma quỷ vệ sĩ";
-									itemData.kind = 4;
-									itemData.price = 2500;
-									itemData.level = 100;
-									itemData.quality = 70;
-									itemData.weight = 400;
-									itemData.attack = 6;
-									itemData.defense = 7;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Ma quỷ vệ sĩ";
+									oItemData.kind = 4;
+									oItemData.price = 2500;
+									oItemData.level = 100;
+									oItemData.quality = 70;
+									oItemData.weight = 400;
+									oItemData.attack = 6;
+									oItemData.defense = 7;
+									oItemData.durability = 1;
 									break;
 								}
 								case 42: {
-									(itemData = Assets.weapons[i]).name = "Khôi giáp vệ sĩ";
-									itemData.kind = 5;
-									itemData.price = 3000;
-									itemData.level = 80;
-									itemData.quality = 80;
-									itemData.weight = 400;
-									itemData.attack = 5;
-									itemData.defense = 6;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Khôi giáp vệ sĩ";
+									oItemData.kind = 5;
+									oItemData.price = 3000;
+									oItemData.level = 80;
+									oItemData.quality = 80;
+									oItemData.weight = 400;
+									oItemData.attack = 5;
+									oItemData.defense = 6;
+									oItemData.durability = 1;
 									break;
 								}
 								case 43: {
-									(itemData = Assets.weapons[i]).name = "Vô xá";
-									itemData.kind = 5;
-									itemData.price = 3000;
-									itemData.level = 80;
-									itemData.quality = 80;
-									itemData.weight = 400;
-									itemData.attack = 5;
-									itemData.defense = 6;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Vô xá";
+									oItemData.kind = 5;
+									oItemData.price = 3000;
+									oItemData.level = 80;
+									oItemData.quality = 80;
+									oItemData.weight = 400;
+									oItemData.attack = 5;
+									oItemData.defense = 6;
+									oItemData.durability = 1;
 									break;
 								}
 								case 44: {
-									(itemData = Assets.weapons[i]).name = "Hành lang vệ sĩ";
-									itemData.kind = 5;
-									itemData.price = 3500;
-									itemData.level = 90;
-									itemData.quality = 80;
-									itemData.weight = 400;
-									itemData.attack = 6;
-									itemData.defense = 6;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Hành lang vệ sĩ";
+									oItemData.kind = 5;
+									oItemData.price = 3500;
+									oItemData.level = 90;
+									oItemData.quality = 80;
+									oItemData.weight = 400;
+									oItemData.attack = 6;
+									oItemData.defense = 6;
+									oItemData.durability = 1;
 									break;
 								}
 								case 45: {
-									(itemData = Assets.weapons[i]).name = "Lối đi vệ sĩ";
-									itemData.kind = 5;
-									itemData.price = 4000;
-									itemData.level = 100;
-									itemData.quality = 70;
-									itemData.weight = 400;
-									itemData.attack = 6;
-									itemData.defense = 7;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Lối đi vệ sĩ";
+									oItemData.kind = 5;
+									oItemData.price = 4000;
+									oItemData.level = 100;
+									oItemData.quality = 70;
+									oItemData.weight = 400;
+									oItemData.attack = 6;
+									oItemData.defense = 7;
+									oItemData.durability = 1;
 									break;
 								}
 								case 46: {
-									(itemData = Assets.weapons[i]).name = "Thánh hồn";
-									itemData.kind = 9;
-									itemData.price = 4000;
-									itemData.level = 100;
-									itemData.quality = 70;
-									itemData.weight = 400;
-									itemData.attack = 6;
-									itemData.defense = 7;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Thánh hồn";
+									oItemData.kind = 9;
+									oItemData.price = 4000;
+									oItemData.level = 100;
+									oItemData.quality = 70;
+									oItemData.weight = 400;
+									oItemData.attack = 6;
+									oItemData.defense = 7;
+									oItemData.durability = 1;
 									break;
 								}
 								case 47: {
-									(itemData = Assets.weapons[i]).name = "Đêm thích phong";
-									itemData.kind = 10;
-									itemData.price = 5000;
-									itemData.level = 100;
-									itemData.quality = 90;
-									itemData.weight = 450;
-									itemData.attack = 7;
-									itemData.defense = 7;
-									itemData.durability = 1;
+									(oItemData = Assets.weapons[i]).name = "Đêm thích phong";
+									oItemData.kind = 10;
+									oItemData.price = 5000;
+									oItemData.level = 100;
+									oItemData.quality = 90;
+									oItemData.weight = 450;
+									oItemData.attack = 7;
+									oItemData.defense = 7;
+									oItemData.durability = 1;
 									break;
 								}
 							}
@@ -1160,306 +1160,306 @@ public final class StartScreen extends game.IntroScreen {
 						Assets.items = new ItemRecord[30];
 						for (int i = 0; i < Assets.items.length; ++i) {
 							Assets.items[i] = new ItemRecord();
-							ItemRecord skill;
+							ItemRecord oSkillTree;
 							switch (i) {
 								case 0: {
-									skill = Assets.items[i];
-									skill.title = "Thập tự trảm";
-									skill.subtitle = "Trụ cột kỹ năng thập tự trảm , đối địch tạo thành |0% tổn thương , choáng 2 giây .";
-									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									skill.rank = 1;
-									skill.level = 25;
-									skill.type = 0;
-									skill.iconName = "Công kích";
-									skill.locked = true;
-									skill.visible = true;
-									skill.category = -1;
-									skill.tier = 0;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Thập tự trảm";
+									oSkillTree.subtitle = "Trụ cột kỹ năng thập tự trảm , đối địch tạo thành |0% tổn thương , choáng 2 giây .";
+									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									oSkillTree.rank = 1;
+									oSkillTree.level = 25;
+									oSkillTree.type = 0;
+									oSkillTree.iconName = "Công kích";
+									oSkillTree.locked = true;
+									oSkillTree.visible = true;
+									oSkillTree.category = -1;
+									oSkillTree.tier = 0;
 									continue;
 								}
 								case 1: {
-									skill = Assets.items[i];
-									skill.title = "Đoạn tháng đánh thẳng vào";
-									skill.subtitle = "Lấy tốc độ cực nhanh không để ý hết thảy xông về mục tiêu tạo thành 100% tổn thương cùng một lần |0% đánh thẳng Vào tổn thương";
-									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									skill.rank = 5;
-									skill.level = 30;
-									skill.type = 0;
-									skill.iconName = "Công kích";
-									skill.locked = true;
-									skill.visible = true;
-									skill.category = 0;
-									skill.tier = 5;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Đoạn tháng đánh thẳng vào";
+									oSkillTree.subtitle = "Lấy tốc độ cực nhanh không để ý hết thảy xông về mục tiêu tạo thành 100% tổn thương cùng một lần |0% đánh thẳng Vào tổn thương";
+									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									oSkillTree.rank = 5;
+									oSkillTree.level = 30;
+									oSkillTree.type = 0;
+									oSkillTree.iconName = "Công kích";
+									oSkillTree.locked = true;
+									oSkillTree.visible = true;
+									oSkillTree.category = 0;
+									oSkillTree.tier = 5;
 									continue;
 								}
 								case 2: {
-									skill = Assets.items[i];
-									skill.title = "Khí gió kiếm bạo";
-									skill.subtitle = "Về phía trước thi triển kiếm khí , đối với một đường địch nhân tạo thành |0% tổn thương .";
-									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									skill.rank = 10;
-									skill.level = 55;
-									skill.type = 0;
-									skill.iconName = "Công kích";
-									skill.locked = true;
-									skill.visible = true;
-									skill.category = 1;
-									skill.tier = 5;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Khí gió kiếm bạo";
+									oSkillTree.subtitle = "Về phía trước thi triển kiếm khí , đối với một đường địch nhân tạo thành |0% tổn thương .";
+									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									oSkillTree.rank = 10;
+									oSkillTree.level = 55;
+									oSkillTree.type = 0;
+									oSkillTree.iconName = "Công kích";
+									oSkillTree.locked = true;
+									oSkillTree.visible = true;
+									oSkillTree.category = 1;
+									oSkillTree.tier = 5;
 									continue;
 								}
 								case 3: {
-									skill = Assets.items[i];
-									skill.title = "Cuồng dã";
-									skill.subtitle = "Bị động kỹ năng , vĩnh cửu tăng lực công kích |0% . ";
-									skill.detail = "Cấp thấp nhất ： Tăng lực công kích |0% . ";
-									skill.rank = 1;
-									skill.level = 0;
-									skill.type = 0;
-									skill.iconName = "Phòng ngự";
-									skill.locked = false;
-									skill.visible = false;
-									skill.category = -1;
-									skill.tier = 0;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Cuồng dã";
+									oSkillTree.subtitle = "Bị động kỹ năng , vĩnh cửu tăng lực công kích |0% . ";
+									oSkillTree.detail = "Cấp thấp nhất ： Tăng lực công kích |0% . ";
+									oSkillTree.rank = 1;
+									oSkillTree.level = 0;
+									oSkillTree.type = 0;
+									oSkillTree.iconName = "Phòng ngự";
+									oSkillTree.locked = false;
+									oSkillTree.visible = false;
+									oSkillTree.category = -1;
+									oSkillTree.tier = 0;
 									continue;
 								}
 								case 4: {
-									skill = Assets.items[i];
-									skill.title = "Kim ti kiên giáp";
-									skill.subtitle = "Bị động kỹ năng , vĩnh cửu tăng phòng ngự  |0% . ";
-									skill.detail = "Cấp thấp nhất ： Tăng phòng ngự |0% . ";
-									skill.rank = 5;
-									skill.level = 0;
-									skill.type = 0;
-									skill.iconName = "Phòng ngự";
-									skill.locked = false;
-									skill.visible = false;
-									skill.category = 3;
-									skill.tier = 5;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Kim ti kiên giáp";
+									oSkillTree.subtitle = "Bị động kỹ năng , vĩnh cửu tăng phòng ngự  |0% . ";
+									oSkillTree.detail = "Cấp thấp nhất ： Tăng phòng ngự |0% . ";
+									oSkillTree.rank = 5;
+									oSkillTree.level = 0;
+									oSkillTree.type = 0;
+									oSkillTree.iconName = "Phòng ngự";
+									oSkillTree.locked = false;
+									oSkillTree.visible = false;
+									oSkillTree.category = 3;
+									oSkillTree.tier = 5;
 									continue;
 								}
 								case 5: {
-									skill = Assets.items[i];
-									skill.title = "Chiêu giá phản kích";
-									skill.subtitle = "Bị động kỹ năng , khi bị địch nhân công kích  , đem |0% tổn thương phản ngược cho đối phương . ";
-									skill.detail = "Cấp thấp nhất ： Phản ngược |0% tổn thương cho đối phương . ";
-									skill.rank = 10;
-									skill.level = 0;
-									skill.type = 0;
-									skill.iconName = "Phòng ngự";
-									skill.locked = false;
-									skill.visible = false;
-									skill.category = 4;
-									skill.tier = 5;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Chiêu giá phản kích";
+									oSkillTree.subtitle = "Bị động kỹ năng , khi bị địch nhân công kích  , đem |0% tổn thương phản ngược cho đối phương . ";
+									oSkillTree.detail = "Cấp thấp nhất ： Phản ngược |0% tổn thương cho đối phương . ";
+									oSkillTree.rank = 10;
+									oSkillTree.level = 0;
+									oSkillTree.type = 0;
+									oSkillTree.iconName = "Phòng ngự";
+									oSkillTree.locked = false;
+									oSkillTree.visible = false;
+									oSkillTree.category = 4;
+									oSkillTree.tier = 5;
 									continue;
 								}
 								case 6: {
-									skill = Assets.items[i];
-									skill.title = "Vững chắc";
-									skill.subtitle = "Vĩnh cửu tăng lên bạo kích tỷ số |0%、 né tránh tỷ số |1% .";
-									skill.detail = "Cấp thấp nhất ： Đề cao bạo kích |0% , né tránh |1% . ";
-									skill.rank = 1;
-									skill.level = 0;
-									skill.type = 0;
-									skill.iconName = "Hào quang";
-									skill.locked = true;
-									skill.visible = false;
-									skill.category = -1;
-									skill.tier = 0;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Vững chắc";
+									oSkillTree.subtitle = "Vĩnh cửu tăng lên bạo kích tỷ số |0%、 né tránh tỷ số |1% .";
+									oSkillTree.detail = "Cấp thấp nhất ： Đề cao bạo kích |0% , né tránh |1% . ";
+									oSkillTree.rank = 1;
+									oSkillTree.level = 0;
+									oSkillTree.type = 0;
+									oSkillTree.iconName = "Hào quang";
+									oSkillTree.locked = true;
+									oSkillTree.visible = false;
+									oSkillTree.category = -1;
+									oSkillTree.tier = 0;
 									continue;
 								}
 								case 7: {
-									skill = Assets.items[i];
-									skill.title = "Huyền thiên cương khí";
-									skill.subtitle = "Mỗi 5 giây khôi phục |0% HP .";
-									skill.detail = "Cấp thấp nhất ： Khôi phục |0%HP . ";
-									skill.rank = 5;
-									skill.level = 0;
-									skill.type = 0;
-									skill.iconName = "Hào quang";
-									skill.locked = true;
-									skill.visible = false;
-									skill.category = 6;
-									skill.tier = 5;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Huyền thiên cương khí";
+									oSkillTree.subtitle = "Mỗi 5 giây khôi phục |0% HP .";
+									oSkillTree.detail = "Cấp thấp nhất ： Khôi phục |0%HP . ";
+									oSkillTree.rank = 5;
+									oSkillTree.level = 0;
+									oSkillTree.type = 0;
+									oSkillTree.iconName = "Hào quang";
+									oSkillTree.locked = true;
+									oSkillTree.visible = false;
+									oSkillTree.category = 6;
+									oSkillTree.tier = 5;
 									continue;
 								}
 								case 8: {
-									skill = Assets.items[i];
-									skill.title = "Chiến đấu tín ngưỡng";
-									skill.subtitle = "Phụ trợ trên người luồng kiếm khí , mỗi lần công kích có 20% tỷ số phụ thêm |0% tổn thương .";
-									skill.detail = "Cấp thấp nhất ： Phụ thêm |0% tổn thương . ";
-									skill.rank = 10;
-									skill.level = 0;
-									skill.type = 0;
-									skill.iconName = "Hào quang";
-									skill.locked = true;
-									skill.visible = false;
-									skill.category = 7;
-									skill.tier = 5;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Chiến đấu tín ngưỡng";
+									oSkillTree.subtitle = "Phụ trợ trên người luồng kiếm khí , mỗi lần công kích có 20% tỷ số phụ thêm |0% tổn thương .";
+									oSkillTree.detail = "Cấp thấp nhất ： Phụ thêm |0% tổn thương . ";
+									oSkillTree.rank = 10;
+									oSkillTree.level = 0;
+									oSkillTree.type = 0;
+									oSkillTree.iconName = "Hào quang";
+									oSkillTree.locked = true;
+									oSkillTree.visible = false;
+									oSkillTree.category = 7;
+									oSkillTree.tier = 5;
 									continue;
 								}
 								case 9: {
-									skill = Assets.items[i];
-									skill.title = "Khí kiếm hồi thiên";
-									skill.subtitle = "Tốc độ cực nhanh lợi dụng kiếm khí tiến hành liên tục công kích , mỗi lần tạo thành |0% tổn thương .";
-									skill.detail = "Cấp thấp nhất ： Mỗi lần công kích tạo thành |0% tổn thương . ";
-									skill.rank = 20;
-									skill.level = 80;
-									skill.type = 0;
-									skill.iconName = "Tuyệt kỷ";
-									skill.locked = true;
-									skill.visible = true;
-									skill.category = -1;
-									skill.tier = 0;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Khí kiếm hồi thiên";
+									oSkillTree.subtitle = "Tốc độ cực nhanh lợi dụng kiếm khí tiến hành liên tục công kích , mỗi lần tạo thành |0% tổn thương .";
+									oSkillTree.detail = "Cấp thấp nhất ： Mỗi lần công kích tạo thành |0% tổn thương . ";
+									oSkillTree.rank = 20;
+									oSkillTree.level = 80;
+									oSkillTree.type = 0;
+									oSkillTree.iconName = "Tuyệt kỷ";
+									oSkillTree.locked = true;
+									oSkillTree.visible = true;
+									oSkillTree.category = -1;
+									oSkillTree.tier = 0;
 									continue;
 								}
 								case 10: {
-									skill = Assets.items[i];
-									skill.title = "Hỏa cầu thuật";
-									skill.subtitle = "Về phía trước bắn hỏa cầu lớn , tạo thành |0% tổn thương .";
-									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									skill.rank = 1;
-									skill.level = 15;
-									skill.type = 5;
-									skill.iconName = "Ngọn lửa";
-									skill.locked = true;
-									skill.visible = true;
-									skill.category = -1;
-									skill.tier = 0;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Hỏa cầu thuật";
+									oSkillTree.subtitle = "Về phía trước bắn hỏa cầu lớn , tạo thành |0% tổn thương .";
+									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									oSkillTree.rank = 1;
+									oSkillTree.level = 15;
+									oSkillTree.type = 5;
+									oSkillTree.iconName = "Ngọn lửa";
+									oSkillTree.locked = true;
+									oSkillTree.visible = true;
+									oSkillTree.category = -1;
+									oSkillTree.tier = 0;
 									continue;
 								}
 								case 11: {
-									skill = Assets.items[i];
-									skill.title = "Thập tự hỏa";
-									skill.subtitle = "Lấy người làm phép làm trung tâm , phát động thập tự ngọn lửa công kích , đối với khu vực bên trong tất cả mục tiêu tạo thành |0% tổn thương . ";
-									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									skill.rank = 5;
-									skill.level = 30;
-									skill.type = 10;
-									skill.iconName = "Ngọn lửa";
-									skill.locked = true;
-									skill.visible = true;
-									skill.category = 10;
-									skill.tier = 5;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Thập tự hỏa";
+									oSkillTree.subtitle = "Lấy người làm phép làm trung tâm , phát động thập tự ngọn lửa công kích , đối với khu vực bên trong tất cả mục tiêu tạo thành |0% tổn thương . ";
+									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									oSkillTree.rank = 5;
+									oSkillTree.level = 30;
+									oSkillTree.type = 10;
+									oSkillTree.iconName = "Ngọn lửa";
+									oSkillTree.locked = true;
+									oSkillTree.visible = true;
+									oSkillTree.category = 10;
+									oSkillTree.tier = 5;
 									continue;
 								}
 								case 12: {
-									skill = Assets.items[i];
-									skill.title = "Đốt hồn";
-									skill.subtitle = "Tăng toàn bộ ma pháp tổn thương |0% .";
-									skill.detail = "Cấp thấp nhất ： Tăng toàn bộ ma pháp tổn thương |0% . ";
-									skill.rank = 10;
-									skill.level = 0;
-									skill.type = 0;
-									skill.iconName = "Ngọn lửa";
-									skill.locked = false;
-									skill.visible = false;
-									skill.category = 11;
-									skill.tier = 5;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Đốt hồn";
+									oSkillTree.subtitle = "Tăng toàn bộ ma pháp tổn thương |0% .";
+									oSkillTree.detail = "Cấp thấp nhất ： Tăng toàn bộ ma pháp tổn thương |0% . ";
+									oSkillTree.rank = 10;
+									oSkillTree.level = 0;
+									oSkillTree.type = 0;
+									oSkillTree.iconName = "Ngọn lửa";
+									oSkillTree.locked = false;
+									oSkillTree.visible = false;
+									oSkillTree.category = 11;
+									oSkillTree.tier = 5;
 									continue;
 								}
 								case 13: {
-									skill = Assets.items[i];
-									skill.title = "Ngưng phách";
-									skill.subtitle = "Tăng ma pháp tốc độ khôi phục |0% .";
-									skill.detail = "Cấp thấp nhất ： Tăng ma pháp khôi phục |0% . ";
-									skill.rank = 1;
-									skill.level = 0;
-									skill.type = 1;
-									skill.iconName = "Băng nhanh";
-									skill.locked = false;
-									skill.visible = false;
-									skill.category = -1;
-									skill.tier = 0;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Ngưng phách";
+									oSkillTree.subtitle = "Tăng ma pháp tốc độ khôi phục |0% .";
+									oSkillTree.detail = "Cấp thấp nhất ： Tăng ma pháp khôi phục |0% . ";
+									oSkillTree.rank = 1;
+									oSkillTree.level = 0;
+									oSkillTree.type = 1;
+									oSkillTree.iconName = "Băng nhanh";
+									oSkillTree.locked = false;
+									oSkillTree.visible = false;
+									oSkillTree.category = -1;
+									oSkillTree.tier = 0;
 									continue;
 								}
 								case 14: {
-									skill = Assets.items[i];
-									skill.title = "Băng bạo";
-									skill.subtitle = "Về phía trước thi triển băng bạo cầu đối với một đường thẳng tạo thành |0% tổn thương .";
-									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									skill.rank = 5;
-									skill.level = 40;
-									skill.type = 10;
-									skill.iconName = "Băng nhanh";
-									skill.locked = true;
-									skill.visible = true;
-									skill.category = 13;
-									skill.tier = 5;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Băng bạo";
+									oSkillTree.subtitle = "Về phía trước thi triển băng bạo cầu đối với một đường thẳng tạo thành |0% tổn thương .";
+									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									oSkillTree.rank = 5;
+									oSkillTree.level = 40;
+									oSkillTree.type = 10;
+									oSkillTree.iconName = "Băng nhanh";
+									oSkillTree.locked = true;
+									oSkillTree.visible = true;
+									oSkillTree.category = 13;
+									oSkillTree.tier = 5;
 									continue;
 								}
 								case 15: {
-									skill = Assets.items[i];
-									skill.title = "Hàn mưa sa";
-									skill.subtitle = "Về phía trước khu vực thi triển mãnh liệt mưa đá , đối với mục tiêu |0% tổn thương";
-									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									skill.rank = 10;
-									skill.level = 50;
-									skill.type = 15;
-									skill.iconName = "đóng băng";
-									skill.locked = true;
-									skill.visible = true;
-									skill.category = 14;
-									skill.tier = 5;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Hàn mưa sa";
+									oSkillTree.subtitle = "Về phía trước khu vực thi triển mãnh liệt mưa đá , đối với mục tiêu |0% tổn thương";
+									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									oSkillTree.rank = 10;
+									oSkillTree.level = 50;
+									oSkillTree.type = 15;
+									oSkillTree.iconName = "đóng băng";
+									oSkillTree.locked = true;
+									oSkillTree.visible = true;
+									oSkillTree.category = 14;
+									oSkillTree.tier = 5;
 									continue;
 								}
 								case 16: {
-									skill = Assets.items[i];
-									skill.title = "Tia chớp liên";
-									skill.subtitle = "Về phía trước phương thi triển tia chớp đối với một đường thẳng tạo thành |0% tổn thương . .";
-									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									skill.rank = 1;
-									skill.level = 20;
-									skill.type = 10;
-									skill.iconName = "Sấm gió";
-									skill.locked = true;
-									skill.visible = true;
-									skill.category = -1;
-									skill.tier = 0;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Tia chớp liên";
+									oSkillTree.subtitle = "Về phía trước phương thi triển tia chớp đối với một đường thẳng tạo thành |0% tổn thương . .";
+									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									oSkillTree.rank = 1;
+									oSkillTree.level = 20;
+									oSkillTree.type = 10;
+									oSkillTree.iconName = "Sấm gió";
+									oSkillTree.locked = true;
+									oSkillTree.visible = true;
+									oSkillTree.category = -1;
+									oSkillTree.tier = 0;
 									continue;
 								}
 								case 17: {
-									skill = Assets.items[i];
-									skill.title = "Ma pháp lá chắn";
-									skill.subtitle = "Hao phí |0% ma pháp , hấp thu |1% tổn thương . ";
-									skill.detail = "Cấp thấp nhất ： Hao phí |0% ma pháp , hấp thu |1% tổn thương . ";
-									skill.rank = 5;
-									skill.level = 50;
-									skill.type = 15;
-									skill.iconName = "Sấm gió";
-									skill.locked = true;
-									skill.visible = false;
-									skill.category = 16;
-									skill.tier = 5;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Ma pháp lá chắn";
+									oSkillTree.subtitle = "Hao phí |0% ma pháp , hấp thu |1% tổn thương . ";
+									oSkillTree.detail = "Cấp thấp nhất ： Hao phí |0% ma pháp , hấp thu |1% tổn thương . ";
+									oSkillTree.rank = 5;
+									oSkillTree.level = 50;
+									oSkillTree.type = 15;
+									oSkillTree.iconName = "Sấm gió";
+									oSkillTree.locked = true;
+									oSkillTree.visible = false;
+									oSkillTree.category = 16;
+									oSkillTree.tier = 5;
 									continue;
 								}
 								case 18: {
-									skill = Assets.items[i];
-									skill.title = "Chưởng tâm lôi";
-									skill.subtitle = "Bầu trời lôi điện công kích , trên đất xuất hiện điểm mục tiêu , tạo thành |0% tổn thương ";
-									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									skill.rank = 10;
-									skill.level = 50;
-									skill.type = 10;
-									skill.iconName = "Sấm gió";
-									skill.locked = true;
-									skill.visible = true;
-									skill.category = 17;
-									skill.tier = 5;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Chưởng tâm lôi";
+									oSkillTree.subtitle = "Bầu trời lôi điện công kích , trên đất xuất hiện điểm mục tiêu , tạo thành |0% tổn thương ";
+									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									oSkillTree.rank = 10;
+									oSkillTree.level = 50;
+									oSkillTree.type = 10;
+									oSkillTree.iconName = "Sấm gió";
+									oSkillTree.locked = true;
+									oSkillTree.visible = true;
+									oSkillTree.category = 17;
+									oSkillTree.tier = 5;
 									continue;
 								}
 								case 19: {
-									skill = Assets.items[i];
-									skill.title = "Băng vũ";
-									skill.subtitle = "Cho gọi mưa đá , đối địch nhân tạo thành |0% tổn thương .";
-									skill.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
-									skill.rank = 20;
-									skill.level = 80;
-									skill.type = 10;
-									skill.iconName = "Tuyệt kỷ";
-									skill.locked = true;
-									skill.visible = true;
-									skill.category = -1;
-									skill.tier = 0;
+									oSkillTree = Assets.items[i];
+									oSkillTree.title = "Băng vũ";
+									oSkillTree.subtitle = "Cho gọi mưa đá , đối địch nhân tạo thành |0% tổn thương .";
+									oSkillTree.detail = "Cấp thấp nhất ： Tạo thành |0% tổn thương . ";
+									oSkillTree.rank = 20;
+									oSkillTree.level = 80;
+									oSkillTree.type = 10;
+									oSkillTree.iconName = "Tuyệt kỷ";
+									oSkillTree.locked = true;
+									oSkillTree.visible = true;
+									oSkillTree.category = -1;
+									oSkillTree.tier = 0;
 									continue;
 								}
 							}
