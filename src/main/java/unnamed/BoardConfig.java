@@ -23,9 +23,9 @@ public final class BoardConfig implements Assets2 {
      * returns with cells left null and all sizes zero, so tickAll, updateAll, getCell and paint
      * must not be called on such a board.
      */
-    public BoardConfig(int boardIndex) {
+    public BoardConfig(int i) {
 
-        switch (boardIndex) {
+        switch (i) {
 
             // 3 by 3 grid: 3 * 21 = 63 pixels each way.
             case 0:
@@ -37,7 +37,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasWidth = 63;
                 this.canvasHeight = 63;
                 // The loop runs once, since the array holds a single cell. Here the cell gets
-                // cellIndex, which is 0, the same value as boardIndex.
+                // cellIndex, which is 0, the same value as i.
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
                     this.cells[cellIndex] = new Cell(this, cellIndex);
@@ -54,8 +54,8 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 63;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    // From this case on, the cell receives boardIndex.
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    // From this case on, the cell receives the board index i.
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -70,7 +70,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 63;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -84,7 +84,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 63;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -98,7 +98,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 63;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -113,7 +113,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 84;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -128,7 +128,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 63;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -142,7 +142,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 84;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -158,7 +158,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 84;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -173,7 +173,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 63;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -188,7 +188,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 84;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -203,7 +203,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 84;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -218,7 +218,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 84;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -233,7 +233,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 84;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -248,7 +248,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 84;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -263,7 +263,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 84;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -278,7 +278,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 84;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -293,7 +293,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 84;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -310,7 +310,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 105;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -325,7 +325,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 84;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -340,7 +340,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 84;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -356,7 +356,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 105;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -371,7 +371,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 105;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
 
@@ -386,7 +386,7 @@ public final class BoardConfig implements Assets2 {
                 this.canvasHeight = 84;
                 this.cells = new Cell[1];
                 for (int cellIndex = 0; cellIndex < this.cells.length; ++cellIndex) {
-                    this.cells[cellIndex] = new Cell(this, boardIndex);
+                    this.cells[cellIndex] = new Cell(this, i);
                 }
                 return;
             }

@@ -12,10 +12,10 @@ public final class CharacterBossMenu extends SlidingPanel {
 	private ImageSprite[] avatars;
 	private BorderedPanel frame;
 	private WidgetGroup contentPanel;
-	private BoxLevel board;
+	private BoxLevel player;
 	
-	public CharacterBossMenu(BoxLevel board) {
-		this.board = board;
+	public CharacterBossMenu(BoxLevel l) {
+		this.player = l;
 		setButtons(null, "Trở về");
 		close(true);
 	}
@@ -29,8 +29,8 @@ public final class CharacterBossMenu extends SlidingPanel {
 		frame.corners[1] = true;
 		frame.corners[2] = true;
 		frame.corners[3] = true;
-		// The board is added first and positioned at the end, once its size can be read.
-		contentPanel.addChild(board);
+		// The player widget is added first and positioned at the end, once its size can be read.
+		contentPanel.addChild(player);
 		avatars = new ImageSprite[tabLabels.length];
 		avatars[0] = new ImageSprite(ResourceCache.createImage("/ui_mini_player.png"));
 		avatars[1] = new ImageSprite(ResourceCache.createImage("/ui_mini_boss.png"));
@@ -40,11 +40,11 @@ public final class CharacterBossMenu extends SlidingPanel {
 			contentPanel.addChild(this.avatars[i]);
 			avatars[i].moveTo(10, 153 + i * 24);
 		}
-		int boardWidth = board.getWidth();
-		int boardHeight = board.getHeight();
-		// Shift binds looser than minus: width 200 and board 60 give x=70, and y centres it in a
+		int playerWidth = player.getWidth();
+		int playerHeight = player.getHeight();
+		// Shift binds looser than minus: width 200 and player 60 give x=70, and y centres it in a
 		// 144-px band starting at 8.
-		board.moveTo(contentPanel.getWidth() - boardWidth >> 1, 8 + (144 - boardHeight >> 1));
+		player.moveTo(contentPanel.getWidth() - playerWidth >> 1, 8 + (144 - playerHeight >> 1));
 	}
 
 	public final boolean handleKeyPress(int type, int keyCode) {
