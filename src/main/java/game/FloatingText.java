@@ -1,6 +1,5 @@
 package game;
 
-import javax.microedition.lcdui.Graphics;
 
 import unnamed.TextItem;
 import unnamed.TranslatedGraphics;
@@ -35,7 +34,7 @@ public final class FloatingText extends TextItem {
     }
 
     public final void paint(TranslatedGraphics translatedgraphics) {
-        translatedgraphics.drawShadowedString(getText(), getX(), getY(), Graphics.TOP | Graphics.HCENTER, fillColor, strokeColor);
+        translatedgraphics.drawShadowedString(getText(), getX(), getY(), 17, fillColor, strokeColor);
     }
 
     private int lifetime;

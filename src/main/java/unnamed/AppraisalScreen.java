@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Graphics;
 
 public final class AppraisalScreen extends ShopScreen {
 	/**
@@ -52,7 +51,7 @@ public final class AppraisalScreen extends ShopScreen {
 
 	protected final void setParent(WidgetGroup parent) {
 		super.setParent(parent);
-		this.getBottomPanel().addChild(new TextItem("V\u00e0ng", 8, 22, Graphics.BOTTOM | Graphics.LEFT, 363699, 16777215, true));
+		this.getBottomPanel().addChild(new TextItem("V\u00e0ng", 8, 22, 36, 363699, 16777215, true));
 		// Shows money at attach time; the badge is refreshed only when onSelect matches.
 		this.getBottomPanel().addChild(this.valueBadge = new ValueBadge(GameState.getMoney(), 88, 20));
 		// Needs grid slot 0 to exist once super.setParent returns.

@@ -45,8 +45,8 @@ public final class BattleHpBar extends Widget {
       graphics.drawImage(this.barImage, x, y, Graphics.TOP | Graphics.LEFT);
       graphics.setClip(oldClip);
 
-      graphics.drawShadowedString(this.owner.getUnit().getName(), x + 30, y + 24, Graphics.VCENTER | Graphics.HCENTER, 0, UnitStatusPanel.getPalette()[this.owner.getUnit().getStage()]);
-      graphics.drawShadowedString("Lv" + this.owner.getUnit().getLevelValue(), x, y - 4, Graphics.BOTTOM | Graphics.LEFT, 0, UnitStatusPanel.getPalette()[this.owner.getUnit().getStage()]);
+      graphics.drawShadowedString(this.owner.getUnit().getName(), x + 30, y + 24, 3, 0, UnitStatusPanel.getPalette()[this.owner.getUnit().getStage()]);
+      graphics.drawShadowedString("Lv" + this.owner.getUnit().getLevelValue(), x, y - 4, 36, 0, UnitStatusPanel.getPalette()[this.owner.getUnit().getStage()]);
       if (UnitStatusPanel.getIcon(this.owner) != null) {
          int type = this.owner.getUnit().getTypeIndex();
 

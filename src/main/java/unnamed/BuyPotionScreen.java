@@ -1,7 +1,6 @@
 package unnamed;
 
 import game.Images;
-import javax.microedition.lcdui.Graphics;
 
 /**
  * Screen for buying energy at 20 gold per unit. The amount runs from 0 up to the energy still
@@ -27,21 +26,21 @@ public final class BuyPotionScreen extends Placeholder {
         // Reset on every attach, so reopening the screen starts from zero.
         this.quantity = 0;
         this.addChild(new DualImageWidget(GameCanvas2.getInstance().getScreenWidth() - (Images.getInstance().uiTitle.getWidth() << 1) >> 1, 0));
-        this.addChild(new TextItem("Mua thuốc", GameCanvas2.getInstance().getScreenWidth() >> 1, 31, Graphics.TOP | Graphics.HCENTER, 363699, 16777215, true));
+        this.addChild(new TextItem("Mua thuốc", GameCanvas2.getInstance().getScreenWidth() >> 1, 31, 17, 363699, 16777215, true));
         this.addChild(this.listGroup = new WidgetGroup(0, 55, this.getWidth(), this.getHeight() - 40));
         this.listGroup.addChild(this.frame = new BorderPanel(10, 0, this.listGroup.getWidth() - 20, this.listGroup.getHeight()));
         this.frame.cornerFlags[4] = true;
         this.frame.cornerFlags[5] = true;
         this.frame.cornerFlags[6] = true;
         this.frame.cornerFlags[7] = true;
-        this.listGroup.addChild(new TextItem("Vàng", 22, 28, Graphics.BOTTOM | Graphics.LEFT, 363699, 16777215, true));
+        this.listGroup.addChild(new TextItem("Vàng", 22, 28, 36, 363699, 16777215, true));
         this.listGroup.addChild(new ValueBadge(GameState.getMoney(), 90, 26));
-        this.listGroup.addChild(new TextItem("Giá cả", 22, 48, Graphics.BOTTOM | Graphics.LEFT, 363699, 16777215, true));
+        this.listGroup.addChild(new TextItem("Giá cả", 22, 48, 36, 363699, 16777215, true));
         this.listGroup.addChild(this.priceDisplay = new ValueBadge(this.quantity * 20, 90, 46));
-        this.listGroup.addChild(new TextItem("Mua số lượng", 22, 68, Graphics.BOTTOM | Graphics.LEFT, 363699, 16777215, true));
+        this.listGroup.addChild(new TextItem("Mua số lượng", 22, 68, 36, 363699, 16777215, true));
         this.listGroup.addChild(this.quantityLabel = new TextItem(
             new StringBuffer("< ").append(this.quantity).append("/").append(GameState.getMaxEnergy() - GameState.getEnergy()).append(" >").toString(),
-            134, 68, Graphics.BOTTOM | Graphics.HCENTER, 363699, 16777215, true));
+            134, 68, 33, 363699, 16777215, true));
         this.setButtons("Xác định", "Trở về");
     }
 

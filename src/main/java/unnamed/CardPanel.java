@@ -64,7 +64,7 @@ public final class CardPanel extends ItemSlot2 {
      */
     public final void paint(TranslatedGraphics g) {
         int priceX = 0;
-        int anchor = Graphics.TOP | Graphics.LEFT;
+        int anchor = 20;
         this.getContent().drawSmall(g, this.getX(), this.getY());
         int textY = this.getY() + 68;
         int textX = this.getX();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Graphics;
 
 /**
  * 角色面板
@@ -36,7 +35,7 @@ public final class CharacterBossMenu extends SlidingPanel {
 		avatars[1] = new ImageSprite(ResourceCache.createImage("/ui_mini_boss.png"));
 		for (int i = 0; i < tabLabels.length; i++){
 			// Tab rows are 24 px apart, with each avatar 7 px above its label.
-			contentPanel.addChild(new TextItem(tabLabels[i], 40, 160 + i * 24, Graphics.VCENTER | Graphics.LEFT, 363699, 0xffffff, true));
+			contentPanel.addChild(new TextItem(tabLabels[i], 40, 160 + i * 24, 6, 363699, 0xffffff, true));
 			contentPanel.addChild(this.avatars[i]);
 			avatars[i].moveTo(10, 153 + i * 24);
 		}

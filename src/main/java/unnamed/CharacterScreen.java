@@ -1,7 +1,6 @@
 package unnamed;
 
 import game.Images;
-import javax.microedition.lcdui.Graphics;
 
 public final class CharacterScreen extends SlidingPanel {
 
@@ -39,7 +38,7 @@ public final class CharacterScreen extends SlidingPanel {
 		// Centres a block twice the title width: screen 320 and title 100 give x = (320 - 200) / 2
 		// = 60.
 		this.addChild(new DualImageWidget(GameCanvas2.getInstance().getScreenWidth() - (Images.getInstance().uiTitle.getWidth() << 1) >> 1, 0));
-		this.addChild(new TextItem("Nh\u00e2n v\u1eadt", GameCanvas2.getInstance().getScreenWidth() >> 1, 31, Graphics.TOP | Graphics.HCENTER, 363699, 16777215, true));
+		this.addChild(new TextItem("Nh\u00e2n v\u1eadt", GameCanvas2.getInstance().getScreenWidth() >> 1, 31, 17, 363699, 16777215, true));
 		this.addChild(this.border = new BorderPanel(18, 54, 284, 169));
 		this.border.cornerFlags[0] = true;
 		this.border.cornerFlags[1] = true;

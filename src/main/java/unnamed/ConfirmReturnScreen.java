@@ -1,7 +1,6 @@
 package unnamed;
 
 import game.LoadingTransition;
-import javax.microedition.lcdui.Graphics;
 
 public final class ConfirmReturnScreen extends DialogPanel {
 
@@ -16,7 +15,7 @@ public final class ConfirmReturnScreen extends DialogPanel {
     public final void setParent(final WidgetGroup parent) {
         super.setParent(parent);
         this.addChild(new FramePanel(10, 10, 300, this.getHeight()));
-        this.addChild(new TextItem("Xác nhận trở về menu chính ?", this.getWidth() >> 1, this.getHeight() >> 1, Graphics.VCENTER | Graphics.HCENTER, 363699, 16777215, true));
+        this.addChild(new TextItem("Xác nhận trở về menu chính ?", this.getWidth() >> 1, this.getHeight() >> 1, 3, 363699, 16777215, true));
     }
 
     /**

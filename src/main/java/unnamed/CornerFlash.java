@@ -1,7 +1,6 @@
 package unnamed;
 
 import game.Images;
-import javax.microedition.lcdui.Graphics;
 
 /**
  * Four corner marks that close in from 9 px outside the bounds onto the bounds, then disable
@@ -32,8 +31,8 @@ public final class CornerFlash extends Widget {
     public final void paint( final TranslatedGraphics g ) {
         // Each corner draws one 8×8 quarter of a 16×16 region of cursorZIcon.
         g.drawImageRegion( Images.getInstance().cursorZIcon, 0, 0, 8, 8, 0, this.getX() - this.inset, this.getY() - this.inset, 0 );
-        g.drawImageRegion( Images.getInstance().cursorZIcon, 8, 0, 8, 8, 0, this.getX() + this.getWidth() + this.inset, this.getY() - this.inset, Graphics.TOP | Graphics.RIGHT );
-        g.drawImageRegion( Images.getInstance().cursorZIcon, 0, 8, 8, 8, 0, this.getX() - this.inset, this.getY() + this.getHeight() + this.inset, Graphics.BOTTOM | Graphics.LEFT );
-        g.drawImageRegion( Images.getInstance().cursorZIcon, 8, 8, 8, 8, 0, this.getX() + this.getWidth() + this.inset, this.getY() + this.getHeight() + this.inset, Graphics.BOTTOM | Graphics.RIGHT );
+        g.drawImageRegion( Images.getInstance().cursorZIcon, 8, 0, 8, 8, 0, this.getX() + this.getWidth() + this.inset, this.getY() - this.inset, 24 );
+        g.drawImageRegion( Images.getInstance().cursorZIcon, 0, 8, 8, 8, 0, this.getX() - this.inset, this.getY() + this.getHeight() + this.inset, 36 );
+        g.drawImageRegion( Images.getInstance().cursorZIcon, 8, 8, 8, 8, 0, this.getX() + this.getWidth() + this.inset, this.getY() + this.getHeight() + this.inset, 40 );
     }
 }

@@ -22,7 +22,7 @@ public final class CreditsScreen extends DialogPanel
         addChild(new BorderPanel(20, 10, 280, 220));
         // Shifting right by 1 halves the width, which centres the title.
         addChild(new TextItem("<< Thông tin >>", getWidth() >> 1,
-                              38, Graphics.TOP | Graphics.HCENTER, 363699, 16777215, true));
+                              38, 17, 363699, 16777215, true));
 
 
         addChild(this.creditsText = new PagedTextBox(credits, getWidth() - 16, getHeight() - 16));

@@ -2,7 +2,6 @@ package unnamed;
 
 import game.Images;
 import game.TileOffsetSource;
-import javax.microedition.lcdui.Graphics;
 
 /**
  * Base dialog with a state byte and soft-key labels drawn over the children.
@@ -80,26 +79,26 @@ public class DialogPanel extends WidgetGroup implements TileOffsetSource {
         if (this.visible2) {
             if (!this.closed) {
                 if (this.leftLabel != null) {
-                    g.drawImageRegionAt( Images.getInstance().commandIcon, dx + 18, dy + this.getHeight() + 2, Graphics.BOTTOM | Graphics.LEFT, 2 );
+                    g.drawImageRegionAt( Images.getInstance().commandIcon, dx + 18, dy + this.getHeight() + 2, 36, 2 );
                     g.setColor( 16777215 );
-                    g.drawString( this.leftLabel, dx + 38, dy + this.getHeight() - 9, Graphics.VCENTER | Graphics.HCENTER );
+                    g.drawString( this.leftLabel, dx + 38, dy + this.getHeight() - 9, 3 );
                 }
                 if (this.rightLabel != null) {
-                    g.drawImage( Images.getInstance().commandIcon, dx + this.getWidth() - 14, dy + this.getHeight() + 2, Graphics.BOTTOM | Graphics.RIGHT );
+                    g.drawImage( Images.getInstance().commandIcon, dx + this.getWidth() - 14, dy + this.getHeight() + 2, 40 );
                     g.setColor( 16777215 );
-                    g.drawString( this.rightLabel, dx + this.getWidth() - 34, dy + this.getHeight() - 9, Graphics.VCENTER | Graphics.HCENTER );
+                    g.drawString( this.rightLabel, dx + this.getWidth() - 34, dy + this.getHeight() - 9, 3 );
                 }
             }
             else {
                 if (this.leftLabel != null) {
-                    g.drawImageRegionAt( Images.getInstance().commandIcon, 0, GameCanvas2.getInstance().getScreenHeight(), Graphics.BOTTOM | Graphics.LEFT, 2 );
+                    g.drawImageRegionAt( Images.getInstance().commandIcon, 0, GameCanvas2.getInstance().getScreenHeight(), 36, 2 );
                     g.setColor( 16777215 );
-                    g.drawString( this.leftLabel, 20, GameCanvas2.getInstance().getScreenHeight() - 11, Graphics.VCENTER | Graphics.HCENTER );
+                    g.drawString( this.leftLabel, 20, GameCanvas2.getInstance().getScreenHeight() - 11, 3 );
                 }
                 if (this.rightLabel != null) {
-                    g.drawImage( Images.getInstance().commandIcon, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight(), Graphics.BOTTOM | Graphics.RIGHT );
+                    g.drawImage( Images.getInstance().commandIcon, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight(), 40 );
                     g.setColor( 16777215 );
-                    g.drawString( this.rightLabel, GameCanvas2.getInstance().getScreenWidth() - 20, GameCanvas2.getInstance().getScreenHeight() - 11, Graphics.VCENTER | Graphics.HCENTER );
+                    g.drawString( this.rightLabel, GameCanvas2.getInstance().getScreenWidth() - 20, GameCanvas2.getInstance().getScreenHeight() - 11, 3 );
                 }
             }
         }

@@ -176,7 +176,7 @@ public final class HelpMenu extends DialogPanel {
 			g.fillRect(32, (this.selected + 1) * rowHeight - 12, this.getWidth() - 64, 24);
 
 			for(int i = 0; i < menuItems.length; ++i) {
-				g.drawShadowedString(menuItems[i], this.getWidth() >> 1, (i + 1) * rowHeight, Graphics.HCENTER | Graphics.VCENTER, 363699, 16777215);
+				g.drawShadowedString(menuItems[i], this.getWidth() >> 1, (i + 1) * rowHeight, 3, 363699, 16777215);
 			}
 			break;
 		case 1:
@@ -196,7 +196,7 @@ public final class HelpMenu extends DialogPanel {
 			// The previous clip is restored after the lines, so the counter and arrows below are
 			// not cut to the text area.
 			Rect oldClip = g.getClip(null);
-			g.drawShadowedString(menuItems[this.selected], this.getWidth() >> 1, 44, Graphics.TOP | Graphics.HCENTER, 363699, 16777215);
+			g.drawShadowedString(menuItems[this.selected], this.getWidth() >> 1, 44, 17, 363699, 16777215);
 			g.setClip(8, 70, this.getWidth() - 24, this.viewHeight);
 			g.setColor(16777215);
 			int y = 70 - this.scrollY;

@@ -823,7 +823,7 @@ public final class Item implements TileOffsetSource {
          suffix = "";
       }
 
-      graphics.drawShadowedString(label.append(suffix).toString(), x, y, Graphics.VCENTER | Graphics.LEFT, this.getColor(), 16777215);
+      graphics.drawShadowedString(label.append(suffix).toString(), x, y, 6, this.getColor(), 16777215);
    }
 
    public final String getName() {
@@ -929,9 +929,9 @@ public final class Item implements TileOffsetSource {
                           // A one-character label is moved 5 pixels right so it sits under the
                           // icon like the longer labels.
                           if (this.slots[slot].getLabel().length() == 1) {
-                              graphics.drawShadowedString(this.slots[slot].getLabel(), iconX + 5, y + 36, Graphics.VCENTER | Graphics.LEFT, this.slots[slot].getColor(), 16777215);
+                              graphics.drawShadowedString(this.slots[slot].getLabel(), iconX + 5, y + 36, 6, this.slots[slot].getColor(), 16777215);
                           } else {
-                              graphics.drawShadowedString(this.slots[slot].getLabel(), iconX, y + 36, Graphics.VCENTER | Graphics.LEFT, this.slots[slot].getColor(), 16777215);
+                              graphics.drawShadowedString(this.slots[slot].getLabel(), iconX, y + 36, 6, this.slots[slot].getColor(), 16777215);
                           }
                       }
                   }
@@ -1370,19 +1370,19 @@ public final class Item implements TileOffsetSource {
                int tier = this.index / 186;
                graphics.drawImageRegion(Images.getInstance().itemDiff, tier * 68, 0, 68, 66, 0, x + width - 68 - 8, y + 2, 0);
                graphics.drawImageRegion(Images.getInstance().itemIcon, this.getKind() << 4, 0, 16, 16, 0, x + 2, y + 2, 0);
-               graphics.drawShadowedString(this.getName(), x + 22, y, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
-               graphics.drawShadowedString((new StringBuffer("Lo\u1ea1i :")).append(Assets.stages[this.getTypeIndex()].name).toString(), x, y + 24, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
-               graphics.drawShadowedString((new StringBuffer(" C\u1ea5p b\u1eadc :")).append(this.getLevel()).toString(), x, y + 46, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+               graphics.drawShadowedString(this.getName(), x + 22, y, 20, 363699, 16777215);
+               graphics.drawShadowedString((new StringBuffer("Lo\u1ea1i :")).append(Assets.stages[this.getTypeIndex()].name).toString(), x, y + 24, 20, 363699, 16777215);
+               graphics.drawShadowedString((new StringBuffer(" C\u1ea5p b\u1eadc :")).append(this.getLevel()).toString(), x, y + 46, 20, 363699, 16777215);
                graphics.drawShadowedString((new StringBuffer(String.valueOf(this.getTypeName()))).append(":").append(Assets.maps[this.index].baseValue).toString(), x, y + 68, 0, 363699, 16777215);
             }
          } else if (GameState.getDeck().isFlagSet(this.index - 186 + 558)) {
             graphics.drawImageRegion(Images.getInstance().itemIcon, this.getKind() << 4, 0, 16, 16, 0, x + 2, y + 2, 0);
-            graphics.drawShadowedString(this.getName(), x + 22, y, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+            graphics.drawShadowedString(this.getName(), x + 22, y, 20, 363699, 16777215);
 
             for(int i = 0; i < 3; ++i) {
                if (!this.slots[i].isEmpty()) {
-                  graphics.drawShadowedString(this.slots[0].getDescription()[0], x + 2, y + 24, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
-                  graphics.drawShadowedString(this.slots[0].getDescription()[1], x + 2, y + 24 + 20, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+                  graphics.drawShadowedString(this.slots[0].getDescription()[0], x + 2, y + 24, 20, 363699, 16777215);
+                  graphics.drawShadowedString(this.slots[0].getDescription()[1], x + 2, y + 24 + 20, 20, 363699, 16777215);
                }
             }
          }
@@ -1391,15 +1391,15 @@ public final class Item implements TileOffsetSource {
    }
 
    public static void drawCostLabel(TranslatedGraphics graphics, int x, int y) {
-      graphics.drawShadowedString("Ph\u00ed :", x, y, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+      graphics.drawShadowedString("Ph\u00ed :", x, y, 20, 363699, 16777215);
    }
 
    public final void drawNameTag(TranslatedGraphics graphics, int x, int y, boolean buying) {
       if (!this.isEmpty()) {
          if (buying) {
-            graphics.drawShadowedString("Gi\u00e1 mua :", x, y, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+            graphics.drawShadowedString("Gi\u00e1 mua :", x, y, 20, 363699, 16777215);
          } else {
-            graphics.drawShadowedString("Gi\u00e1 b\u00e1n :", x, y, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+            graphics.drawShadowedString("Gi\u00e1 b\u00e1n :", x, y, 20, 363699, 16777215);
          }
       }
 

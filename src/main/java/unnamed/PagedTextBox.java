@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Graphics;
 
 /**
  * Shows wrapped lines one character per step, either page by page or as one scrolling column.
@@ -217,7 +216,7 @@ public final class PagedTextBox extends Widget {
 		Rect oldClip = g.getClip(null);
 		if (!clipOff) {
 			// A centred top anchor centres the clip on clipX. Widths get 10 px of slack.
-			if (align == (Graphics.HCENTER | Graphics.TOP)) {
+			if (align == 17) {
 				g.setClip(clipX - (getWidth() + 10) / 2, clipY, getWidth() + 10, getHeight());
 			} else {
 				g.setClip(clipX, clipY, getWidth() + 10, getHeight());

@@ -3,7 +3,6 @@ package unnamed;
 import game.DigitText;
 import game.Images;
 
-import javax.microedition.lcdui.Graphics;
 
 public final class PriceSlot
         extends ItemIconView
@@ -36,7 +35,7 @@ public final class PriceSlot
                 getContent().drawIcon(graphics, x, y);
                 getContent().drawLabel(graphics, x + 24, y + 10, 6);
                 graphics.drawShadowedString("Phí :", x + 24,
-                        y + 20, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+                        y + 20, 20, 363699, 16777215);
                 // The icon's bottom edge sits at y + 38 whatever its height.
                 graphics.drawImage(Images.getInstance().gold,
                         x + 100, y - Images.getInstance().gold.getHeight() + 2
@@ -46,7 +45,7 @@ public final class PriceSlot
             }
             else
             {
-                graphics.drawShadowedString("Không có lỗ", x + 24, y + 20, Graphics.TOP | Graphics.LEFT, 363699,
+                graphics.drawShadowedString("Không có lỗ", x + 24, y + 20, 20, 363699,
                         16777215);
             }
         }

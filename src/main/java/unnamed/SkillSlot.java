@@ -242,7 +242,7 @@ public final class SkillSlot implements TileOffsetSource {
         if (GameState.getCurrentPlayer().getKind() == 0) {
             g
                     .drawShadowedString(this.getSkillName(), x,
-                            y, Graphics.VCENTER | Graphics.LEFT, 0x058CB3,
+                            y, 6, 0x058CB3,
                             0xFFFFFF);
             String levelStr = this.level > 0 ? new StringBuffer()
                     .append(" Lv ").append(this.level).append('/')
@@ -254,12 +254,12 @@ public final class SkillSlot implements TileOffsetSource {
                                                     .getBonusPointsA())
                                     .toString() : "").toString()
                     : " chưa học";
-            g.drawShadowedString(levelStr, x, y + 20, Graphics.VCENTER | Graphics.LEFT, 0x058CB3,
+            g.drawShadowedString(levelStr, x, y + 20, 6, 0x058CB3,
                             0xFFFFFF);
         } else if (GameState.getCurrentPlayer().getKind() == 1) {
             g
                     .drawShadowedString(this.getSkillName(), x,
-                            y, Graphics.VCENTER | Graphics.LEFT, 0x058CB3,
+                            y, 6, 0x058CB3,
                             0xFFFFFF);
             String levelStr = this.level > 0 ? new StringBuffer()
                     .append(" Lv ").append(this.level).append('/')
@@ -271,7 +271,7 @@ public final class SkillSlot implements TileOffsetSource {
                                                     .getBonusPointsB())
                                     .toString() : "").toString()
                     : " chưa học";
-            g.drawShadowedString(levelStr, x, y + 20, Graphics.VCENTER | Graphics.LEFT, 0x058CB3,
+            g.drawShadowedString(levelStr, x, y + 20, 6, 0x058CB3,
                             0xFFFFFF);
         }
     }
@@ -319,7 +319,7 @@ public final class SkillSlot implements TileOffsetSource {
                                                     .toString()
                                                     : "")
                                     .toString() : " chưa học").toString();
-            g.drawShadowedString(s, x + 24, y + 10, Graphics.VCENTER | Graphics.LEFT,
+            g.drawShadowedString(s, x + 24, y + 10, 6,
                     0x058CB3, 0xFFFFFF);
         } else if (GameState.getCurrentPlayer().getKind() == 1) {
             String s = new StringBuffer()
@@ -341,7 +341,7 @@ public final class SkillSlot implements TileOffsetSource {
                                                     .toString()
                                                     : "")
                                     .toString() : " chưa học").toString();
-            g.drawShadowedString(s, x + 24, y + 10, Graphics.VCENTER | Graphics.LEFT,
+            g.drawShadowedString(s, x + 24, y + 10, 6,
                     0x058CB3, 0xFFFFFF);
         }
 

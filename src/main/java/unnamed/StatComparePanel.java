@@ -24,7 +24,7 @@ public final class StatComparePanel extends Widget implements TileOffsetSource {
         // ArrayIndexOutOfBoundsException. Rows are 22 px apart, so the 9 rows span y + 0 to y +
         // 176.
         for (int i = 0; i < statLabels[this.leftStats.getKind()].length; i++) {
-            g.drawShadowedString(statLabels[this.leftStats.getKind()][i], startX, startY + (i * 22), Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+            g.drawShadowedString(statLabels[this.leftStats.getKind()][i], startX, startY + (i * 22), 20, 363699, 16777215);
         }
         g.setColor(HeroStats.getCompareColor(this.leftStats.getAttackTotal(), this.rightStats.getAttackTotal()));
         g.drawString(String.valueOf(this.rightStats.getAttackTotal()), startX + 120, startY, Graphics.TOP | Graphics.RIGHT);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import game.Images;
-import javax.microedition.lcdui.Graphics;
 
 public final class StudyScreen
         extends SlidingPanel
@@ -72,7 +71,7 @@ public final class StudyScreen
         addChild(new DualImageWidget(((GameCanvas2.getInstance().getScreenWidth()) - (Images.getInstance().uiTitle.getWidth()<<1))>>1,
                 0));
         addChild(new TextItem("Kỹ năng",
-                GameCanvas2.getInstance().getScreenWidth()>>1, 31, Graphics.TOP | Graphics.HCENTER,
+                GameCanvas2.getInstance().getScreenWidth()>>1, 31, 17,
                 363699, 16777215, true));
         addChild(panel = new BorderPanel(18, 54, 284, 169));
         panel.cornerFlags[0] = true;

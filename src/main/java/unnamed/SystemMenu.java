@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Graphics;
 
 public final class SystemMenu extends SlidingPanel {
 
@@ -26,7 +25,7 @@ public final class SystemMenu extends SlidingPanel {
                 new DualImageWidget((GameCanvas2.getInstance().getScreenWidth() - (game.Images.getInstance().uiTitle.getWidth() << 1))
                         >> 1, 0));
         this.addChild(new TextItem("Hệ thống thực đơn", GameCanvas2.getInstance().getScreenWidth() >> 1, 31,
-                Graphics.TOP | Graphics.HCENTER, 363699, 16777215, true));
+                17, 363699, 16777215, true));
         this.addChild(this.menuList = new BorderPanel(11, 53, 298, 160));
         this.menuList.cornerFlags[0] = true;
         this.menuList.cornerFlags[1] = true;

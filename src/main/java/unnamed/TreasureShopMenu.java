@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Vector;
-import javax.microedition.lcdui.Graphics;
 
 /**
  * 法宝商店界面
@@ -39,7 +38,7 @@ public final class TreasureShopMenu extends ShopScreen {
 		}
 		// The detail panel starts on grid slot 0.
 		this.getBottomPanel().addChild(this.detailPanel = new NumberSlot(this.getSlot(0).getContent(), 8, 68));
-		this.getBottomPanel().addChild(new TextItem("Vàng :", 8, 126, Graphics.BOTTOM | Graphics.LEFT, 363699, 16777215, true));
+		this.getBottomPanel().addChild(new TextItem("Vàng :", 8, 126, 36, 363699, 16777215, true));
 		this.getBottomPanel().addChild(this.goldLabel = new ValueBadge(GameState.getMoney(), 88, 124));
 	}
 	

@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Graphics;
 
 public final class UpgradePanel extends ItemIconView {
 	public UpgradePanel(final Item item, final int x, final int y) {
@@ -15,7 +14,7 @@ public final class UpgradePanel extends ItemIconView {
 			if (getContent().isSpecial()) {
 				g.drawShadowedString(
 					"Không thể cường hóa",
-					x + 24, y + 20, Graphics.TOP | Graphics.LEFT, 0x58CB3, 0xFFFFFF);
+					x + 24, y + 20, 20, 0x58CB3, 0xFFFFFF);
 				return;
 			}
 
@@ -39,7 +38,7 @@ public final class UpgradePanel extends ItemIconView {
 					"Cấp bậc "
 						+ getContent().getEnhance()
 						+ " → " + 20,
-					x + 24, y + 60, Graphics.TOP | Graphics.LEFT, 0x58CB3, 0xFFFFFF);
+					x + 24, y + 60, 20, 0x58CB3, 0xFFFFFF);
 				// Prices are shown divided by 10000 with integer division, so anything under 10000
 				// shows as 0.
 				g.drawShadowedString(getContent().getTypeName() + " "
@@ -47,11 +46,11 @@ public final class UpgradePanel extends ItemIconView {
 							/ 10000L
 					+ " → "
 					+ (getContent().getPriceAt(value, 20) / 10000L),
-					x + 24, y + 80, Graphics.TOP | Graphics.LEFT, 0x58CB3, 0xFFFFFF);
+					x + 24, y + 80, 20, 0x58CB3, 0xFFFFFF);
 			} else {
 				g.drawShadowedString(
 					"Không thể tiếp tục cường hóa",
-					x + 24, y + 20, Graphics.TOP | Graphics.LEFT, 0x58CB3, 0xFFFFFF);
+					x + 24, y + 20, 20, 0x58CB3, 0xFFFFFF);
 			}
 		}
 	}

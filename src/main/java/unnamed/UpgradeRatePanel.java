@@ -26,7 +26,7 @@ public final class UpgradeRatePanel extends ItemIconView {
 
             // Special items show only this message, with no icon.
             if (getContent().isSpecial()) {
-                g.drawShadowedString("Không thể cường hóa", x + 24, y + 20, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+                g.drawShadowedString("Không thể cường hóa", x + 24, y + 20, 20, 363699, 16777215);
                 return;
             }
             getContent().drawIcon(g, x, y);
@@ -49,12 +49,12 @@ public final class UpgradeRatePanel extends ItemIconView {
                 priceLabel.paint(g);
                 // The rate is in hundredths of a percent, so 1234 shows as "12.34%".
                 g.drawShadowedString(new StringBuffer("Tỷ lệ :").append(String.valueOf(getContent().getRate() / 100)).append(getContent().getRate() % 100 < 10 ? ".0" : ".").append(String.valueOf(getContent().getRate() % 100)).append("%").toString(), x + 24, y + 40, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
-                g.drawShadowedString(new StringBuffer("Cấp ").append(getContent().getEnhance()).append(" → ").append(getContent().getEnhance() + 1).toString(), x + 24, y + 60, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+                g.drawShadowedString(new StringBuffer("Cấp ").append(getContent().getEnhance()).append(" → ").append(getContent().getEnhance() + 1).toString(), x + 24, y + 60, 20, 363699, 16777215);
                 // Both prices are divided by 10000 before display, and the long cast drops any
                 // fraction.
-                g.drawShadowedString(new StringBuffer(String.valueOf(getContent().getTypeName())).append(" ").append((long) (getContent().getPriceFor(value) / 10000)).append(" → ").append((long) (getContent().getPriceAt(value, getContent().getEnhance() + 1) / 10000)).toString(), x + 24, y + 80, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+                g.drawShadowedString(new StringBuffer(String.valueOf(getContent().getTypeName())).append(" ").append((long) (getContent().getPriceFor(value) / 10000)).append(" → ").append((long) (getContent().getPriceAt(value, getContent().getEnhance() + 1) / 10000)).toString(), x + 24, y + 80, 20, 363699, 16777215);
             } else {
-                g.drawShadowedString("Không thể tiếp tục cường hóa", x + 24, y + 20, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+                g.drawShadowedString("Không thể tiếp tục cường hóa", x + 24, y + 20, 20, 363699, 16777215);
             }
         }
     }

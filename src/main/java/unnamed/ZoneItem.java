@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Graphics;
 
 public final class ZoneItem extends Widget {
    public static final byte[][] regionTiles = new byte[][]{{-1}, new byte[1], {1, 2}, {3, 4, 5}, {6, 7}, {8}, {9, 10, 11}, {12}, {13, 14, 15}, {16}, {17, 18, 19}, {20, 21, 22, 23}, {22, 23, 24}, {25}};
@@ -69,7 +68,7 @@ public final class ZoneItem extends Widget {
       // The name appears only when the box is fully open. zoneIndex must be below the 12 entries
       // of zoneNames.
       if (this.getWidth() >= 40) {
-         graphics.drawShadowedString(zoneNames[this.zoneIndex], cx, cy + 2, Graphics.HCENTER | Graphics.VCENTER, 5913913, 14604221);
+         graphics.drawShadowedString(zoneNames[this.zoneIndex], cx, cy + 2, 3, 5913913, 14604221);
       }
 
    }
