@@ -15,9 +15,9 @@ public final class CoverMenu extends Widget {
 
     private DigitRow[] buttons;
     private Image[] coverImages = new Image[3];
-    private boolean scrollingUp;
-    private boolean scrollingDown;
-    private int scrollTicks;
+    private boolean lockedA;
+    private boolean lockedB;
+    private int counter;
 
     public CoverMenu() {
 
@@ -46,19 +46,19 @@ public final class CoverMenu extends Widget {
     }
 
     /**
-     * Only the first call starts the scroll and resets scrollTicks; repeated calls change nothing.
+     * Only the first call starts the scroll and resets counter; repeated calls change nothing.
      */
-    public final void startScrollUp() {
-        if (!scrollingUp) {
-            scrollingUp = true;
-            scrollTicks = 0;
+    public final void disableA() {
+        if (!lockedA) {
+            lockedA = true;
+            counter = 0;
         }
     }
 
-    public final void startScrollDown() {
-        if (!scrollingDown) {
-            scrollingDown = true;
-            scrollTicks = 0;
+    public final void disableB() {
+        if (!lockedB) {
+            lockedB = true;
+            counter = 0;
         }
     }
 
@@ -134,27 +134,27 @@ public final class CoverMenu extends Widget {
         return menu.buttons;
     }
 
-    static int getScrollTicks(CoverMenu menu) {
-        return menu.scrollTicks;
+    static int getCounter(CoverMenu menu) {
+        return menu.counter;
     }
 
-    static void setScrollTicks(CoverMenu menu, int scrollTicks) {
-        menu.scrollTicks = scrollTicks;
+    static void setCounter(CoverMenu menu, int counter) {
+        menu.counter = counter;
     }
 
     static boolean isScrollingUp(CoverMenu menu) {
-        return menu.scrollingUp;
+        return menu.lockedA;
     }
 
     static boolean isScrollingDown(CoverMenu menu) {
-        return menu.scrollingDown;
+        return menu.lockedB;
     }
 
     static void setScrollingUp(CoverMenu menu, boolean scrolling) {
-        menu.scrollingUp = scrolling;
+        menu.lockedA = scrolling;
     }
 
     static void setScrollingDown(CoverMenu menu, boolean scrolling) {
-        menu.scrollingDown = scrolling;
+        menu.lockedB = scrolling;
     }
 }

@@ -12,8 +12,8 @@ public class FloatingText2 extends DigitText {
      */
     private int lifetime = MathUtil.randomRange( 8, 12 );
 
-    public FloatingText2( String text, int align, int x, int y, int baseline ) {
-        super( text, align, x, y, baseline );
+    public FloatingText2( String text, int align, int x, int y, int startY ) {
+        super( text, align, x, y, startY );
     }
 
     public final void update() {

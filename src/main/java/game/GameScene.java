@@ -22,7 +22,7 @@ import unnamed.Widget;
 import unnamed.WidgetGroup;
 
 /**
- * The battle: a full-screen group inside the scene root (MainMenu2). mapLayer holds the room map
+ * The battle: a full-screen group inside the scene root (MainMenu2). menuLayer holds the room map
  * (tileMap), whose last layer holds hudLayer (doors, health bars), entities (hero, monsters, loot)
  * and messageLayer (texts, effects). The HUD widgets are drawn over it. The camera follows the
  * focus widget (the hero by default) by scrolling tileMap.
@@ -42,14 +42,14 @@ public class GameScene extends WidgetGroup {
     protected int levelId;
     protected int state;
     protected boolean wonLevel;
-    protected boolean deathHandled;
+    protected boolean initialized;
     protected boolean tutorial;
     protected Hero hero;
     protected StageDoor tileMap;
     protected ActorGroup entities;
     protected WidgetGroup hudLayer;
     protected WidgetGroup messageLayer;
-    protected WidgetGroup mapLayer;
+    protected WidgetGroup menuLayer;
     protected Widget hudBar;
     protected Widget controls;
     protected Widget monsterStatus;
@@ -64,7 +64,7 @@ public class GameScene extends WidgetGroup {
         this.levelId = levelId;
         instance = this;
         setBounds(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
-        addChild(mapLayer = new WidgetGroup(0, 0, getWidth(), getHeight()));
+        addChild(menuLayer = new WidgetGroup(0, 0, getWidth(), getHeight()));
     }
 
     public static int[][] getWalkBands() {
@@ -257,7 +257,7 @@ public class GameScene extends WidgetGroup {
      * Builds the room again: a new map with new layers, the hero moved into it, and its doors.
      */
     public void switchLevel(int dir) {
-        mapLayer.removeChild(tileMap);
+        menuLayer.removeChild(tileMap);
         buildRoom();
         entities.addChild(hero);
         buildDoors();
@@ -400,8 +400,8 @@ public class GameScene extends WidgetGroup {
      * The hero is dead: the death counts in this zone's records, and the fail banner leads back to the town.
      */
     public void enter() {
-        if (!deathHandled) {
-            deathHandled = true;
+        if (!initialized) {
+            initialized = true;
             GameState.getDeck().incrementSeen(levelId);
             addChild(new FailScreen(this));
         }

@@ -6,9 +6,9 @@ import unnamed.TranslatedGraphics;
 
 public final class LargeDigit extends DigitText {
 
-    public LargeDigit( String text, int x, int y, int baseline ) {
+    public LargeDigit( String text, int x, int y, int startY ) {
         // The text is anchored at its right and bottom edges.
-        super( text, Graphics.RIGHT | Graphics.BOTTOM, x, y, baseline );
+        super( text, Graphics.RIGHT | Graphics.BOTTOM, x, y, startY );
     }
 
     public final void drawGlyph( TranslatedGraphics g, int x, int y, int digit ) {

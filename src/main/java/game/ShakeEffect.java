@@ -15,17 +15,17 @@ public final class ShakeEffect extends ImageSprite
         moveTo(x, y);
         offsetY = offset;
         setFrame(3);
-        // offsetY grows by lifetime each tick. With lifetime 10 it rises 10+9+...+1 = 55 px, then
+        // offsetY grows by delay each tick. With delay 10 it rises 10+9+...+1 = 55 px, then
         // the effect disables itself.
-        lifetime = MathUtil.randomRange(8, 12);
+        delay = MathUtil.randomRange(8, 12);
     }
 
     public final void update()
     {
-        if(lifetime > 0)
+        if(delay > 0)
         {
-            offsetY += lifetime;
-            lifetime--;
+            offsetY += delay;
+            delay--;
         } else
         {
             setEnabled(false);
@@ -38,7 +38,7 @@ public final class ShakeEffect extends ImageSprite
             drawRegion(translatedgraphics, 0, 0, getWidth(), getHeight(), 0, getX(), getY() - offsetY, getFrame());
     }
 
-    private int lifetime;
+    private int delay;
     private int offsetY;
 
     

@@ -6,9 +6,9 @@ import unnamed.TranslatedGraphics;
 
 public final class SmallFloatingDigit extends FloatingText2 {
 
-    public SmallFloatingDigit( String text, int align, int x, int y, int baseline ) {
+    public SmallFloatingDigit( String text, int align, int x, int y, int startY ) {
         // Always centred both ways, whatever align is passed.
-        super( text, Graphics.HCENTER | Graphics.VCENTER, x, y, baseline );
+        super( text, Graphics.HCENTER | Graphics.VCENTER, x, y, startY );
     }
 
     public final void drawGlyph( TranslatedGraphics g, int x, int y, int digit ) {

@@ -81,7 +81,7 @@ public final class StageScreen extends GameScene
        tileMap = new StageDoor(this, doorSet, state2.currentTile(), 320, 320);
 
                 tileMap.moveTo(0, -80);
-                mapLayer.addChild(tileMap);
+                menuLayer.addChild(tileMap);
                 // The three layers go into the last child of the door map, after decorations are
                 // placed on it. They share bounds taken from the walk band row for this door
                 // set, shifted by +8 and -16.

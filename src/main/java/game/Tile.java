@@ -6,9 +6,9 @@ public final class Tile extends DigitText
 {
 
    
-    public Tile(String text, int align, int x, int y, int baseline)
+    public Tile(String text, int align, int x, int y, int startY)
     {
-        super(text, align, x, y, baseline);
+        super(text, align, x, y, startY);
     }
 
     public final void drawGlyph(TranslatedGraphics translatedgraphics, int x, int y, int digit)

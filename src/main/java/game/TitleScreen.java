@@ -97,12 +97,12 @@ public final class TitleScreen extends WidgetGroup implements TileOffsetSource {
                 // scroll.
                 case 2:
                 case 131072:
-                    this.menuGroup.startScrollUp();
+                    this.menuGroup.disableA();
                     break;
 
                 case 1:
                 case 2048:
-                    this.menuGroup.startScrollDown();
+                    this.menuGroup.disableB();
                     break;
 
                 case 16:
@@ -205,16 +205,16 @@ public final class TitleScreen extends WidgetGroup implements TileOffsetSource {
                     CoverMenu.getButtons( this.menuGroup )[i].translate( 0, -10 );
                 }
 
-                CoverMenu.setScrollTicks( this.menuGroup, CoverMenu.getScrollTicks( this.menuGroup ) + 1 );
-                if ( CoverMenu.getScrollTicks( this.menuGroup ) == 1 ) {
+                CoverMenu.setCounter( this.menuGroup, CoverMenu.getCounter( this.menuGroup ) + 1 );
+                if ( CoverMenu.getCounter( this.menuGroup ) == 1 ) {
                     CoverMenu.getButtons( this.menuGroup )[2].setStyle( 1 );
                     CoverMenu.getButtons( this.menuGroup )[3].setStyle( 1 );
                 }
 
                 // After the third tick the rows snap back to fixed places 25 px apart, with button
                 // 2 set 4 px left of the others. The index then advances, wrapping from 4 to 0.
-                if ( CoverMenu.getScrollTicks( this.menuGroup ) > 2 ) {
-                    CoverMenu.setScrollTicks( this.menuGroup, 0 );
+                if ( CoverMenu.getCounter( this.menuGroup ) > 2 ) {
+                    CoverMenu.setCounter( this.menuGroup, 0 );
                     CoverMenu.setScrollingUp( this.menuGroup, false );
                     int centerX = GameCanvas2.getInstance().getScreenWidth() >> 1;
                     CoverMenu.getButtons( this.menuGroup )[0].moveTo( centerX + 4, 187 + layoutOffset );
@@ -240,14 +240,14 @@ public final class TitleScreen extends WidgetGroup implements TileOffsetSource {
                     CoverMenu.getButtons( this.menuGroup )[i].translate( 0, 10 );
                 }
 
-                CoverMenu.setScrollTicks( this.menuGroup, CoverMenu.getScrollTicks( this.menuGroup ) + 1 );
-                if ( CoverMenu.getScrollTicks( this.menuGroup ) == 1 ) {
+                CoverMenu.setCounter( this.menuGroup, CoverMenu.getCounter( this.menuGroup ) + 1 );
+                if ( CoverMenu.getCounter( this.menuGroup ) == 1 ) {
                     CoverMenu.getButtons( this.menuGroup )[2].setStyle( 1 );
                     CoverMenu.getButtons( this.menuGroup )[1].setStyle( 1 );
                 }
 
-                if ( CoverMenu.getScrollTicks( this.menuGroup ) > 2 ) {
-                    CoverMenu.setScrollTicks( this.menuGroup, 0 );
+                if ( CoverMenu.getCounter( this.menuGroup ) > 2 ) {
+                    CoverMenu.setCounter( this.menuGroup, 0 );
                     CoverMenu.setScrollingDown( this.menuGroup, false );
                     int centerX = GameCanvas2.getInstance().getScreenWidth() >> 1;
                     CoverMenu.getButtons( this.menuGroup )[0].moveTo( centerX + 4, 187 + layoutOffset );

@@ -31,7 +31,7 @@ public final class TutorialScene extends GameScene {
         // Indexes characters, both offset tables and a row of characterPhotoIndex. placeHero
         // and phase 9 treat it as 0 or 1.
         selectedCharacter = GameState.getCurrentPlayer().getKind();
-        cameraTarget = new Widget();
+        introSprite = new Widget();
     }
 
     // slides the map layer in; true once it is fully shown
@@ -41,7 +41,7 @@ public final class TutorialScene extends GameScene {
         // portrait.
         if (scrollOffset < 40) {
             scrollOffset += 10;
-            mapLayer.moveTo(0, -scrollOffset);
+            menuLayer.moveTo(0, -scrollOffset);
             return false;
         }
         
@@ -204,7 +204,7 @@ public final class TutorialScene extends GameScene {
         int bandHeight = getWalkBands()[0][1] - 16;
         tileMap = new StageDoor(this, 0, 1, 320, 320);
         tileMap.moveTo(0, -80);
-        mapLayer.addChild(tileMap);
+        menuLayer.addChild(tileMap);
 
         // hudLayer, entities and messageLayer share the last layer and the same bounds.
         int last = tileMap.itemCount() - 1;
@@ -265,8 +265,8 @@ public final class TutorialScene extends GameScene {
                         characters[i].setDrawLayer(2);
                     }
 
-                    setFocus(cameraTarget);
-                    cameraTarget.moveTo(hero.getX(), hero.getY());
+                    setFocus(introSprite);
+                    introSprite.moveTo(hero.getX(), hero.getY());
 
                     return;
                 }
@@ -407,14 +407,14 @@ public final class TutorialScene extends GameScene {
                 }
 
             case 4: {
-                    // cameraTarget slides left 20 px per frame. The spawn runs in the first frame
+                    // introSprite slides left 20 px per frame. The spawn runs in the first frame
                     // it is no longer right of the group's raw x.
-                    if (cameraTarget.getX() > entities.getRawX()) {
-                        cameraTarget.translate(-20, 0);
+                    if (introSprite.getX() > entities.getRawX()) {
+                        introSprite.translate(-20, 0);
                         return;
                     }
 
-                    // Spawns 80 px left of the entity group's raw x, which cameraTarget has just
+                    // Spawns 80 px left of the entity group's raw x, which introSprite has just
                     // reached.
                     int spawnX = entities.getRawX() - 80;
 
@@ -498,10 +498,10 @@ public final class TutorialScene extends GameScene {
                 }
 
             case 6: {
-                    // cameraTarget slides right 20 px per frame until it is within 180 px of the
+                    // introSprite slides right 20 px per frame until it is within 180 px of the
                     // group's right edge. Phase 7 then shows the next text.
-                    if (cameraTarget.getX() < entities.getWidth() - 180) {
-                        cameraTarget.translate(20, 0);
+                    if (introSprite.getX() < entities.getWidth() - 180) {
+                        introSprite.translate(20, 0);
                         return;
                     }
 
@@ -532,7 +532,7 @@ public final class TutorialScene extends GameScene {
                     // slide the map layer back out
                     if (scrollOffset > 0) {
                         scrollOffset -= 10;
-                        mapLayer.moveTo(0, -scrollOffset);
+                        menuLayer.moveTo(0, -scrollOffset);
 
                         break;
                     }
@@ -574,10 +574,10 @@ public final class TutorialScene extends GameScene {
     }
 
     public void enter() { 
-        // Only the first call adds the transition, since deathHandled stays true afterwards.
-        if (!deathHandled) {
+        // Only the first call adds the transition, since initialized stays true afterwards.
+        if (!initialized) {
             getRoot().addChild(new LoadingTransition(new MainMenu2(-1, 0)));
-            deathHandled = true;
+            initialized = true;
         }
     }
 
@@ -826,5 +826,5 @@ public final class TutorialScene extends GameScene {
 
     private int selectedCharacter;
     private Hero[] characters;
-    private Widget cameraTarget;
+    private Widget introSprite;
 }

@@ -11,7 +11,7 @@ public final class BuyPotionScreen extends Placeholder {
     private ValueBadge priceDisplay;
     private int quantity;
     private TextItem quantityLabel;
-    private BorderPanel frame;
+    private BorderPanel itemList;
 
     public BuyPotionScreen() {
         this.setButtons(null, "Trở về");
@@ -28,11 +28,11 @@ public final class BuyPotionScreen extends Placeholder {
         this.addChild(new DualImageWidget(GameCanvas2.getInstance().getScreenWidth() - (Images.getInstance().uiTitle.getWidth() << 1) >> 1, 0));
         this.addChild(new TextItem("Mua thuốc", GameCanvas2.getInstance().getScreenWidth() >> 1, 31, 17, 363699, 16777215, true));
         this.addChild(this.listGroup = new WidgetGroup(0, 55, this.getWidth(), this.getHeight() - 40));
-        this.listGroup.addChild(this.frame = new BorderPanel(10, 0, this.listGroup.getWidth() - 20, this.listGroup.getHeight()));
-        this.frame.cornerFlags[4] = true;
-        this.frame.cornerFlags[5] = true;
-        this.frame.cornerFlags[6] = true;
-        this.frame.cornerFlags[7] = true;
+        this.listGroup.addChild(this.itemList = new BorderPanel(10, 0, this.listGroup.getWidth() - 20, this.listGroup.getHeight()));
+        this.itemList.cornerFlags[4] = true;
+        this.itemList.cornerFlags[5] = true;
+        this.itemList.cornerFlags[6] = true;
+        this.itemList.cornerFlags[7] = true;
         this.listGroup.addChild(new TextItem("Vàng", 22, 28, 36, 363699, 16777215, true));
         this.listGroup.addChild(new ValueBadge(GameState.getMoney(), 90, 26));
         this.listGroup.addChild(new TextItem("Giá cả", 22, 48, 36, 363699, 16777215, true));

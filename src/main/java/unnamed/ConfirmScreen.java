@@ -8,9 +8,9 @@ public final class ConfirmScreen extends SlidingPanel
         this.item = item;
     }
 
-    protected final void setParent(WidgetGroup parent)
+    protected final void setParent(WidgetGroup container)
     {
-        super.setParent(parent);
+        super.setParent(container);
         addChild(new FramePanel(10, 10, getWidth() - 20, getHeight() - 20));
 
         // The stats are captured before the swap, so the panel can compare them with the stats

@@ -16,19 +16,19 @@ public final class CreditsScreen extends DialogPanel
         close(true);
     }
 
-    public final void setParent(WidgetGroup parent)
+    public final void setParent(WidgetGroup container)
     {
-        super.setParent(parent);
+        super.setParent(container);
         addChild(new BorderPanel(20, 10, 280, 220));
         // Shifting right by 1 halves the width, which centres the title.
         addChild(new TextItem("<< Thông tin >>", getWidth() >> 1,
                               38, 17, 363699, 16777215, true));
 
 
-        addChild(this.creditsText = new PagedTextBox(credits, getWidth() - 16, getHeight() - 16));
-        this.creditsText.moveTo(getWidth() >> 1, 58);
-        this.creditsText.setAlign(Graphics.TOP | Graphics.HCENTER);
-        this.creditsText.showAll();
+        addChild(this.menuList = new PagedTextBox(credits, getWidth() - 16, getHeight() - 16));
+        this.menuList.moveTo(getWidth() >> 1, 58);
+        this.menuList.setAlign(Graphics.TOP | Graphics.HCENTER);
+        this.menuList.showAll();
     }
 
     public final boolean handleKeyPress(int type, int key)
@@ -41,7 +41,7 @@ public final class CreditsScreen extends DialogPanel
         }
         return false;
     }
-    private PagedTextBox creditsText;
+    private PagedTextBox menuList;
     private static final String[] credits = {"Trò chơi ： Thế giới hắc ám 2",
                                              "Bản quyền ：Examplesoft",
                                              "Việt hóa ： sampleuser ( Remake From Pes Version )", "sampleuser.example",

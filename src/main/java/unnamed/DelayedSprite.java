@@ -15,16 +15,16 @@ public class DelayedSprite extends FrameAnimation implements TileOffsetSource {
 	private int cooldown;
 	private int stunTimer;
 
-	private GameScene scene;
+	private GameScene owner;
 
 
-	public DelayedSprite(GameScene scene, String animation) {
+	public DelayedSprite(GameScene owner, String animation) {
 		super(ResourceCache.getAnimationDef(animation));
-		this.scene = scene;
+		this.owner = owner;
 	}
 
 	public final GameScene getScene() {
-		return scene;
+		return owner;
 	}
 
 	public final int getScore() {

@@ -6,7 +6,7 @@ public final class Door extends WidgetGroup
 	
 	private int direction;
 	private DelayedSprite[] doors;
-	private FrameAnimation directionSprite;
+	private FrameAnimation doorSprite;
 	
 	private boolean open;
 	private boolean playerInside;
@@ -29,9 +29,9 @@ public final class Door extends WidgetGroup
 		this.open = open;
 		this.direction = direction;
 		
-		directionSprite = new FrameAnimation(ResourceCache.getAnimationDef("jtjl.xma"));
-		directionSprite.getAnimation().loadImage();
-		directionSprite.setFrameSet(direction + 6);
+		doorSprite = new FrameAnimation(ResourceCache.getAnimationDef("jtjl.xma"));
+		doorSprite.getAnimation().loadImage();
+		doorSprite.setFrameSet(direction + 6);
 	}
 	
 	public void paint(TranslatedGraphics g)
@@ -44,32 +44,32 @@ public final class Door extends WidgetGroup
 			return;
 		}
 		
-		int spriteX = getX() + (getWidth() >> 1);
+		int doorX = getX() + (getWidth() >> 1);
 		int spriteY = getY() + (getHeight() >> 1);
 		
 		// Direction 0 shifts the sprite by +6 and 1 by -6. Direction 2 shifts it by half the width
 		// (+40) and 3 by -40. Any other value stays centred.
 		if (direction == 0)
 		{
-			spriteX += 6;
+			doorX += 6;
 		}
 		else if (direction == 1)
 		{
-			spriteX -= 6;
+			doorX -= 6;
 		}
 		else if (direction == 2)
 		{
-			spriteX += getWidth() >> 1;
+			doorX += getWidth() >> 1;
 		}
 		else if (direction == 3)
 		{
-			spriteX -= getWidth() >> 1;
+			doorX -= getWidth() >> 1;
 		}
 		
-		directionSprite.moveTo(spriteX, spriteY);
+		doorSprite.moveTo(doorX, spriteY);
 		// The sprite advances inside paint, so its animation speed follows the paint rate.
-		directionSprite.update();
-		directionSprite.paint(g);
+		doorSprite.update();
+		doorSprite.paint(g);
 	}
 	
 	public void openDoor() 

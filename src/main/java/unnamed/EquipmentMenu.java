@@ -20,12 +20,12 @@ public final class EquipmentMenu extends SlidingPanel {
     private BorderPanel itemGrid;
     private BorderedPanel detailPanel;
     private BorderedPanel actionPanel;
-    private WidgetGroup gridGroup, equippedGroup, slotGroup;
-    private WidgetGroup cardGroup;
+    private WidgetGroup equipGroup, potionGroup, slotGroup;
+    private WidgetGroup cursorGroup;
     private QuadSprite cursor;
     private int selectedIndex;
     private ContentWidget[] equipSlots;
-    private SimpleActor[] equippedSlots;
+    private SimpleActor[] potionSlots;
     private ItemSlot[] bagSlots;
     private ItemSlot2 itemCard;
 
@@ -47,23 +47,23 @@ public final class EquipmentMenu extends SlidingPanel {
         this.itemGrid.cornerFlags[6] = true;
         this.itemGrid.cornerFlags[7] = true;
         this.addChild(this.detailPanel = new BorderedPanel(8, 60, 98, 158));
-        this.addChild(this.gridGroup = new WidgetGroup());
+        this.addChild(this.equipGroup = new WidgetGroup());
         this.addChild(this.slotGroup = new WidgetGroup());
-        this.addChild(this.equippedGroup = new WidgetGroup());
+        this.addChild(this.potionGroup = new WidgetGroup());
         // Picks the last of the 7 bags whose page is shown, or bag 0 when none is. The grid
         // starts out showing that bag.
-        byte shownBag = 0;
+        byte emptySlot = 0;
         for (byte i = 0; i < 7; i++) {
             if (GameState.getQuest(i).isDone()) {
-                shownBag = i;
+                emptySlot = i;
             }
         }
-        this.gridGroup.moveTo(this.detailPanel.getRawX() + 5, this.detailPanel.getRawY() + 3);
+        this.equipGroup.moveTo(this.detailPanel.getRawX() + 5, this.detailPanel.getRawY() + 3);
         this.equipSlots = new ContentWidget[21];
         // Slots fill a column of 7 before starting the next column, so index 9 sits at x 22, y 44.
         // Hence index % 7 is the row and index / 7 is the column.
         for (int i = 0; i < 21; i++) {
-            this.gridGroup.addChild(this.equipSlots[i] = new ContentWidget(GameState.getBagItem(shownBag, i), i / 7 * 22, i % 7 * 22));
+            this.equipGroup.addChild(this.equipSlots[i] = new ContentWidget(GameState.getBagItem(emptySlot, i), i / 7 * 22, i % 7 * 22));
         }
         // The bag column sits just right of the grid's three 22-pixel columns.
         this.slotGroup.moveTo(this.detailPanel.getRawX() + 5 + 66, this.detailPanel.getRawY() + 3);
@@ -71,19 +71,19 @@ public final class EquipmentMenu extends SlidingPanel {
         for (int i = 0; i < 7; i++) {
             this.slotGroup.addChild(this.bagSlots[i] = new ItemSlot(GameState.getQuest(i), 0, i * 22));
         }
-        this.equippedGroup.moveTo(110, 84);
-        this.equippedSlots = new SimpleActor[5];
+        this.potionGroup.moveTo(110, 84);
+        this.potionSlots = new SimpleActor[5];
         for (int i = 0; i < 5; i++) {
-            this.equippedGroup.addChild(this.equippedSlots[i] = new SimpleActor(GameState.getEquippedItem(i), 0, i * 22));
+            this.potionGroup.addChild(this.potionSlots[i] = new SimpleActor(GameState.getEquippedItem(i), 0, i * 22));
         }
         // The 24-pixel cursor starts in the grid and is drawn 2 pixels outside its 22-pixel cell.
-        this.gridGroup.addChild(this.cursor = new QuadSprite(this.equipSlots[this.selectedIndex].getX() - 2, this.equipSlots[this.selectedIndex].getY() - 2, 24, 24));
+        this.equipGroup.addChild(this.cursor = new QuadSprite(this.equipSlots[this.selectedIndex].getX() - 2, this.equipSlots[this.selectedIndex].getY() - 2, 24, 24));
         this.addChild(this.actionPanel = new BorderedPanel(133, 60, 178, 138));
-        this.addChild(this.cardGroup = new WidgetGroup());
-        this.cardGroup.moveTo(this.actionPanel.getRawX() + 6, this.actionPanel.getRawY() + 6);
+        this.addChild(this.cursorGroup = new WidgetGroup());
+        this.cursorGroup.moveTo(this.actionPanel.getRawX() + 6, this.actionPanel.getRawY() + 6);
         // Card for the item under the cursor, filling the action panel less 16 pixels in width and
         // height.
-        this.cardGroup.addChild(this.itemCard = new ItemSlot2(this.equipSlots[this.selectedIndex].getContent(), 2, 2, this.actionPanel.getWidth() - 16, this.actionPanel.getHeight() - 16));
+        this.cursorGroup.addChild(this.itemCard = new ItemSlot2(this.equipSlots[this.selectedIndex].getContent(), 2, 2, this.actionPanel.getWidth() - 16, this.actionPanel.getHeight() - 16));
         this.addChild(new GemInfoPanel(GameState.getMoney(), 178, 215));
     }
 
@@ -93,12 +93,12 @@ public final class EquipmentMenu extends SlidingPanel {
      */
     private void moveCursor(int index) {
         this.selectedIndex = index;
-        if (this.cursor.getParent() == this.gridGroup) {
+        if (this.cursor.getParent() == this.equipGroup) {
             this.cursor.moveTo(this.equipSlots[this.selectedIndex].getX() - 2, this.equipSlots[this.selectedIndex].getY() - 2);
             this.itemCard.setContent(this.equipSlots[this.selectedIndex].getContent());
-        } else if (this.cursor.getParent() == this.equippedGroup) {
-            this.cursor.moveTo(this.equippedSlots[this.selectedIndex].getX() - 2, this.equippedSlots[this.selectedIndex].getY() - 2);
-            this.itemCard.setContent(this.equippedSlots[this.selectedIndex].getContent());
+        } else if (this.cursor.getParent() == this.potionGroup) {
+            this.cursor.moveTo(this.potionSlots[this.selectedIndex].getX() - 2, this.potionSlots[this.selectedIndex].getY() - 2);
+            this.itemCard.setContent(this.potionSlots[this.selectedIndex].getContent());
         } else if (this.cursor.getParent() == this.slotGroup) {
             this.cursor.moveTo(this.bagSlots[this.selectedIndex].getX() - 2, this.bagSlots[this.selectedIndex].getY() - 2);
             this.itemCard.setContent(null);
@@ -111,13 +111,13 @@ public final class EquipmentMenu extends SlidingPanel {
         // Navigation is handled only in state 1. In other states, and for unmatched keys, the call
         // falls through to super.
         if (this.getState() == 1) {
-            boolean unhandled = true;
+            boolean flag = true;
             switch (keyType) {
                 case 1:
                     switch (keyCode) {
                         case 1:
                         case 2048:
-                            if (this.cursor.getParent() == this.gridGroup) {
+                            if (this.cursor.getParent() == this.equipGroup) {
                                 // Stepping up past a column's top wraps to its bottom, so index 7
                                 // goes to 13.
                                 if (this.selectedIndex % 7 > 0) {
@@ -125,7 +125,7 @@ public final class EquipmentMenu extends SlidingPanel {
                                 } else {
                                     this.moveCursor(this.selectedIndex + 7 - 1);
                                 }
-                            } else if (this.cursor.getParent() == this.equippedGroup) {
+                            } else if (this.cursor.getParent() == this.potionGroup) {
                                 // Equipped items wrap from the first slot to the last, 0 to 4.
                                 if (this.selectedIndex == 0) {
                                     this.moveCursor(4);
@@ -139,12 +139,12 @@ public final class EquipmentMenu extends SlidingPanel {
                                     this.moveCursor(this.selectedIndex + 7 - 1);
                                 }
                             }
-                            unhandled = false;
+                            flag = false;
                             break;
 
                         case 131072:
                         case 2:
-                            if (this.cursor.getParent() == this.gridGroup) {
+                            if (this.cursor.getParent() == this.equipGroup) {
                                 // Stepping down past row 6 wraps to row 0 of the same column, so
                                 // 13 goes to 7.
                                 if (this.selectedIndex % 7 < 6) {
@@ -159,7 +159,7 @@ public final class EquipmentMenu extends SlidingPanel {
                                     this.moveCursor(this.selectedIndex - 7 + 1);
                                 }
                             } else {
-                                if (this.cursor.getParent() == this.equippedGroup) {
+                                if (this.cursor.getParent() == this.potionGroup) {
                                     if (this.selectedIndex < 4) {
                                         this.moveCursor(this.selectedIndex + 1);
                                     } else {
@@ -167,46 +167,46 @@ public final class EquipmentMenu extends SlidingPanel {
                                     }
                                 }
                             }
-                            unhandled = false;
+                            flag = false;
                             break;
 
                         case 8192:
                         case 4:
-                            if (this.cursor.getParent() == this.gridGroup) {
+                            if (this.cursor.getParent() == this.equipGroup) {
                                 if (this.selectedIndex >= 7) {
                                     this.moveCursor(this.selectedIndex - 7);
                                 }
-                            } else if (this.cursor.getParent() == this.equippedGroup) {
+                            } else if (this.cursor.getParent() == this.potionGroup) {
                                 // Left from equipped item i lands on bag slot i + 1, so 4 becomes
                                 // 5.
                                 this.slotGroup.addChild(this.cursor);
                                 this.moveCursor(this.selectedIndex + 1);
                             } else if (this.cursor.getParent() == this.slotGroup) {
-                                this.gridGroup.addChild(this.cursor);
+                                this.equipGroup.addChild(this.cursor);
                                 // Left from bag slot i lands on the same row of the grid's third
                                 // column, so 3 becomes 17.
                                 this.moveCursor(14 + this.selectedIndex);
                             }
-                            unhandled = false;
+                            flag = false;
                             break;
 
                         case 32768:
                         case 8:
-                            if (this.cursor.getParent() == this.gridGroup) {
+                            if (this.cursor.getParent() == this.equipGroup) {
                                 if (this.selectedIndex < 14) {
                                     this.moveCursor(this.selectedIndex + 7);
                                 } else if (this.selectedIndex % 7 < this.bagSlots.length) {
                                     this.slotGroup.addChild(this.cursor);
                                     this.moveCursor(this.selectedIndex % 7);
                                 }
-                            } else if (this.cursor.getParent() == this.equippedGroup) {
+                            } else if (this.cursor.getParent() == this.potionGroup) {
                                 // Within the equipped items this key steps to the next slot and
                                 // stops at 4.
                                 if (this.selectedIndex < 4) {
                                     this.moveCursor(this.selectedIndex + 1);
                                 }
                             } else if (this.cursor.getParent() == this.slotGroup) {
-                                this.equippedGroup.addChild(this.cursor);
+                                this.potionGroup.addChild(this.cursor);
                                 // Bag rows map onto the 5 equipped slots: rows 0 and 1 go to 0, 2
                                 // to 1, 3 to 2, 4 to 3, and 5 and 6 to 4.
                                 int equippedIndex = 0;
@@ -228,12 +228,12 @@ public final class EquipmentMenu extends SlidingPanel {
                                 }
                                 this.moveCursor(equippedIndex);
                             }
-                            unhandled = false;
+                            flag = false;
                             break;
 
                         case 16384:
                         case 16:
-                            if (this.cursor.getParent() == this.gridGroup) {
+                            if (this.cursor.getParent() == this.equipGroup) {
                                 Item item;
                                 // Empty grid cells open no menu.
                                 if (!(item = this.equipSlots[this.selectedIndex].getContent()).isEmpty()) {
@@ -241,20 +241,20 @@ public final class EquipmentMenu extends SlidingPanel {
                                         // The menu is placed at the cursor's offset plus its
                                         // group's offset, giving screen coordinates.
                                         this.getRoot().addChild(new ItemActionMenu(this, menuLabels[2],
-                                            this.cursor.getX() + this.gridGroup.getX(), this.cursor.getY() + this.gridGroup.getY(), item));
+                                            this.cursor.getX() + this.equipGroup.getX(), this.cursor.getY() + this.equipGroup.getY(), item));
                                     } else {
                                         this.getRoot().addChild(new ItemActionMenu(this, menuLabels[0],
-                                            this.cursor.getX() + this.gridGroup.getX(), this.cursor.getY() + this.gridGroup.getY(), item));
+                                            this.cursor.getX() + this.equipGroup.getX(), this.cursor.getY() + this.equipGroup.getY(), item));
                                     }
                                 }
-                            } else if (this.cursor.getParent() == this.equippedGroup) {
+                            } else if (this.cursor.getParent() == this.potionGroup) {
                                 Item item;
-                                if (!(item = this.equippedSlots[this.selectedIndex].getContent()).isEmpty()) {
+                                if (!(item = this.potionSlots[this.selectedIndex].getContent()).isEmpty()) {
                                     this.getRoot().addChild(new ItemActionMenu(this, menuLabels[1],
-                                        this.cursor.getX() + this.equippedGroup.getX(), this.cursor.getY() + this.equippedGroup.getY(), item));
+                                        this.cursor.getX() + this.potionGroup.getX(), this.cursor.getY() + this.potionGroup.getY(), item));
                                 }
                             } else if (this.cursor.getParent() == this.slotGroup) {
-                                // A bag whose kind unhandled is false opens confirm dialog 3 instead.
+                                // A bag whose kind flag is false opens confirm dialog 3 instead.
                                 if (this.bagSlots[this.selectedIndex].getItem().isActive()) {
                                     if (this.bagSlots[this.selectedIndex].getItem().isReady()) {
                                         // Select this bag and show its items in the grid
@@ -273,13 +273,13 @@ public final class EquipmentMenu extends SlidingPanel {
                                     this.getRoot().addChild(new ConfirmDialog("Xác nhận mở rộng số lượng túi ?", 3));
                                 }
                             }
-                            unhandled = false;
+                            flag = false;
                             break;
                     }
                     break;
             }
             // Keys handled above return false here and never reach super.
-            if (!unhandled) {
+            if (!flag) {
                 return false;
             }
         }

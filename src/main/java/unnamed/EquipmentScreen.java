@@ -17,7 +17,7 @@ public final class EquipmentScreen
     private WidgetGroup middleList;
     private WidgetGroup rightList;
     private ChoiceMenu itemPicker;
-    private ItemListPanel itemList;
+    private ItemListPanel gradeSelector;
     private ItemPanel summary;
 
     public EquipmentScreen()
@@ -48,12 +48,12 @@ public final class EquipmentScreen
 
         leftList.addChild(itemPicker = new ChoiceMenu(this, typeNames, 0, 0,
                 leftList.getWidth(), leftList.getHeight(), false));
-        middleList.addChild(itemList = new ItemListPanel(this, this, Item.itemsOfType(0),
+        middleList.addChild(gradeSelector = new ItemListPanel(this, this, Item.itemsOfType(0),
                 0, 0, middleList.getWidth(), middleList.getHeight()));
 
         rightList.addChild(summary = new ItemPanel(Item.EMPTY, rightList.getWidth(), rightList.getHeight()));
         // The item list starts unfocused, so the type picker receives the first keys.
-        itemList.setFocused(false);
+        gradeSelector.setFocused(false);
     }
     /**
      * Moves the selection between the item type list and
@@ -78,7 +78,7 @@ public final class EquipmentScreen
                             }
                             else
                             {
-                                itemList.selectPrevious();
+                                gradeSelector.selectPrevious();
                             }
                             break;
 
@@ -90,7 +90,7 @@ public final class EquipmentScreen
                             }
                             else
                             {
-                                itemList.selectNext();
+                                gradeSelector.selectNext();
                             }
                             break;
 
@@ -98,17 +98,17 @@ public final class EquipmentScreen
                         case 8192:
                             // Page keys act only while the item list has focus; otherwise they do
                             // nothing.
-                            if (itemList.isFocused())
+                            if (gradeSelector.isFocused())
                             {
-                                itemList.previousPage();
+                                gradeSelector.previousPage();
                             }
                             break;
                             
                         case 8:
                         case 32768:
-                            if (itemList.isFocused())
+                            if (gradeSelector.isFocused())
                             {
-                                itemList.nextPage();
+                                gradeSelector.nextPage();
                             }
                             break;
 
@@ -120,15 +120,15 @@ public final class EquipmentScreen
                             if (itemPicker.isFocused())
                             {
                                 itemPicker.setFocused(false);
-                                itemList.setFocused(true);
+                                gradeSelector.setFocused(true);
                             }
                            break;
                         case 64:
                             // Key 64 backs out one level. From the list it returns to the picker
                             // and clears the summary; from the picker it dismisses the screen.
-                            if (itemList.isFocused())
+                            if (gradeSelector.isFocused())
                             {
-                                itemList.setFocused(false);
+                                gradeSelector.setFocused(false);
                                 itemPicker.setFocused(true);
                                 summary.setItem(Item.EMPTY);
                             }
@@ -151,8 +151,8 @@ public final class EquipmentScreen
         if (source == itemPicker)
         {
             itemPicker.setFocused(false);
-            itemList.setFocused(true);
-            summary.setItem(itemList.getSelectedItem());
+            gradeSelector.setFocused(true);
+            summary.setItem(gradeSelector.getSelectedItem());
         }
     }
 
@@ -162,12 +162,12 @@ public final class EquipmentScreen
         if (source == itemPicker)
         {
             // Changing type reloads the list and clears the summary until an item is picked.
-            itemList.setItems(Item.itemsOfType(index));
+            gradeSelector.setItems(Item.itemsOfType(index));
             summary.setItem(Item.EMPTY);
         }
-        else if (source == itemList)
+        else if (source == gradeSelector)
         {
-            summary.setItem(itemList.getSelectedItem());
+            summary.setItem(gradeSelector.getSelectedItem());
         }
     }
     @Override

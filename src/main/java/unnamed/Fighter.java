@@ -7,15 +7,15 @@ import game.SmallFloatingDigit;
 
 /**
  * Base for anything that can take hits. It holds hp, knockback and lift motion, stun and paralyze
- * counters, and a frozen countdown. Most getters return 0 or true so subclasses can
+ * counters, and a invulnerable countdown. Most getters return 0 or true so subclasses can
  * override them.
  */
 public class Fighter extends DelayedSprite {
 
-    private FrameAnimation dizzyAnim = new FrameAnimation(
+    private FrameAnimation xuanyunAnim = new FrameAnimation(
             ResourceCache.getAnimationDef("xuanyun.xma"));
 
-    private FrameAnimation frozenAnim;
+    private FrameAnimation bingdongAnim;
 
     private int knockSpeed;
     private int knockAccel;
@@ -28,17 +28,17 @@ public class Fighter extends DelayedSprite {
 
     private int knockAngle;
     private int knockDecay;
-    private int frozenTicks;
+    private int invulnerableTicks;
     private int level;
 
     public Fighter(GameScene owner, String name) {
         super(owner, name);
         // The shared sheet images are loaded here because the field initialiser only builds the
         // animation. These lookups need ResourceCache.loadAnimations to have run first.
-        this.dizzyAnim.getAnimation().loadImage();
-        this.frozenAnim = new FrameAnimation(
+        this.xuanyunAnim.getAnimation().loadImage();
+        this.bingdongAnim = new FrameAnimation(
                 ResourceCache.getAnimationDef("bingdong.xma"));
-        this.frozenAnim.getAnimation().loadImage();
+        this.bingdongAnim.getAnimation().loadImage();
     }
 
     /**
@@ -131,8 +131,8 @@ public class Fighter extends DelayedSprite {
 
             deltaX = this.knockForce * MathUtil.cosDeg(this.knockAngle) >> 10;
             deltaY = this.knockForce * MathUtil.sinDeg(this.knockAngle) >> 11;
-            // While frozen the fighter does not move, but force still decays below.
-            if (this.frozenTicks <= 0) {
+            // While invulnerable the fighter does not move, but force still decays below.
+            if (this.invulnerableTicks <= 0) {
                 this.translate(deltaX, deltaY);
             }
 
@@ -146,7 +146,7 @@ public class Fighter extends DelayedSprite {
 
         // Lift rises by knockSpeed, and knockSpeed then drops by knockAccel each step. Power is
         // clamped at 0, and a fighter in state 3 that lands moves to state 4.
-        if (this.getPower() > 0 && this.frozenTicks <= 0) {
+        if (this.getPower() > 0 && this.invulnerableTicks <= 0) {
             this.setPower(Math.max(0, this.getPower() + this.knockSpeed));
             this.knockSpeed -= this.knockAccel;
             if (this.getFrameSet() == 3 && this.getPower() <= 0) {
@@ -216,7 +216,7 @@ public class Fighter extends DelayedSprite {
 
     /**
      * Draws a black ellipse under the feet, 2*getWidth2 wide and 2*getSpriteHeight tall, centred on
-     * x,y, before the sprite. The frozen countdown runs here, so its length is counted in painted
+     * x,y, before the sprite. The invulnerable countdown runs here, so its length is counted in painted
      * frames.
      */
     public void paint(TranslatedGraphics g) {
@@ -231,17 +231,17 @@ public class Fighter extends DelayedSprite {
             super.paint(g);
         }
         if (this.paralyzeTurns > 0) {
-            this.dizzyAnim.moveTo(
+            this.xuanyunAnim.moveTo(
                     this.getX() + this.getOffsetX(),
                     (this.getY() + this.getOffsetY()) - this.getPower());
-            this.dizzyAnim.update();
-            this.dizzyAnim.paint(g);
+            this.xuanyunAnim.update();
+            this.xuanyunAnim.paint(g);
         }
-        if (this.frozenTicks > 0) {
-            --this.frozenTicks;
-            this.frozenAnim.moveTo(this.getX(), this.getY());
-            this.frozenAnim.update();
-            this.frozenAnim.paint(g);
+        if (this.invulnerableTicks > 0) {
+            --this.invulnerableTicks;
+            this.bingdongAnim.moveTo(this.getX(), this.getY());
+            this.bingdongAnim.update();
+            this.bingdongAnim.paint(g);
         }
     }
 
@@ -378,7 +378,7 @@ public class Fighter extends DelayedSprite {
      */
     public final void startInvulnerable(int turns) {
         if (this.canBeStunned()) {
-            this.frozenTicks = 20;
+            this.invulnerableTicks = 20;
         }
     }
 
@@ -549,7 +549,7 @@ public class Fighter extends DelayedSprite {
     public boolean isReadyToAct() {
         return this.isVisible3()
                 && (this.getFrameSet() == 0 || this.getFrameSet() == 1)
-                && this.frozenTicks <= 0;
+                && this.invulnerableTicks <= 0;
     }
 
     public final void resetAllStatus() {
@@ -558,13 +558,13 @@ public class Fighter extends DelayedSprite {
         this.knockDecay = 0;
         this.knockAccel = 0;
         this.knockSpeed = 0;
-        this.frozenTicks = 0;
+        this.invulnerableTicks = 0;
         this.stunTurns = 0;
         this.paralyzeTurns = 0;
     }
 
     /**
-     * Unlike resetAllStatus, this keeps the stun, paralyze and frozen counters.
+     * Unlike resetAllStatus, this keeps the stun, paralyze and invulnerable counters.
      */
     public final void resetMotion() {
         this.knockForce = 0;
@@ -610,6 +610,6 @@ public class Fighter extends DelayedSprite {
     }
 
     public final int getInvulnTicks() {
-        return this.frozenTicks;
+        return this.invulnerableTicks;
     }
 }

@@ -82,13 +82,13 @@ public final class HealthPanel extends WidgetGroup implements TileOffsetSource {
         for (int j = 0; j < 4; ++j) {
             final int skillId;
             if ((skillId = GameState.getSkillInSlot(j).getSkillId()) >= 0) {
-                final boolean ready = Hero.getCurrent().getTimer() >= GameState.getSkillInSlot(j).getRequiredLevel();
+                final boolean b = Hero.getCurrent().getTimer() >= GameState.getSkillInSlot(j).getRequiredLevel();
                 // The icon sheet uses 15×15 cells, one column per skill id. Row 0 is used when the
                 // skill meter meets the required level, row 15 otherwise.
-                translatedGraphics.drawImageRegion(Images.getInstance().skillIcon, skillId * 15, ready ? 0 : 15, 15, 15, 0,
+                translatedGraphics.drawImageRegion(Images.getInstance().skillIcon, skillId * 15, b ? 0 : 15, 15, 15, 0,
                         x + 5 + j * 26, y + 5, Graphics.TOP | Graphics.LEFT);
                 if (GameState.getSkillInSlot(j).isPassive()) {
-                    if (ready) {
+                    if (b) {
                         // Slot tiles are 32 to 35. The fifth slot uses tile 36.
                         TileRenderer.drawTile(translatedGraphics, (byte) (j + 32), x + 12 + j * 26, y + 13);
                         // The index wraps at six, the length of pulseSteps.

@@ -67,11 +67,11 @@ public final class IceSpikeSprite extends UnitList
 		}
 	}
 	
-	public final boolean onHit(Fighter target)
+	public final boolean onHit(Fighter src)
 	{
-		target.spawnHitEffect(2);
+		src.spawnHitEffect(2);
 		// The fighter that was hit is removed from this unit's list.
-		removeUnit(target);
+		removeUnit(src);
 		return false;
 	}
 }

@@ -5,9 +5,9 @@ public class ItemIconView extends ContentWidget {
         super(item, x, y);
     }
 
-    public void paint(final TranslatedGraphics g) {
-        super.paint(g);
+    public void paint(final TranslatedGraphics translatedGraphics) {
+        super.paint(translatedGraphics);
         // The item label is drawn 24 right and 10 down from the icon's origin.
-        this.getContent().drawLabel(g, this.getX() + 24, this.getY() + 10, 6);
+        this.getContent().drawLabel(translatedGraphics, this.getX() + 24, this.getY() + 10, 6);
     }
 }

@@ -24,7 +24,7 @@ public class MissionScreen extends DialogPanel
 												"<< Nhiệm vụ: Chân tướng >>"
 												};
 	
-	private static String[] speakerNames = new String[]{"Dạ thích thiên:", 
+	private static String[] levelNames = new String[]{"Dạ thích thiên:", 
         "Anh vũ lạc:", 
         "Huyền ngạo:", 
         "Cát ân:", 
@@ -86,7 +86,7 @@ public class MissionScreen extends DialogPanel
 		addChild(sidePanel = new WidgetGroup(0, 0, 120, getHeight()-80));
 		
 		// The chapter index must be within missionTitles (0..11). The speaker index must be within
-		// speakerNames and imageNames (0..12).
+		// levelNames and imageNames (0..12).
 		topPanel.addChild(new TextItem(missionTitles[mission.chapter], topPanel.getWidth()>>1, topPanel.getHeight()>>1,
 									Graphics.VCENTER|Graphics.HCENTER, 0x58CB3, 0xFFFFFF, true));
 		
@@ -94,7 +94,7 @@ public class MissionScreen extends DialogPanel
 				bottomPanel.getHeight()-36));
 		// The 8 px inset and the 28 px top leave room for the speaker name drawn at (8, 8).
 		contentText.moveTo(8, 28);
-		bottomPanel.addChild(titleLabel = new TextItem(speakerNames[mission.getSpeaker()], 8, 8, 
+		bottomPanel.addChild(titleLabel = new TextItem(levelNames[mission.getSpeaker()], 8, 8, 
 				Graphics.TOP|Graphics.LEFT, 0x58CB3, 0xFFFFFF, true));
 		portrait=new ImageSprite(ResourceCache.loadImage(imageNames[mission.getSpeaker()]+".png"));
 		// Speakers 7 and 8 share the same image name and are the only ones given this extra
@@ -203,7 +203,7 @@ public class MissionScreen extends DialogPanel
 				break;
 			}
 		contentText.setText(mission.text);
-		titleLabel.setText(speakerNames[mission.getSpeaker()]);
+		titleLabel.setText(levelNames[mission.getSpeaker()]);
 		Image img = ResourceCache.loadImage(imageNames[mission.getSpeaker()]+".png");
 		portrait.setImage(img);
 		// The portrait is resized to each new image, since speakers' images can differ in size.

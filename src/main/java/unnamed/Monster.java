@@ -152,8 +152,8 @@ public class Monster extends Fighter {
    private Image faceImage;
    private long exp;
    private long effectiveValue;
-   private int wanderX;
-   private int wanderY;
+   private int lastX;
+   private int lastY;
    private long baseValue;
    private boolean active = true;
    private int respawnTimer;
@@ -379,9 +379,9 @@ public class Monster extends Fighter {
                }
             }
 
-            this.setWanderTarget(targetX, targetY);
+            this.clampPosition(targetX, targetY);
          } else {
-            this.setWanderTarget(MathUtil.randomRange(10, this.getParent().getWidth() - 10), MathUtil.randomRange(10, this.getParent().getHeight() - 10));
+            this.clampPosition(MathUtil.randomRange(10, this.getParent().getWidth() - 10), MathUtil.randomRange(10, this.getParent().getHeight() - 10));
          }
 
          this.idleTimer = MathUtil.randomRange(wanderTimerRanges[this.stage][0], wanderTimerRanges[this.stage][1]);
@@ -782,13 +782,13 @@ public class Monster extends Fighter {
                   // When the wander time runs out, the target is reset to the current position so
                   // no leftover move remains.
                   this.setFrameSet(0);
-                  this.setWanderTarget(this.getX(), this.getY());
+                  this.clampPosition(this.getX(), this.getY());
                   this.chooseNextAction();
                   break;
                }
 
-               if(this.getX() != this.wanderX || this.getY() != this.wanderY) {
-                  this.onDamage(this.wanderX, this.wanderY);
+               if(this.getX() != this.lastX || this.getY() != this.lastY) {
+                  this.onDamage(this.lastX, this.lastY);
                   --this.idleTimer;
                   break;
                }
@@ -991,15 +991,15 @@ public class Monster extends Fighter {
 
    /**
     * Only stores the wander target. X may move at most 64 px from the previous target and stays 10
-    * px inside the parent. For example, wanderX 100 and reqX 300 give 164. Y is only limited to 0
+    * px inside the parent. For example, lastX 100 and reqX 300 give 164. Y is only limited to 0
     * through the parent height.
     */
-   private void setWanderTarget(int reqX, int reqY) {
-      int dx = MathUtil.clamp(reqX, this.wanderX - 64, this.wanderX + 64);
+   private void clampPosition(int reqX, int reqY) {
+      int dx = MathUtil.clamp(reqX, this.lastX - 64, this.lastX + 64);
       dx = MathUtil.clamp(dx, 10, this.getParent().getWidth() - 10);
       int dy = MathUtil.clamp(reqY, 0, this.getParent().getHeight());
-      this.wanderX = dx;
-      this.wanderY = dy;
+      this.lastX = dx;
+      this.lastY = dy;
    }
 
    private short rangeAt(int rangeIndex) {

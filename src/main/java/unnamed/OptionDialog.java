@@ -80,10 +80,10 @@ public class OptionDialog extends SelectableScreen {
 
     }
 
-    public final boolean handleKeyPress(int eventType, int keyCode) {
+    public final boolean handleKeyPress(int phase, int keyCode) {
         // Keys act only while the owner is in state 1.
         if (this.owner.getState() == 1) {
-            switch (eventType) {
+            switch (phase) {
                 case 1:
                     switch (keyCode) {
                         case 64:
@@ -93,7 +93,7 @@ public class OptionDialog extends SelectableScreen {
                     }
             }
         }
-        return super.handleKeyPress(eventType, keyCode);
+        return super.handleKeyPress(phase, keyCode);
     }
 
     protected void onItemChosen(String s) {

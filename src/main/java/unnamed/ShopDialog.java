@@ -63,7 +63,7 @@ public final class ShopDialog extends Placeholder {
     
     private ImageSprite npcSprite;
     private BorderedPanel closeButton;
-    private PagedTextBox hintBox;
+    private PagedTextBox titleLabel;
     
     private int initialOffsetY;
     private int initialOffsetX;
@@ -93,7 +93,7 @@ public final class ShopDialog extends Placeholder {
         this.addChild( npcPanel = new WidgetGroup( -120, this.rightPanel.getY(), 120, this.rightPanel.getHeight() ) );
         
         this.leftPanel.addChild( new BorderedPanel( 0, 0, this.leftPanel.getWidth(), this.leftPanel.getHeight() ) );
-        this.leftPanel.addChild( this.hintBox = new PagedTextBox( ShopDialog.roomHints[this.index], this.leftPanel.getWidth() - 16, this.leftPanel.getHeight() - 32 ) );
+        this.leftPanel.addChild( this.titleLabel = new PagedTextBox( ShopDialog.roomHints[this.index], this.leftPanel.getWidth() - 16, this.leftPanel.getHeight() - 32 ) );
         
         this.rightPanel.addChild( new ShopMenu( this, ShopDialog.roomOptions[this.index], this.rightPanel.getWidth(), this.rightPanel.getHeight() ) );
         
@@ -108,8 +108,8 @@ public final class ShopDialog extends Placeholder {
         this.npcSprite.setFrame( 33 );
         this.npcPanel.addChild( this.npcSprite );
         
-        this.hintBox.moveTo( 8, 8 );
-        this.hintBox.showAll();
+        this.titleLabel.moveTo( 8, 8 );
+        this.titleLabel.showAll();
         
         // Slide targets: the hint panel rests at height - 80. The menu's x rests at 140, since its
         // width is width - 140, which leaves room for the 120 px NPC panel.
@@ -178,8 +178,8 @@ public final class ShopDialog extends Placeholder {
     /**
      * Static accessors that expose the hint box and owner to package code.
      */
-    static PagedTextBox getHintBox( final ShopDialog sd ) {
-        return sd.hintBox;
+    static PagedTextBox getTitleLabel( final ShopDialog sd ) {
+        return sd.titleLabel;
     }
     
     static MainPanel getOwner( final ShopDialog sd ) {

@@ -17,11 +17,11 @@ public final class ShopMenu extends ButtonMenu {
 		} else if (label.equals("Đối thoại")) {
 			// If the current text has finished, a random description replaces it. Otherwise it
 			// advances, so repeated picks first finish the text.
-			if (ShopDialog.getHintBox(shop).isFinished()) {
-				ShopDialog.getHintBox(shop).setText(ShopDialog.stageDescriptions[MathUtil
+			if (ShopDialog.getTitleLabel(shop).isFinished()) {
+				ShopDialog.getTitleLabel(shop).setText(ShopDialog.stageDescriptions[MathUtil
 						.randomInt(ShopDialog.stageDescriptions.length)]);
 			} else {
-				ShopDialog.getHintBox(shop).advanceLine();
+				ShopDialog.getTitleLabel(shop).advanceLine();
 			}
 		} else if (label.equals("Mở kho hàng")) {
 			shop.dismiss();

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
 import game.TileOffsetSource;
 
 /**
- * One skill and its learned level. The skill index selects entries in Assets.items, valueRows
+ * One skill and its learned level. The skill index selects entries in Assets.items, iconIndexes
  * and the icon strip.
  */
 public final class SkillSlot implements TileOffsetSource {
@@ -33,10 +33,10 @@ public final class SkillSlot implements TileOffsetSource {
      * For each skill, the rows of Assets.enemies that hold its values. Placeholder 0 uses the
      * first row and placeholder 1 the second.
      */
-    private final static byte[][] valueRows;
+    private final static byte[][] iconIndexes;
 
     static {
-        valueRows = new byte[][] { new byte[1], { 1 }, { 2 }, { 3 }, {
+        iconIndexes = new byte[][] { new byte[1], { 1 }, { 2 }, { 3 }, {
                 4 }, { 5 }, { 6, 7 }, { 8 }, { 9 }, { 10 }, { 11 }, { 12 }, {
                 13 }, { 14 }, { 15 }, { 16 }, { 17 }, { 18, 19 }, { 20 }, {
                 21 } };
@@ -83,7 +83,7 @@ public final class SkillSlot implements TileOffsetSource {
 
     private short lookupValue(int slot, int lvl) {
         // The effective level is used directly as an index into the values array.
-        return Assets.enemies[valueRows[this.skillIndex][slot]].values[lvl];
+        return Assets.enemies[iconIndexes[this.skillIndex][slot]].values[lvl];
     }
 
     public final void loadFrom(DataInputStream in) throws IOException {

@@ -36,9 +36,9 @@ public final class SpriteSheet implements Assets2 {
 		count = dis.readUnsignedByte();
 		partData = new short[count][];
 		for (int i = 0; i < count; i++) {
-			int entryCount = dis.readUnsignedByte() << 2;
-			partData[i] = new short[entryCount];
-			for (int j = 0; j < entryCount; j += 4) {
+			int l2 = dis.readUnsignedByte() << 2;
+			partData[i] = new short[l2];
+			for (int j = 0; j < l2; j += 4) {
 				partData[i][j] = (short) dis.readUnsignedByte();
 				partData[i][j + 1] = dis.readByte();
 				partData[i][j + 2] = dis.readShort();
@@ -48,9 +48,9 @@ public final class SpriteSheet implements Assets2 {
 		count = dis.readUnsignedByte();
 		sequenceData = new short[count][];
 		for (int i = 0; i < count; i++) {
-			int entryCount = dis.readUnsignedByte() << 1;
-			sequenceData[i] = new short[entryCount];
-			for (int j = 0; j < entryCount; j += 2) {
+			int l2 = dis.readUnsignedByte() << 1;
+			sequenceData[i] = new short[l2];
+			for (int j = 0; j < l2; j += 2) {
 				sequenceData[i][j] = (short) dis.readUnsignedByte();
 				sequenceData[i][j + 1] = (short) dis.readUnsignedByte();
 			}
@@ -94,7 +94,7 @@ public final class SpriteSheet implements Assets2 {
 	}
 
 	public final void drawFrame(final TranslatedGraphics g,
-			int sequence, int frame, int x, int y, int mirror) {
+			int sequence, int frame, int x, int y, int d) {
 		short part = sequenceData[sequence][frame << 1];
 		for (int i = 0, l = partData[part].length; i < l; i += 4) {
 			int j = partData[part][i] << 2;
@@ -105,14 +105,14 @@ public final class SpriteSheet implements Assets2 {
 			short srcY = frameData[j + 1];
 			short w = frameData[j + 2];
 			short h = frameData[j + 3];
-			int drawTransform = TransitionTable.lookup(tran, mirror);
+			int drawTransform = TransitionTable.lookup(tran, d);
 			int tx = px;
 			int ty = py;
 
-			// mirror 1 flips vertically and mirror 2 horizontally, by reflecting the part offset about the
+			// d 1 flips vertically and d 2 horizontally, by reflecting the part offset about the
 			// origin. For example, px=3 and w=10 gives tx=-13. Transforms 4 and up draw the region
 			// with width and height swapped, so the other dimension is used.
-			switch (mirror) {
+			switch (d) {
 			case 1:
 				if (tran < 4) {
 					ty = -py - h;

@@ -228,21 +228,21 @@ public final class StartScreen extends game.IntroScreen {
 						for (int i = 0; i < Assets.stages.length; ++i) {
 							Assets.stages[i] = new SkillData();
 						}
-						SkillData firstHero = Assets.stages[0];
-						firstHero.name = "Đêm Thích";
-						firstHero.description = "Kiếm sĩ";
-						firstHero.iconName = "Hắn vì niềm tin mà chiến đấu , hắn kiên định một lực lượng mãi chúc phúc cho hắn. Vũ khí đại sư , ở vòng chiến đạt được tức giận để thi triển cường lực công kích . ";
-						firstHero.values = new short[]{0, 30, 45, 60, 75};
-						firstHero.codes = new byte[]{30, 20, 20, 30};
+						SkillData firstStage = Assets.stages[0];
+						firstStage.name = "Đêm Thích";
+						firstStage.description = "Kiếm sĩ";
+						firstStage.iconName = "Hắn vì niềm tin mà chiến đấu , hắn kiên định một lực lượng mãi chúc phúc cho hắn. Vũ khí đại sư , ở vòng chiến đạt được tức giận để thi triển cường lực công kích . ";
+						firstStage.values = new short[]{0, 30, 45, 60, 75};
+						firstStage.codes = new byte[]{30, 20, 20, 30};
 						// Chained assignment: type gets 100, then flags gets the same value.
-						firstHero.flags = firstHero.type = 100;
-						SkillData secondHero = Assets.stages[1];
-						secondHero.name = "Anh Vũ";
-						secondHero.description = "Pháp sư";
-						secondHero.iconName = "Nàng là một thần bí thuật chuyên gia , mặc dù ở bạch nhận vòng chiến từ yếu thế , nhưng nàng sử dụng hung mãnh tiến Công cùng phòng ngự ma pháp để đền bù liễu điểm này chưa đủ . ở vòng chiến nàng thường thường biểu hiện càng Thêm xuất sắc . công chúa có cường đại ma lực , đáng sợ lực bộc phát làm cho người ta khắc sâu ấn tượng . ";
-						secondHero.values = new short[]{15, 90, 105, 120, 135};
-						secondHero.codes = new byte[]{15, 25, 40, 20};
-						secondHero.flags = secondHero.type = 100;
+						firstStage.flags = firstStage.type = 100;
+						SkillData secondStage = Assets.stages[1];
+						secondStage.name = "Anh Vũ";
+						secondStage.description = "Pháp sư";
+						secondStage.iconName = "Nàng là một thần bí thuật chuyên gia , mặc dù ở bạch nhận vòng chiến từ yếu thế , nhưng nàng sử dụng hung mãnh tiến Công cùng phòng ngự ma pháp để đền bù liễu điểm này chưa đủ . ở vòng chiến nàng thường thường biểu hiện càng Thêm xuất sắc . công chúa có cường đại ma lực , đáng sợ lực bộc phát làm cho người ta khắc sâu ấn tượng . ";
+						secondStage.values = new short[]{15, 90, 105, 120, 135};
+						secondStage.codes = new byte[]{15, 25, 40, 20};
+						secondStage.flags = secondStage.type = 100;
 						Assets.shops = new MonsterInfo[6];
 						for (int i = 0; i < Assets.shops.length; ++i) {
 							Assets.shops[i] = new MonsterInfo();
@@ -1039,116 +1039,116 @@ public final class StartScreen extends game.IntroScreen {
 						Assets.monsters = new SaveData[12];
 						for (int i = 0; i < Assets.monsters.length; ++i) {
 							Assets.monsters[i] = new SaveData();
-							SaveData monsterDef;
+							SaveData oMonsterInfo2;
 							switch (i) {
 								case 0: {
-									(monsterDef = Assets.monsters[i]).name = "jinweijun.xma";
-									monsterDef.attack = 20;
-									monsterDef.defense = 4;
-									monsterDef.speed = 32;
-									monsterDef.hp = 0;
-									monsterDef.mp = -15;
-									monsterDef.level = -66;
+									(oMonsterInfo2 = Assets.monsters[i]).name = "jinweijun.xma";
+									oMonsterInfo2.attack = 20;
+									oMonsterInfo2.defense = 4;
+									oMonsterInfo2.speed = 32;
+									oMonsterInfo2.hp = 0;
+									oMonsterInfo2.mp = -15;
+									oMonsterInfo2.level = -66;
 									continue;
 								}
 								case 1: {
-									(monsterDef = Assets.monsters[i]).name = "shanzei.xma";
-									monsterDef.attack = 20;
-									monsterDef.defense = 4;
-									monsterDef.speed = 32;
-									monsterDef.hp = 0;
-									monsterDef.mp = -15;
-									monsterDef.level = -66;
+									(oMonsterInfo2 = Assets.monsters[i]).name = "shanzei.xma";
+									oMonsterInfo2.attack = 20;
+									oMonsterInfo2.defense = 4;
+									oMonsterInfo2.speed = 32;
+									oMonsterInfo2.hp = 0;
+									oMonsterInfo2.mp = -15;
+									oMonsterInfo2.level = -66;
 									continue;
 								}
 								case 2: {
-									(monsterDef = Assets.monsters[i]).name = "shamo_guaiwu.xma";
-									monsterDef.attack = 20;
-									monsterDef.defense = 4;
-									monsterDef.speed = 32;
-									monsterDef.hp = 0;
-									monsterDef.mp = 32;
-									monsterDef.level = -26;
+									(oMonsterInfo2 = Assets.monsters[i]).name = "shamo_guaiwu.xma";
+									oMonsterInfo2.attack = 20;
+									oMonsterInfo2.defense = 4;
+									oMonsterInfo2.speed = 32;
+									oMonsterInfo2.hp = 0;
+									oMonsterInfo2.mp = 32;
+									oMonsterInfo2.level = -26;
 									continue;
 								}
 								case 3: {
-									(monsterDef = Assets.monsters[i]).name = "jiangshi1.xma";
-									monsterDef.attack = 20;
-									monsterDef.defense = 4;
-									monsterDef.speed = 32;
-									monsterDef.hp = 0;
-									monsterDef.mp = 0;
-									monsterDef.level = -66;
+									(oMonsterInfo2 = Assets.monsters[i]).name = "jiangshi1.xma";
+									oMonsterInfo2.attack = 20;
+									oMonsterInfo2.defense = 4;
+									oMonsterInfo2.speed = 32;
+									oMonsterInfo2.hp = 0;
+									oMonsterInfo2.mp = 0;
+									oMonsterInfo2.level = -66;
 									continue;
 								}
 								case 4: {
-									(monsterDef = Assets.monsters[i]).name = "mogui.xma";
-									monsterDef.attack = 20;
-									monsterDef.defense = 4;
-									monsterDef.speed = 32;
-									monsterDef.hp = 0;
-									monsterDef.mp = 6;
-									monsterDef.level = -72;
+									(oMonsterInfo2 = Assets.monsters[i]).name = "mogui.xma";
+									oMonsterInfo2.attack = 20;
+									oMonsterInfo2.defense = 4;
+									oMonsterInfo2.speed = 32;
+									oMonsterInfo2.hp = 0;
+									oMonsterInfo2.mp = 6;
+									oMonsterInfo2.level = -72;
 									continue;
 								}
 								case 5: {
-									(monsterDef = Assets.monsters[i]).name = "kaijia.xma";
-									monsterDef.attack = 20;
-									monsterDef.defense = 4;
-									monsterDef.speed = 32;
-									monsterDef.hp = 0;
-									monsterDef.mp = 0;
-									monsterDef.level = -84;
+									(oMonsterInfo2 = Assets.monsters[i]).name = "kaijia.xma";
+									oMonsterInfo2.attack = 20;
+									oMonsterInfo2.defense = 4;
+									oMonsterInfo2.speed = 32;
+									oMonsterInfo2.hp = 0;
+									oMonsterInfo2.mp = 0;
+									oMonsterInfo2.level = -84;
 									continue;
 								}
 								case 6: {
-									(monsterDef = Assets.monsters[i]).name = "boss_zhizhu.xma";
-									monsterDef.attack = 20;
-									monsterDef.defense = 4;
-									monsterDef.speed = 32;
-									monsterDef.hp = 0;
-									monsterDef.mp = -19;
-									monsterDef.level = -66;
+									(oMonsterInfo2 = Assets.monsters[i]).name = "boss_zhizhu.xma";
+									oMonsterInfo2.attack = 20;
+									oMonsterInfo2.defense = 4;
+									oMonsterInfo2.speed = 32;
+									oMonsterInfo2.hp = 0;
+									oMonsterInfo2.mp = -19;
+									oMonsterInfo2.level = -66;
 									continue;
 								}
 								case 7: {
-									(monsterDef = Assets.monsters[i]).name = "xiaozhizhu.xma";
-									monsterDef.attack = 20;
-									monsterDef.defense = 4;
-									monsterDef.speed = 32;
-									monsterDef.hp = 0;
-									monsterDef.mp = -19;
-									monsterDef.level = -66;
+									(oMonsterInfo2 = Assets.monsters[i]).name = "xiaozhizhu.xma";
+									oMonsterInfo2.attack = 20;
+									oMonsterInfo2.defense = 4;
+									oMonsterInfo2.speed = 32;
+									oMonsterInfo2.hp = 0;
+									oMonsterInfo2.mp = -19;
+									oMonsterInfo2.level = -66;
 									continue;
 								}
 								case 8: {
-									(monsterDef = Assets.monsters[i]).name = "jiangshiwang.xma";
-									monsterDef.attack = 20;
-									monsterDef.defense = 4;
-									monsterDef.speed = 32;
-									monsterDef.hp = 0;
-									monsterDef.mp = -19;
-									monsterDef.level = -66;
+									(oMonsterInfo2 = Assets.monsters[i]).name = "jiangshiwang.xma";
+									oMonsterInfo2.attack = 20;
+									oMonsterInfo2.defense = 4;
+									oMonsterInfo2.speed = 32;
+									oMonsterInfo2.hp = 0;
+									oMonsterInfo2.mp = -19;
+									oMonsterInfo2.level = -66;
 									continue;
 								}
 								case 9: {
-									(monsterDef = Assets.monsters[i]).name = "BOSS_NVWU.xma";
-									monsterDef.attack = 20;
-									monsterDef.defense = 4;
-									monsterDef.speed = 32;
-									monsterDef.hp = 0;
-									monsterDef.mp = -19;
-									monsterDef.level = -66;
+									(oMonsterInfo2 = Assets.monsters[i]).name = "BOSS_NVWU.xma";
+									oMonsterInfo2.attack = 20;
+									oMonsterInfo2.defense = 4;
+									oMonsterInfo2.speed = 32;
+									oMonsterInfo2.hp = 0;
+									oMonsterInfo2.mp = -19;
+									oMonsterInfo2.level = -66;
 									continue;
 								}
 								case 10: {
-									(monsterDef = Assets.monsters[i]).name = "BOSS_YST.xma";
-									monsterDef.attack = 20;
-									monsterDef.defense = 4;
-									monsterDef.speed = 32;
-									monsterDef.hp = 0;
-									monsterDef.mp = -19;
-									monsterDef.level = -66;
+									(oMonsterInfo2 = Assets.monsters[i]).name = "BOSS_YST.xma";
+									oMonsterInfo2.attack = 20;
+									oMonsterInfo2.defense = 4;
+									oMonsterInfo2.speed = 32;
+									oMonsterInfo2.hp = 0;
+									oMonsterInfo2.mp = -19;
+									oMonsterInfo2.level = -66;
 									continue;
 								}
 							}

@@ -27,12 +27,12 @@ public final class StatsPanel2 extends WidgetGroup implements TileOffsetSource {
         }
     }
 
-    public final void paintContent(final TranslatedGraphics g) {
+    public final void paintContent(final TranslatedGraphics translatedGraphics) {
         int x = this.getX();
         int y = this.getY();
         for (int i = 0; i < StatsPanel2.iconIds.length; ++i) {
             for (int j = 0; j < StatsPanel2.iconIds[i].length; ++j) {
-                TileRenderer.drawTile(g, StatsPanel2.iconIds[i][j], x, y);
+                TileRenderer.drawTile(translatedGraphics, StatsPanel2.iconIds[i][j], x, y);
                 x += 15;
             }
             y += 14;

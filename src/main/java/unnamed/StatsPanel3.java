@@ -6,7 +6,7 @@ import game.TileRenderer;
 
 public final class StatsPanel3 extends WidgetGroup implements TileOffsetSource {
 
-    private static final byte[][] iconIds = {{16, 19}, {17, 19}, {18, 19}};
+    private static final byte[][] gridOffsets = {{16, 19}, {17, 19}, {18, 19}};
 
 
     public StatsPanel3(HeroStats stats) {
@@ -28,9 +28,9 @@ public final class StatsPanel3 extends WidgetGroup implements TileOffsetSource {
         int offsetX = this.getX();
         int offsetY = this.getY();
 
-        for (int rowIndex = 0; rowIndex < iconIds.length; ++rowIndex) {
-            for (int colIndex = 0; colIndex < iconIds[rowIndex].length; ++colIndex) {
-                TileRenderer.drawTile(g, iconIds[rowIndex][colIndex], offsetX, offsetY);
+        for (int rowIndex = 0; rowIndex < gridOffsets.length; ++rowIndex) {
+            for (int colIndex = 0; colIndex < gridOffsets[rowIndex].length; ++colIndex) {
+                TileRenderer.drawTile(g, gridOffsets[rowIndex][colIndex], offsetX, offsetY);
                 offsetX += 15;
             }
 

@@ -19,8 +19,8 @@ public final class StoryScreen2 extends IntroScreen {
 	private int phase, pageIndex;
 
 	/** Colour steps used to fade the story text in and out. */
-	private int[] fadeColors;
-	private int fadeStep;
+	private int[] charDelays;
+	private int charIndex;
 
 	/** The text area for story scrolling. */
 	private PagedTextBox textBox;
@@ -43,8 +43,8 @@ public final class StoryScreen2 extends IntroScreen {
 		} else {
 			this.textBox.setText(this.storyLines[this.pageIndex]);
 		}
-		// Builds 64 steps from black to white, and fadeStep walks up and back through them.
-		this.fadeColors = MathUtil.buildColorTable(0L, 16777215L, 64);
+		// Builds 64 steps from black to white, and charIndex walks up and back through them.
+		this.charDelays = MathUtil.buildColorTable(0L, 16777215L, 64);
 		this.textBox.setTextColor(0);
 		this.textBox.showAll();
 		// The shift binds after the minus, so this is (height - textHeight) / 2, and 240 and 100
@@ -70,9 +70,9 @@ public final class StoryScreen2 extends IntroScreen {
 	protected final void onUpdate() {
 		switch (this.phase) {
 		case 0:
-			if (this.fadeStep < this.fadeColors.length - 1) {
+			if (this.charIndex < this.charDelays.length - 1) {
 				this.textBox.setTextColor(
-						this.fadeColors[++this.fadeStep]);
+						this.charDelays[++this.charIndex]);
 			} else {
 				this.phase = 1;
 			}
@@ -80,24 +80,24 @@ public final class StoryScreen2 extends IntroScreen {
 		case 1:
 			break;
 		case 2:
-			if (this.fadeStep > 0) {
+			if (this.charIndex > 0) {
 				this.textBox.setTextColor(
-						this.fadeColors[--this.fadeStep]);
+						this.charDelays[--this.charIndex]);
 			} else if (this.pageIndex < this.storyLines.length - 1) {
-				// fadeStep is already 0 here, so the new page fades in from the first step.
+				// charIndex is already 0 here, so the new page fades in from the first step.
 				this.showPage(this.pageIndex + 1);
 				this.phase = 0;
 			} else {
 				// Read before setRank, so it reflects the rank before this clear. A phase below 2
 				// keeps difficultyNames[phase + 1] at index 2 or lower.
-				boolean unlocksNext = GameState.getPhase() <= GameState
+				boolean isSavingDisabled = GameState.getPhase() <= GameState
 						.getRank() && GameState.getPhase() < 2;
 				// Rank never goes down.
 				GameState.setRank(
 						Math.max(GameState.getRank(), GameState.getPhase() + 1));
 				GameState.saveHeroData();
 				this.addChild(new LoadingTransition(new WorldScene()));
-				if (unlocksNext) {
+				if (isSavingDisabled) {
 					this.addChild(new MessageBox(new String[] {
 							"Ghi chép đã bảo tồn",
 							new StringBuffer(String.valueOf(
