@@ -34,12 +34,12 @@ public final class ActorGroup extends WidgetGroup
 
     public final int countActive()
     {
-        int count = 0;
+        int i = 0;
         for(int j = 0; j < members.size(); j++)
             if(((Monster)members.elementAt(j)).isEnabled())
-                count++;
+                i++;
 
-        return count;
+        return i;
     }
 
     public final Widget addChild(Widget widget)

@@ -15,10 +15,10 @@ public class DigitText extends Widget implements TileOffsetSource {
     private int baseline;
     private byte[] digits;
 
-    protected DigitText( String text, int align, int x, int y, int baseline ) {
+    protected DigitText( String text, int align, int x, int y, int startY ) {
         this.alignment = align;
         this.moveTo( x, y );
-        this.baseline = baseline;
+        this.baseline = startY;
         this.setDigits( text );
     }
 
@@ -57,12 +57,12 @@ public class DigitText extends Widget implements TileOffsetSource {
 
     }
 
-    public static final DigitText createText( String text, int align, int x, int y, int baseline ) {
-        return new DigitText( text, align, x, y, baseline );
+    public static final DigitText createText( String text, int align, int x, int y, int startY ) {
+        return new DigitText( text, align, x, y, startY );
     }
 
-    public static final DigitText createNumber( long value, int align, int x, int y, int baseline ) {
-        return new DigitText( String.valueOf( value ), align, x, y, baseline );
+    public static final DigitText createNumber( long value, int align, int x, int y, int startY ) {
+        return new DigitText( String.valueOf( value ), align, x, y, startY );
     }
 
     public int glyphWidth() {

@@ -1,23 +1,22 @@
 package game;
 
-
 import unnamed.TextItem;
 import unnamed.TranslatedGraphics;
 
 public final class FloatingText extends TextItem {
-    public FloatingText(String text, int x, int y, int lifetime, int fillColor, int strokeColor) {
-        this(text, x, y, lifetime);
+    public FloatingText(String s, int i, int j, int k, int fillColor, int strokeColor) {
+        this(s, i, j, k);
         this.fillColor = fillColor;
         this.strokeColor = strokeColor;
     }
 
-    public FloatingText(String text, int x, int y, int lifetime) {
-        super(text);
+    public FloatingText(String s, int i, int j, int k) {
+        super(s);
         // Default colours when the six-argument constructor is not used.
         fillColor = 0x058cb3;
         strokeColor = 0xffffff;
-        moveTo(x, y);
-        this.lifetime = lifetime;
+        moveTo(i, j);
+        lifetime = k;
     }
 
     public final void update() {

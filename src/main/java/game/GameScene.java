@@ -44,7 +44,7 @@ public class GameScene extends WidgetGroup {
     protected boolean wonLevel;
     protected boolean initialized;
     protected boolean tutorial;
-    protected Hero hero;
+    protected Hero map;
     protected StageDoor tileMap;
     protected ActorGroup entities;
     protected WidgetGroup hudLayer;
@@ -91,8 +91,8 @@ public class GameScene extends WidgetGroup {
     }
 
     public void initWidgets() {
-        addChild(hudBar = new BattleHeaderPanel(this, hero));
-        addChild(controls = new HealthPanel(this, hero));
+        addChild(hudBar = new BattleHeaderPanel(this, map));
+        addChild(controls = new HealthPanel(this, map));
         controls.moveTo(4, 56);
         addChild(monsterStatus = new UnitStatusPanel(this, null));
         monsterStatus.moveTo(0, getHeight() - 36);
@@ -122,21 +122,21 @@ public class GameScene extends WidgetGroup {
      * One motion step of the hero (knockback and lift).
      */
     public void onTick() {
-        hero.updateMotion();
+        map.updateMotion();
     }
 
     protected void onUpdate() {
         if (state == 0) {
             onTick();
         }
-        Widget target = focus != null ? focus : hero;
+        Widget target = focus != null ? focus : map;
         if (target != null) {
             centerCamera(target.getX());
         }
     }
 
     public final Hero getMap() {
-        return hero;
+        return map;
     }
 
     public final ActorGroup getSprites() {
@@ -199,30 +199,30 @@ public class GameScene extends WidgetGroup {
         if (!super.handleKeyPress(type, key)) {
             return false;
         }
-        if (state != 0 || hero == null) {
+        if (state != 0 || map == null) {
             return true;
         }
         if (type == 2) {
             switch (key) {
                 case 4:
                 case 8192:
-                    hero.onDamage(-4, 0);
+                    map.onDamage(-4, 0);
                     return false;
                 case 8:
                 case 32768:
-                    hero.onDamage(4, 0);
+                    map.onDamage(4, 0);
                     return false;
                 case 1:
                 case 2048:
-                    hero.onDamage(0, -2);
+                    map.onDamage(0, -2);
                     return false;
                 case 2:
                 case 131072:
-                    hero.onDamage(0, 2);
+                    map.onDamage(0, 2);
                     return false;
                 case 16:
                 case 16384:
-                    hero.tickIdle();
+                    map.tickIdle();
                     return false;
             }
         } else if (type == 1) {
@@ -245,7 +245,7 @@ public class GameScene extends WidgetGroup {
                     return false;
             }
             if (slot >= 0) {
-                hero.onDraw(GameState.getSkillInSlot(slot));
+                map.onDraw(GameState.getSkillInSlot(slot));
                 ((HealthPanel) controls).addSlot(slot);
                 return false;
             }
@@ -259,7 +259,7 @@ public class GameScene extends WidgetGroup {
     public void switchLevel(int dir) {
         menuLayer.removeChild(tileMap);
         buildRoom();
-        entities.addChild(hero);
+        entities.addChild(map);
         buildDoors();
     }
 
@@ -305,7 +305,7 @@ public class GameScene extends WidgetGroup {
      * for an elite or a boss).
      */
     public final void spawnLoot(Monster monster) {
-        hero.gainExp(monster.getExpReward());
+        map.gainExp(monster.getExpReward());
         onLoot(monster, monster.rollHealth());
         if (monster.getStage() > 0 || MathUtil.randomInt(10) == 0) {
             Item item = Item.pickRandomItem(monster.getLevelValue(), GameState.getPhase());
@@ -330,7 +330,7 @@ public class GameScene extends WidgetGroup {
      * An item was picked up into the bag.
      */
     public void showText(Item item) {
-        messageLayer.addChild(new FloatingText("Đạt được " + item.getName(), hero.getX(), hero.getY() - 64, MathUtil.randomRange(6, 10), item.getColor(), 0xffffff));
+        messageLayer.addChild(new FloatingText("Đạt được " + item.getName(), map.getX(), map.getY() - 64, MathUtil.randomRange(6, 10), item.getColor(), 0xffffff));
     }
 
     /**
@@ -338,7 +338,7 @@ public class GameScene extends WidgetGroup {
      */
     public void showGoldGain(PositionRecord record) {
         GameState.addMoney(record.getIndex());
-        messageLayer.addChild(new FloatingText(record.getIndex() + " vàng", hero.getX(), hero.getY() - 64, MathUtil.randomRange(6, 10)));
+        messageLayer.addChild(new FloatingText(record.getIndex() + " vàng", map.getX(), map.getY() - 64, MathUtil.randomRange(6, 10)));
     }
 
     /**

@@ -31,7 +31,7 @@ public final class StageScreen extends GameScene
     public StageScreen(int zoneRow, int zoneCol) {
         super(ZoneItem.regionTiles[zoneRow][zoneCol]);
         state2 = new BoxLevel(this, Assets.heroes[super.levelId].kind, (byte) 0);
-        drops = new EntityList();
+        events = new EntityList();
         byte[] monsterTypes = Assets.heroes[super.levelId].targets;
         
         // Preloads the animation definition of every monster type in this level before any room
@@ -41,14 +41,14 @@ public final class StageScreen extends GameScene
         }
     }
     public final void onTick() {
-        boolean idle = true;
+        boolean flag = true;
         // A door the player stands in switches rooms. The idle tick runs only when no door fired
         // and no finished dialog was closed this tick.
         for(int m = 0; m < hotspots.length; m++)
         {
             if(hotspots[m].isPlayerInside())
             {
-                idle = false;
+                flag = false;
                 switchLevel(hotspots[m].getDirection());
             }
         }
@@ -56,10 +56,10 @@ public final class StageScreen extends GameScene
         if(dialog != null && dialog.isDone())
         {
             dialog.close();
-            idle = false;
+            flag = false;
         }
-        if(idle)
-            hero.updateMotion();
+        if(flag)
+            map.updateMotion();
     }
     protected final void clearParent(WidgetGroup widgetgroup) {
         // Drops the room state before the scene is detached.
@@ -95,13 +95,13 @@ public final class StageScreen extends GameScene
     public final void placeHero()
     {
         // The hero is created only once. Its four skill slots are re-applied on every call.
-        if(hero == null)
+        if(map == null)
         {
-            hero = Hero.createDefault(this);
-            entities.addChild(hero);
+            map = Hero.createDefault(this);
+            entities.addChild(map);
         }
         for(int i = 0; i < 4; i++)
-            hero.onLeaveState(GameState.getSkillInSlot(i));
+            map.onLeaveState(GameState.getSkillInSlot(i));
 
         // Tile values pair up 15 apart (1/16, 2/17, 8/23). Rooms not listed keep the hero where it
         // is.
@@ -109,28 +109,28 @@ public final class StageScreen extends GameScene
         {
         case 1:
         case 16:
-            hero.moveTo(24, entities.getHeight() >> 1);
+            map.moveTo(24, entities.getHeight() >> 1);
             break;
 
         case 2:
         case 17:
-            hero.moveTo(entities.getWidth() - 24, entities.getHeight() >> 1);
-            hero.setDrawLayer(2);
+            map.moveTo(entities.getWidth() - 24, entities.getHeight() >> 1);
+            map.setDrawLayer(2);
             break;
 
         case 3:
         case 18:
-            hero.moveTo(24, entities.getHeight() - 60);
+            map.moveTo(24, entities.getHeight() - 60);
             break;
 
         case 4:
         case 19:
-            hero.moveTo(24, entities.getHeight() - 60);
+            map.moveTo(24, entities.getHeight() - 60);
             break;
 
         case 8:
         case 23:
-            hero.moveTo(entities.getWidth() >> 1, 12);
+            map.moveTo(entities.getWidth() >> 1, 12);
             break;
 
         case 5:
@@ -143,10 +143,10 @@ public final class StageScreen extends GameScene
         case 25:
         case 27:
         case 28:
-            hero.moveTo(entities.getWidth() >> 1, entities.getHeight() >> 1);
+            map.moveTo(entities.getWidth() >> 1, entities.getHeight() >> 1);
             break;
         }
-        centerCamera(hero.getPlayerCount());
+        centerCamera(map.getPlayerCount());
     }
 
     /**
@@ -262,7 +262,7 @@ public final class StageScreen extends GameScene
                     Monster monster = Monster.create(this, type, beginFrame);
                     monster.reset(beginFrame, calculatedPrices[slot][spawnOffset - 1], calculatedAttacks[slot][spawnOffset - 1], calculatedDefenses[slot][spawnOffset - 1]);
                     // Monsters right of the hero draw on layer 2, the rest on layer 0.
-                    if(hero.getX() < monster.getX())
+                    if(map.getX() < monster.getX())
                         monster.setDrawLayer(2);
                     else
                         monster.setDrawLayer(0);
@@ -289,7 +289,7 @@ public final class StageScreen extends GameScene
     // Builds the exit doors of the current room
     public final void buildDoors()
     {
-        boolean visited = state2.isVisited();
+        boolean flag = state2.isVisited();
         byte[] exits = StageDoor.exitDirs[state2.currentTile()];
         hotspots = new Door[exits.length];
         for(int j = 0; j < hotspots.length; j++)
@@ -299,19 +299,19 @@ public final class StageScreen extends GameScene
             switch(exits[j])
             {
             case 2:
-                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], 30, entities.getHeight() >> 1, 40, 17, visited));
+                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], 30, entities.getHeight() >> 1, 40, 17, flag));
                 break;
 
             case 3:
-                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], entities.getWidth() - 40, entities.getHeight() >> 1, 40, 17, visited));
+                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], entities.getWidth() - 40, entities.getHeight() >> 1, 40, 17, flag));
                 break;
 
             case 0:
-                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], tileMap.getEntryX(), -4, 40, 17, visited));
+                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], tileMap.getEntryX(), -4, 40, 17, flag));
                 break;
 
             case 1:
-                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], tileMap.getEntryY(), entities.getHeight() - 17, 40, 17, visited));
+                getHudLayer().addChild(hotspots[j] = new Door(this, exits[j], tileMap.getEntryY(), entities.getHeight() - 17, 40, 17, flag));
                 break;
             }
         }
@@ -347,29 +347,29 @@ public final void onExit()
     }
 
     public final void onPause() {
-        boolean playIntro = false;
+        boolean create = false;
         // Only stage/level pairs 1/0, 8/1 and 89/23 play an intro scene first. Everything else
         // clears the room and resets input at once.
         switch (GameState.getStats().getStoryState()) {
             case 1:
                 if (levelId == 0) {
-                    playIntro = true;
+                    create = true;
                 }
                 break;
 
             case 8:
                 if (levelId == 1) {
-                    playIntro = true;
+                    create = true;
                 }
                 break;
 
             case 89:
                 if (levelId == 23) {
-                    playIntro = true;
+                    create = true;
                 }
                 break;
         }
-        if (playIntro) {
+        if (create) {
             addChild(new IntroScene(this, GameState.getStats().getStoryState()));
 
             state = 2;
@@ -384,13 +384,13 @@ public final void onExit()
         super.showText(item);
         // Picked-up drops are removed from drops so they do not reappear when the player
         // re-enters the room.
-        drops.removeEntry(item);
+        events.removeEntry(item);
     }
 
     public final void showGoldGain(PositionRecord positionrecord)
     {
         super.showGoldGain(positionrecord);
-        drops.removeItem(positionrecord);
+        events.removeItem(positionrecord);
     }
 
     public final void onCleared()
@@ -423,37 +423,37 @@ public final void onExit()
         // Orientation 3 places the hero on the left edge and 2 on the right edge; 0 and 1 use the
         // door entry x on the bottom or top edge.
         case 3:
-            hero.moveTo(16, entities.getHeight() >> 1);
-            hero.setDrawLayer(0);
+            map.moveTo(16, entities.getHeight() >> 1);
+            map.setDrawLayer(0);
             break;
 
         case 2:
-            hero.moveTo(entities.getWidth() - 16, entities.getHeight() >> 1);
-            hero.setDrawLayer(2);
+            map.moveTo(entities.getWidth() - 16, entities.getHeight() >> 1);
+            map.setDrawLayer(2);
             break;
 
         case 0:
-            hero.moveTo(tileMap.getEntryY(), entities.getHeight() - 12);
+            map.moveTo(tileMap.getEntryY(), entities.getHeight() - 12);
             break;
 
         case 1:
-            hero.moveTo(tileMap.getEntryX(), 12);
+            map.moveTo(tileMap.getEntryX(), 12);
             break;
         }
-        centerCamera(hero.getPlayerCount());
+        centerCamera(map.getPlayerCount());
         spawnMonsters();
         // Only drops whose recorded room matches the new room are rebuilt.
-        for(int j = 0; j < drops.entryCount(); j++)
+        for(int j = 0; j < events.entryCount(); j++)
         {
             ItemPair itempair;
-            if((itempair = drops.getEntry(j)).matchesOrigin(state2.getPlayer()))
+            if((itempair = events.getEntry(j)).matchesOrigin(state2.getPlayer()))
                 entities.addChild(new LootBag(this, itempair));
         }
 
-        for(int k = 0; k < drops.itemCount(); k++)
+        for(int k = 0; k < events.itemCount(); k++)
         {
             PositionRecord positionrecord;
-            if((positionrecord = drops.getItem(k)).matchesOrigin(state2.getPlayer()))
+            if((positionrecord = events.getItem(k)).matchesOrigin(state2.getPlayer()))
                 entities.addChild(new StageGate(this, positionrecord));
         }
 
@@ -467,7 +467,7 @@ public final void onExit()
         point.y += MathUtil.randomRange(-16, 16);
         ItemPair itempair = new ItemPair(item, room, point);
         entities.addChild(new LootBag(this, itempair));
-        drops.addEntry(itempair);
+        events.addEntry(itempair);
     }
 
     public final void onLoot(Monster monster, int gold)
@@ -488,7 +488,7 @@ public final void onExit()
         // Stored with the current room so switchLevel can restore it.
         PositionRecord positionrecord = new PositionRecord(gold, room, spot);
         entities.addChild(new StageGate(this, positionrecord));
-        drops.addItem(positionrecord);
+        events.addItem(positionrecord);
     }
 
     public final void onEvent(Monster monster)
@@ -603,7 +603,7 @@ public final void onExit()
         placeHero();
     }
     private BoxLevel state2;
-    private EntityList drops;
+    private EntityList events;
     private Door[] hotspots;
     private Prompt dialog;    
 }

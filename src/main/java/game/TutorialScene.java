@@ -34,7 +34,7 @@ public final class TutorialScene extends GameScene {
         introSprite = new Widget();
     }
 
-    // slides the map layer in; true once it is fully shown
+    // slides the menu layer in; true once it is fully shown
     private boolean advanceCurtain() { 
         // Four calls of 10 px bring scrollOffset from 0 to 40. paint draws the black bars from the
         // same value, so at 40 the bottom bar is 80 px tall, the strip that holds the text box and
@@ -242,16 +242,16 @@ public final class TutorialScene extends GameScene {
 
         Hero.setCurrent(characters[GameState.getCurrentPlayer().getKind()]);
 
-        hero = characters[GameState.getCurrentPlayer().getKind()];
+        map = characters[GameState.getCurrentPlayer().getKind()];
 
         // Four skill slots, 0 to 3.
         for (i = 0; i < 4; i++) {
-            hero.onLeaveState(GameState.getSkillInSlot(i));
+            map.onLeaveState(GameState.getSkillInSlot(i));
         }
         
-        centerCamera(hero.getPlayerCount());
+        centerCamera(map.getPlayerCount());
         // The cursor is built for the focused hero and stays hidden until phase 13.
-        selectionCursor = new SplashScreen(hero);
+        selectionCursor = new SplashScreen(map);
         selectionCursor.setVisible(false);
         messageLayer.addChild(selectionCursor);
     }
@@ -266,7 +266,7 @@ public final class TutorialScene extends GameScene {
                     }
 
                     setFocus(introSprite);
-                    introSprite.moveTo(hero.getX(), hero.getY());
+                    introSprite.moveTo(map.getX(), map.getY());
 
                     return;
                 }
@@ -286,22 +286,22 @@ public final class TutorialScene extends GameScene {
             // come back here for the key practice.
             case 13: {
                     setCameraBounds(new Rect(
-                        hero.getX() - 120,
+                        map.getX() - 120,
 
                         0,
 
                         0,
                         entities.getHeight()));
 
-                    hero.setEquipment(new Rect(
-                        hero.getX() - 120,
+                    map.setEquipment(new Rect(
+                        map.getX() - 120,
 
                         0,
 
-                        hero.getX() + 100,
+                        map.getX() + 100,
                         entities.getHeight()));
 
-                    setFocus(hero);
+                    setFocus(map);
                     selectionCursor.setVisible(true);
 
                     hudBar.setVisible(true);
@@ -317,7 +317,7 @@ public final class TutorialScene extends GameScene {
                                 GameState.getSkill(0).learn(1);
                                 GameState.equipSkill(GameState.getSkill(0), 0);
                                 
-                                hero.onLeaveState(GameState.getSkill(0));
+                                map.onLeaveState(GameState.getSkill(0));
                                 return;
                             }
                         
@@ -325,7 +325,7 @@ public final class TutorialScene extends GameScene {
                                 GameState.getSkill(0).learn(1);
                                 GameState.equipSkill(GameState.getSkill(0), 0);
                                 
-                                hero.onLeaveState(GameState.getSkill(0));
+                                map.onLeaveState(GameState.getSkill(0));
                                 break;
                             }
                     }
@@ -336,7 +336,7 @@ public final class TutorialScene extends GameScene {
             case 20: {
                     // Runs before advanceStep, so it happens before text 6 is shown.
                     if (GameState.getCurrentPlayer().getLevel() < 2) {
-                        hero.levelUp();
+                        map.levelUp();
                     }
 
                     advanceStep();
@@ -346,7 +346,7 @@ public final class TutorialScene extends GameScene {
             case 23: {
                     // release the monsters
                     setCameraBounds(null);
-                    hero.setEquipment(null);
+                    map.setEquipment(null);
 
                     Vector monsters = entities.copyMembers();
 
@@ -421,31 +421,31 @@ public final class TutorialScene extends GameScene {
                     ItemData weapon = Assets.weapons[0];
                     // Weapon 0 stats are scaled by 10000 for the curve builders. Only entry 0 of
                     // each curve is passed to reset.
-                    long[] priceCurve = Monster.buildCurveSegmented((long) (weapon.price * 10000), (long) (weapon.weight * 10000), 1, 1);
-                    long[] attackCurve = Monster.buildCurveLinear(weapon.level * 10000, weapon.attack * 10000, 1, 1);
-                    long[] defenseCurve  = Monster.buildCurveFast(weapon.quality * 10000, weapon.defense * 10000, 1, 1);
+                    long[] weaponPrice = Monster.buildCurveSegmented((long) (weapon.price * 10000), (long) (weapon.weight * 10000), 1, 1);
+                    long[] weaponMedia = Monster.buildCurveLinear(weapon.level * 10000, weapon.attack * 10000, 1, 1);
+                    long[] weaponTech  = Monster.buildCurveFast(weapon.quality * 10000, weapon.defense * 10000, 1, 1);
 
                     // one pursuer in front, three in a column behind it
                     for (int i = 0; i < 4; i++) {
-                        Monster pursuer = Monster.create(this, 0, 1);
+                        Monster slide = Monster.create(this, 0, 1);
 
-                        pursuer.reset(1, priceCurve[0], attackCurve[0], defenseCurve[0]);
+                        slide.reset(1, weaponPrice[0], weaponMedia[0], weaponTech[0]);
 
                         if (i == 0) {
-                            pursuer.moveTo(spawnX, entities.getHeight() / 2);
+                            slide.moveTo(spawnX, entities.getHeight() / 2);
                         } else {
                             // With h as the entity group height, the first monster stands at
                             // (spawnX, h/2). The other three stand 40 px further left, at h/2-30,
                             // h/2 and h/2+30.
-                            pursuer.moveTo(spawnX - 40, entities.getHeight() / 2 - 30 + (i - 1) * 30);
+                            slide.moveTo(spawnX - 40, entities.getHeight() / 2 - 30 + (i - 1) * 30);
                         }
                         
-                        pursuer.setDrawLayer(0);
+                        slide.setDrawLayer(0);
                         // Kept inactive and stunned until phase 23 activates every member of
                         // entities.
-                        pursuer.setActive(false);
-                        pursuer.setStunTurns(4);
-                        entities.addChild(pursuer);
+                        slide.setActive(false);
+                        slide.setStunTurns(4);
+                        entities.addChild(slide);
                     }
 
                     setPhase(5);
@@ -457,34 +457,34 @@ public final class TutorialScene extends GameScene {
                 }
 
             case 5: {
-                    boolean reached = false;
-                    Vector pursuers = entities.copyMembers();
-                    Monster pursuer;
+                    boolean noRetreat = false;
+                    Vector slides = entities.copyMembers();
+                    Monster slide;
 
-                    for (int i = 0; i < pursuers.size(); i++) {
-                        pursuer = (Monster)pursuers.elementAt(i);
+                    for (int i = 0; i < slides.size(); i++) {
+                        slide = (Monster)slides.elementAt(i);
 
-                        if (pursuer.getFrameSet() == 0) {
-                            pursuer.setFrameSet(1);
+                        if (slide.getFrameSet() == 0) {
+                            slide.setFrameSet(1);
                         }
 
-                        if (pursuer.getFrameSet() == 1) {
-                            pursuer.nudge(2);
+                        if (slide.getFrameSet() == 1) {
+                            slide.nudge(2);
                         }
 
                         // Exact match on x 120. The phase moves on only in a frame where some
                         // member stands at that value.
-                        if (pursuer.getX() == 120) {
-                            reached = true;
+                        if (slide.getX() == 120) {
+                            noRetreat = true;
                         }
                     }
                     
-                    if (reached) {
-                        pursuers = entities.copyMembers();
+                    if (noRetreat) {
+                        slides = entities.copyMembers();
 
-                        for (int j = 0; j < pursuers.size(); j++) {
-                            pursuer = (Monster)pursuers.elementAt(j);
-                            pursuer.setFrameSet(0);
+                        for (int j = 0; j < slides.size(); j++) {
+                            slide = (Monster)slides.elementAt(j);
+                            slide.setFrameSet(0);
 
                             // Runs once per member. Each call only stores phase 6, because
                             // setPhase has no case for 6.
@@ -529,7 +529,7 @@ public final class TutorialScene extends GameScene {
             case 12:
             case 17:
             case 22: {
-                    // slide the map layer back out
+                    // slide the menu layer back out
                     if (scrollOffset > 0) {
                         scrollOffset -= 10;
                         menuLayer.moveTo(0, -scrollOffset);
@@ -547,7 +547,7 @@ public final class TutorialScene extends GameScene {
                     // Phases 14, 19 and 24 wait until the hero's state is 0 and the curtain is
                     // fully in. They then go on to 15, 20 or 25, whose setPhase shows the next
                     // text.
-                    if (hero.getFrameSet() == 0 && advanceCurtain()) {
+                    if (map.getFrameSet() == 0 && advanceCurtain()) {
                         setPhase(phase + 1);
                         return;
                     }
@@ -556,10 +556,10 @@ public final class TutorialScene extends GameScene {
                 }
 
             case 27: {
-                    hero.onDamage(4, 0);
+                    map.onDamage(4, 0);
 
                     // Stepped each frame until the hero is within 16 px of the group's right edge.
-                    if (hero.getX() > entities.getWidth() - 16) {
+                    if (map.getX() > entities.getWidth() - 16) {
                         setPhase(99);
                     }
 
@@ -745,7 +745,7 @@ public final class TutorialScene extends GameScene {
     public void paint(TranslatedGraphics graphics) {
         super.paint(graphics);
 
-        // letterbox bars follow the map layer offset
+        // letterbox bars follow the menu layer offset
         graphics.setColor(0);
         graphics.fillRect(0, 0, getWidth(), scrollOffset);
         // The bottom bar is twice the top one: at scrollOffset 40 the top bar is 40 px and the

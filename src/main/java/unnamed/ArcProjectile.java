@@ -5,18 +5,20 @@ package unnamed;
 // spawning a hitbox every tick.
 // =====================================================================================
 public final class ArcProjectile extends LabelSprite {
-    private int distance;
+    // ---------- Fields ----------
+    private int speed;
     private int baseX;
     private int angle;
-    private int pull;
+    private int gravity;
     private long damage;
 
+    // ---------- Constructors ----------
     public ArcProjectile(Fighter shooter, int x, int y, int angle, long damage) {
         super(shooter, "BJS_kulou.xma");
         this.baseX = x;
         this.angle = angle;
         // The distance from baseX starts at 320-400 and shrinks each tick.
-        this.distance = MathUtil.randomRange(320, 400);
+        this.speed = MathUtil.randomRange(320, 400);
         // A start outside the sprite area is pulled 64 px back toward it.
         if (y < 0) {
             y += 64;
@@ -24,27 +26,28 @@ public final class ArcProjectile extends LabelSprite {
             y -= 64;
         }
 
-        // The >> 10 divides by 1024, so distance 400 times 512 gives 200.
-        this.moveTo(this.baseX + (this.distance * MathUtil.cosDeg(angle) >> 10), y);
-        this.setPower(this.distance * MathUtil.sinDeg(angle) >> 10);
+        // The >> 10 divides by 1024, so speed 400 times 512 gives 200.
+        this.moveTo(this.baseX + (this.speed * MathUtil.cosDeg(angle) >> 10), y);
+        this.setPower(this.speed * MathUtil.sinDeg(angle) >> 10);
         // Angle 135 draws on layer 0, all others on layer 2.
         this.setDrawLayer(angle == 135 ? 0 : 2);
-        this.pull = 4;
+        this.gravity = 4;
         this.damage = damage;
     }
 
+    // ---------- Override ----------
     public final void update() {
         super.update();
         switch (this.getFrameSet()) {
             case 0:
-                if (this.distance > 16) {
+                if (this.speed > 16) {
                     // The pull grows by 1 each tick (4, 5, 6...) and the distance stops at 16,
                     // where state 1 begins.
-                    this.distance = Math.max(16, this.distance - this.pull);
-                    this.moveTo(this.baseX + (this.distance * MathUtil.cosDeg(this.angle) >> 10),
+                    this.speed = Math.max(16, this.speed - this.gravity);
+                    this.moveTo(this.baseX + (this.speed * MathUtil.cosDeg(this.angle) >> 10),
                             this.getY());
-                    this.setPower(this.distance * MathUtil.sinDeg(this.angle) >> 10);
-                    ++this.pull;
+                    this.setPower(this.speed * MathUtil.sinDeg(this.angle) >> 10);
+                    ++this.gravity;
                     // A new hitbox is spawned every tick while closing in.
                     this.renderText(new Hitbox(this.getOwner(), this.getX(), this.getY(),
                             this.getPower(), 18, 6, 15, this.damage, 0L, 0L, 0L, 0, 0,
@@ -69,7 +72,9 @@ public final class ArcProjectile extends LabelSprite {
     public final void onAnimationEnd() {
         switch (this.getFrameSet()) {
             case 0:
-                this.setFrame(0, 0);
+                int dx = 0;
+                ArcProjectile self = this;
+                this.setFrame(dx, 0);
                 break;
             case 1:
                 super.onAnimationEnd();

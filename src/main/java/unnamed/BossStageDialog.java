@@ -88,10 +88,10 @@ public final class BossStageDialog extends DialogPanel {
      * Picks the face image by boss id. faceData holds a column number followed by the two
      * tileOffsets values for the chosen index.
      */
-    private void updateBossFace(final int region) {
+    private void updateBossFace(final int level) {
         byte index = 0;
         String face;
-        switch (Assets.heroes[region].targets[Assets.heroes[region].targets.length - 1]) {
+        switch (Assets.heroes[level].targets[Assets.heroes[level].targets.length - 1]) {
             case 24: {
                 faceData = new byte[]{2, TileOffsetSource.tileOffsets[index = 0][0], TileOffsetSource.tileOffsets[index][1]};
                 face = "monster_face_0.png";
@@ -236,15 +236,15 @@ public final class BossStageDialog extends DialogPanel {
     @Override
     public final void onSelectIndex(final SelectableScreen src, final int index) {
         // The list index selects a zone of this stage. The zone's region indexes Assets.heroes.
-        final byte region = ZoneItem.regionTiles[this.stageIndex][index];
+        final byte level = ZoneItem.regionTiles[this.stageIndex][index];
         // The map image follows every selection, including locked zones.
-        this.stageImage.setPosition( 0, (Assets.heroes[region].group - 1 ) << 6 );
+        this.stageImage.setPosition( 0, (Assets.heroes[level].group - 1 ) << 6 );
         // An index equal to the unlocked count is still revealed. Higher indices show ???? and
         // keep the previous face.
         if (index <= GameState.getStats().getStageProgress(this.stageIndex)) {
-            this.levelText.setText( "Cấp bậc : " + ( Assets.heroes[region].minDistance + GameState.getPhase() * 60 ) + "\n" + ( Assets.heroes[region].maxDistance + GameState.getPhase() * 60 ) );
-            this.bossText.setText( "BOSS: " + Assets.weapons[ Assets.heroes[region].targets[ Assets.heroes[region].targets.length - 1 ] ].name );
-            this.updateBossFace( region );
+            this.levelText.setText( "Cấp bậc : " + ( Assets.heroes[level].minDistance + GameState.getPhase() * 60 ) + "\n" + ( Assets.heroes[level].maxDistance + GameState.getPhase() * 60 ) );
+            this.bossText.setText( "BOSS: " + Assets.weapons[ Assets.heroes[level].targets[ Assets.heroes[level].targets.length - 1 ] ].name );
+            this.updateBossFace( level );
         } else {
             this.levelText.setText( "Cấp bậc : " + "????" );
             this.bossText.setText( "BOSS: " + "????" );

@@ -169,8 +169,8 @@ public final class BoxLevel extends ListeningPanel implements game.TileOffsetSou
 	}
 
 	public final void paintContent(TranslatedGraphics g) {
-		int x = getX();
-		int y = getY();
+		int clipX = getX();
+		int clipY = getY();
 		int cols = getListener().getCols();
 		int rows = getListener().getRows();
 		getListener().getCell(0).paint(g, getX(), getY(), 0, 0, cols, rows);
@@ -178,8 +178,8 @@ public final class BoxLevel extends ListeningPanel implements game.TileOffsetSou
 		int h = getListener().getCellHeight();
 		int offset = 2;
 		// Icons are inset 2 px from the cell corner.
-		g.drawImage(miniPlayerIcon, x + player.x * w + offset, y + player.y * h + offset, 0); // Player
-		g.drawImage(miniBossIcon, x + goal.x * w + offset, y + goal.y * h + offset, 0); // Goal
+		g.drawImage(miniPlayerIcon, clipX + player.x * w + offset, clipY + player.y * h + offset, 0); // Player
+		g.drawImage(miniBossIcon, clipX + goal.x * w + offset, clipY + goal.y * h + offset, 0); // Goal
 	}
 
 	public final short currentTile() {

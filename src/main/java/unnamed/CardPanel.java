@@ -91,10 +91,10 @@ public final class CardPanel extends ItemSlot2 {
                 }
             }
 
-            int line;
+            int y;
             if (this.descLines != null) {
-                for (line = 0; line < this.descLines.length; ++line) {
-                    g.drawShadowedString(this.descLines[line], textX, textY, anchor, Item.tierColors[4], 16777215);
+                for (y = 0; y < this.descLines.length; ++y) {
+                    g.drawShadowedString(this.descLines[y], textX, textY, anchor, Item.tierColors[4], 16777215);
                     textY += 22;
                 }
             }
@@ -104,13 +104,13 @@ public final class CardPanel extends ItemSlot2 {
             // or more.
             if (index >= 162) {
                 if (GameState.getCurrentPlayer().getTimeline().getStageIndex() == this.itemIndex && this.equipped) {
-                    for (line = 0; line < this.extraLines.length; ++line) {
-                        g.drawShadowedString(this.extraLines[line], textX, textY, anchor, Item.tierColors[5], 16777215);
+                    for (y = 0; y < this.extraLines.length; ++y) {
+                        g.drawShadowedString(this.extraLines[y], textX, textY, anchor, Item.tierColors[5], 16777215);
                         textY += 22;
                     }
                 } else {
-                    for (line = 0; line < this.extraLines.length; ++line) {
-                        g.drawShadowedString(this.extraLines[line], textX, textY, anchor, Item.tierColors[0], 16777215);
+                    for (y = 0; y < this.extraLines.length; ++y) {
+                        g.drawShadowedString(this.extraLines[y], textX, textY, anchor, Item.tierColors[0], 16777215);
                         textY += 22;
                     }
                 }

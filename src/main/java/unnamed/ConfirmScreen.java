@@ -5,7 +5,7 @@ public final class ConfirmScreen extends SlidingPanel
 
     public ConfirmScreen(Item item)
     {
-        this.item = item;
+        this.owner = item;
     }
 
     protected final void setParent(WidgetGroup container)
@@ -18,11 +18,11 @@ public final class ConfirmScreen extends SlidingPanel
         this.snapshotA = GameState.getCurrentPlayer().copy();
 
 
-        // This is a three-way swap through tmp. Afterwards item holds what was equipped, and the
-        // equipped slot holds item's old contents.
-        Item tmp = new Item(this.item);
-        Item current = GameState.getEquippedItem(this.item.getCategory());
-        this.item.copyFrom(current);
+        // This is a three-way swap through tmp. Afterwards owner holds what was equipped, and the
+        // equipped slot holds owner's old contents.
+        Item tmp = new Item(this.owner);
+        Item current = GameState.getEquippedItem(this.owner.getCategory());
+        this.owner.copyFrom(current);
         current.copyFrom(tmp);
 
         // refreshStats must run before snapshotB is taken; otherwise the second snapshot would
@@ -68,7 +68,7 @@ public final class ConfirmScreen extends SlidingPanel
         return super.handleKeyPress(type, key);
     }
     private StatComparePanel panel;
-    private Item item;
+    private Item owner;
     private HeroStats    snapshotA;
     private HeroStats    snapshotB;
 }

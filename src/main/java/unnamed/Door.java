@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Door extends WidgetGroup
 {
-	private game.GameScene scene;
+	private game.GameScene game;
 	
 	private int direction;
 	private DelayedSprite[] doors;
@@ -12,18 +12,18 @@ public final class Door extends WidgetGroup
 	private boolean playerInside;
 	private boolean wasOutside;
 	
-	public Door(game.GameScene scene, int direction, int x, int y, int mapX, int mapY, boolean open)
+	public Door(game.GameScene game, int direction, int x, int y, int mapX, int mapY, boolean open)
 	{
-		this.scene = scene;
+		this.game = game;
 		
 		// The bounds are 80 by 34, centred on x,y.
 		setBounds(x - 40, y - 17, 80, 34);
 		
 		doors = new DelayedSprite[1];
-		doors[0] = new DelayedSprite(scene, "door-02.xma");
+		doors[0] = new DelayedSprite(game, "door-02.xma");
 		doors[0].setFrameSet(open ? 1 : 0);
 		// The door sprite belongs to the scene's sprite group, not to this group.
-		scene.getSprites().addChild(doors[0]);
+		game.getSprites().addChild(doors[0]);
 		doors[0].moveTo(x, y);
 		
 		this.open = open;
@@ -45,7 +45,7 @@ public final class Door extends WidgetGroup
 		}
 		
 		int doorX = getX() + (getWidth() >> 1);
-		int spriteY = getY() + (getHeight() >> 1);
+		int doorY = getY() + (getHeight() >> 1);
 		
 		// Direction 0 shifts the sprite by +6 and 1 by -6. Direction 2 shifts it by half the width
 		// (+40) and 3 by -40. Any other value stays centred.
@@ -66,7 +66,7 @@ public final class Door extends WidgetGroup
 			doorX -= getWidth() >> 1;
 		}
 		
-		doorSprite.moveTo(doorX, spriteY);
+		doorSprite.moveTo(doorX, doorY);
 		// The sprite advances inside paint, so its animation speed follows the paint rate.
 		doorSprite.update();
 		doorSprite.paint(g);
@@ -91,8 +91,8 @@ public final class Door extends WidgetGroup
 			return;
 		}
 		
-		int mapX = scene.getMap().getX();
-		int mapY = scene.getMap().getY();
+		int mapX = game.getMap().getX();
+		int mapY = game.getMap().getY();
 		
 		if (playerInside)
 		{

@@ -581,20 +581,20 @@ public class Fighter extends DelayedSprite {
      * The target receives the hit. Its defense is checked, and resolveHit runs on it with this
      * fighter as the source.
      */
-    public final void tryHit(Hitbox hitbox, Fighter target) {
-        if (!target.isAlive() || !hitbox.overlaps(target)) {
+    public final void tryHit(Hitbox hitbox, Fighter attacker) {
+        if (!attacker.isAlive() || !hitbox.overlaps(attacker)) {
             return;
         }
         // The roll range grows by 10 per point of the hitbox owner's attack bonus, so a bonus of
         // 50 gives 10500. A roll at or below the defense value misses.
         int roll = MathUtil
                 .randomInt(10000 + (int) (hitbox.getOwner().getAttackBonus() * 10L));
-        if (roll <= target.getDefenseFor(this.getLevelValue())) {
-            target.showMiss();
+        if (roll <= attacker.getDefenseFor(this.getLevelValue())) {
+            attacker.showMiss();
             return;
         }
-        long damage = target.resolveHit(this, hitbox);
-        if (this.canBeHitBy(target, damage)) {
+        long damage = attacker.resolveHit(this, hitbox);
+        if (this.canBeHitBy(attacker, damage)) {
             return;
         }
     }

@@ -62,13 +62,13 @@ public final class HealthPanel extends WidgetGroup implements TileOffsetSource {
         }
     }
 
-    public final void addSlot(final int slot) {
+    public final void addSlot(final int n) {
         // A negative skill id marks an empty slot, which gets no flash.
-        if (GameState.getSkillInSlot(slot).getSkillId() < 0) {
+        if (GameState.getSkillInSlot(n).getSkillId() < 0) {
             return;
         }
         // Slots are 26 pixels apart. Slot 2 flashes at x 55.
-        this.addChild(new CornerFlash(3 + slot * 26, 3, 20, 20));
+        this.addChild(new CornerFlash(3 + n * 26, 3, 20, 20));
     }
 
     public final void paintContent(final TranslatedGraphics translatedGraphics) {

@@ -282,9 +282,9 @@ public final class HeroMan extends Hero
         {
             return;
         }
-        int cost = slot.getRequiredLevel();
+        int minTime = slot.getRequiredLevel();
 
-        if (getTimer() < cost)
+        if (getTimer() < minTime)
         {
             getScene().getMessageLayer().addChild(new FloatingText("Tức giận chưa đủ",
                                                                    getX() + MathUtil.randomRange(-16, 16),
@@ -325,7 +325,7 @@ public final class HeroMan extends Hero
                 }
                 // The cost is taken whenever the hero is in one of the listed states, including
                 // skill ids that change no state.
-                reduceTime(cost);
+                reduceTime(minTime);
                 break;
         }
     }

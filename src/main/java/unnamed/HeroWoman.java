@@ -196,8 +196,8 @@ public final class HeroWoman extends Hero {
 	/**
 	 * Leaving skill 17's state turns the buff on, and entering it (below) turns it off.
 	 */
-	public final void onLeaveState(SkillSlot skill) {
-		switch (skill.getSkillId()) {
+	public final void onLeaveState(SkillSlot sl) {
+		switch (sl.getSkillId()) {
 			case 17:
 				this.buffActive = true;
 				break;
@@ -206,8 +206,8 @@ public final class HeroWoman extends Hero {
 		}
 	}
 
-	public final void onEnterState(SkillSlot skill) {
-		switch (skill.getSkillId()) {
+	public final void onEnterState(SkillSlot sl) {
+		switch (sl.getSkillId()) {
 			case 17:
 				this.buffActive = false;
 				break;
@@ -222,8 +222,8 @@ public final class HeroWoman extends Hero {
 	 * cast starts only from actions 0 to 2. The cost is spent for any id that gets this far, even
 	 * one with no matching action.
 	 */
-	public final void onDraw(SkillSlot skill) {
-		if (skill.getSkillId() < 0) {
+	public final void onDraw(SkillSlot sl) {
+		if (sl.getSkillId() < 0) {
 			return;
 		}
 
@@ -231,7 +231,7 @@ public final class HeroWoman extends Hero {
 			return;
 		}
 
-		int mpCost = skill.getRequiredLevel();
+		int mpCost = sl.getRequiredLevel();
 		if (this.getTimer() < mpCost) {
 			this.getScene().getMessageLayer().addChild(new FloatingText("Ma pháp chưa đủ", this.getX() + MathUtil.randomRange(-16, 16), this.getY() + MathUtil.randomRange(-16, 16) - 64, MathUtil.randomRange(6, 10)));
 			return;
@@ -245,8 +245,8 @@ public final class HeroWoman extends Hero {
 			case 0:
 			case 1:
 			case 2:
-				System.out.println("skill.getID == " + skill.getSkillId());
-				switch (skill.getSkillId()) {
+				System.out.println("skill.getID == " + sl.getSkillId());
+				switch (sl.getSkillId()) {
 					case 10:
 						this.setFrameSet(5);
 						break;
@@ -290,11 +290,11 @@ public final class HeroWoman extends Hero {
 
 	}
 
-	protected final void onFrameChanged(int eventId) {
+	protected final void onFrameChanged(int nValue) {
 		int i;
 		switch (this.getFrameSet()) {
 			case 2:
-				if (eventId == 1) {
+				if (nValue == 1) {
 					// Direction 2 puts the hit 20 to the left, any other direction 20 to the
 					// right.
 					i = this.getDrawLayer() == 2 ? -20 : 20;
@@ -304,18 +304,18 @@ public final class HeroWoman extends Hero {
 			case 5:
 				// Frames 1 to 5 each fire one fireball with a random spread of plus or minus 5
 				// degrees.
-				if (eventId == 1 || eventId == 2 || eventId == 3 || eventId == 4 || eventId == 5) {
+				if (nValue == 1 || nValue == 2 || nValue == 3 || nValue == 4 || nValue == 5) {
 					i = this.getX() + (this.getDrawLayer() == 0 ? 46 : -46);
 					int y = this.getY();
 					this.getParent().addChild(new FireballSprite(this, i, y, 46, this.getAngle() + MathUtil.randomRange(-5, 5)));
 				}
 				break;
 			case 6:
-				System.out.println("nValue = " + eventId);
-				if (eventId == 0) {
+				System.out.println("nValue = " + nValue);
+				if (nValue == 0) {
 					AnimatedEffect effect = new AnimatedEffect(this, this.getX(), this.getY(), this.getPower() + 40);
 					this.getParent().addChild(effect);
-				} else if (eventId == 8) {
+				} else if (nValue == 8) {
 					for (int p = 0; p < 3; ++p) {
 						Vector entities = this.getScene().getEntities();
 
@@ -352,7 +352,7 @@ public final class HeroWoman extends Hero {
 				}
 				break;
 			case 7:
-				if (eventId == 1) {
+				if (nValue == 1) {
 					int x = this.getX();
 					int offsetX = this.getDrawLayer() == 0 ? 36 : -36;
 					IceSkillEffect effect = new IceSkillEffect(this, x + offsetX, this.getY(), this.getPower() + 40, this.getDrawLayer());
@@ -360,7 +360,7 @@ public final class HeroWoman extends Hero {
 				}
 				break;
 			case 8:
-				if (eventId == 3) {
+				if (nValue == 3) {
 					for (int p = 0; p < 5; ++p) {
 						// Unary minus binds before the shift, so each flame sits 32 pixels further
 						// along the facing.
@@ -375,25 +375,25 @@ public final class HeroWoman extends Hero {
 				}
 				break;
 			case 9:
-				if (eventId == 2) {
+				if (nValue == 2) {
 					int offsetX = this.getDrawLayer() == 0 ? 30 : -30;
 					LightningChainEffect sp = new LightningChainEffect(this, this.getX() + offsetX, this.getY(), this.getPower() + 52, this.getDrawLayer());
 					this.getParent().addChild(sp);
-				} else if (eventId == 3) {
+				} else if (nValue == 3) {
 					this.setCooldown(8);
 				}
 				break;
 			case 10:
-				if (eventId == 2) {
+				if (nValue == 2) {
 					StrikeEffect strike = new StrikeEffect(this, 8);
 					this.getParent().addChild(strike);
 				}
 				break;
 			case 11:
-				if (eventId == 1) {
+				if (nValue == 1) {
 					AnimatedEffect effect = new AnimatedEffect(this, this.getX(), this.getY() - 4, 60, this.getDrawLayer());
 					this.getParent().addChild(effect);
-				} else if (eventId == 3) {
+				} else if (nValue == 3) {
 					// 100 ice blocks at random angles. A delay of wave * 4 releases them in ten
 					// waves, from 0 to 36.
 					for (int p = 0; p < 10; ++p) {
@@ -406,7 +406,7 @@ public final class HeroWoman extends Hero {
 							this.getParent().addChild(sp);
 						}
 					}
-				} else if (eventId == 6) {
+				} else if (nValue == 6) {
 					this.getRoot().setShake(6, 1);
 				}
 		}

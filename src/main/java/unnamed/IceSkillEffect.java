@@ -14,21 +14,21 @@ public final class IceSkillEffect extends UnitList {
    }
 
    protected final void onFrameChanged(int eventId) {
-      IceSpikeSprite spike;
+      IceSpikeSprite ices;
       int offset;
       // Events 1, 6 and 11 each add one ice spike to this effect's parent, 10 higher in z.
       if (eventId == 1) {
          offset = this.getDrawLayer() == 0 ? 20 : -20;
-         spike = new IceSpikeSprite(this.owner, this.getX() + offset, this.getY(), this.getPower() + 10, this.getDrawLayer());
-         this.getParent().addChild(spike);
+         ices = new IceSpikeSprite(this.owner, this.getX() + offset, this.getY(), this.getPower() + 10, this.getDrawLayer());
+         this.getParent().addChild(ices);
       } else if (eventId == 6) {
          offset = this.getDrawLayer() == 0 ? 20 : -20;
-         spike = new IceSpikeSprite(this.owner, this.getX() + offset, this.getY(), this.getPower() + 10, this.getDrawLayer());
-         this.getParent().addChild(spike);
+         ices = new IceSpikeSprite(this.owner, this.getX() + offset, this.getY(), this.getPower() + 10, this.getDrawLayer());
+         this.getParent().addChild(ices);
       } else if (eventId == 11) {
          offset = this.getDrawLayer() == 0 ? 20 : -20;
-         spike = new IceSpikeSprite(this.owner, this.getX() + offset, this.getY(), this.getPower() + 10, this.getDrawLayer());
-         this.getParent().addChild(spike);
+         ices = new IceSpikeSprite(this.owner, this.getX() + offset, this.getY(), this.getPower() + 10, this.getDrawLayer());
+         this.getParent().addChild(ices);
       }
 
    }

@@ -26,19 +26,19 @@ public final class ItemActionMenu extends OptionDialog {
         }
     }
 
-    protected final void onItemChosen(String choice) {
-        if (choice.equals("Chi tiết")) {
+    protected final void onItemChosen(String s) {
+        if (s.equals("Chi tiết")) {
             this.getRoot().addChild(new ItemDetailScreen(this.item));
         }
-        else if (choice.equals("Trang bị")) {
+        else if (s.equals("Trang bị")) {
             this.getRoot().addChild(new ConfirmScreen(this.item));
         }
-        else if (choice.equals("Vứt bỏ")) {
+        else if (s.equals("Vứt bỏ")) {
             this.item.clear();
         }
-        else if (choice.equals("Mua") || choice.equals("Chơi")) {
+        else if (s.equals("Mua") || s.equals("Chơi")) {
             // Shops show getStatA() as the buying price; the gambling shop charges five times it.
-            final int price = choice.equals("Chơi") ? this.item.getStatA() * 5 : this.item.getStatA();
+            final int price = s.equals("Chơi") ? this.item.getStatA() * 5 : this.item.getStatA();
             if (GameState.getMoney() < price) {
                 this.getRoot().addChild(new MessageBox("Vàng không đủ"));
             }
@@ -49,12 +49,12 @@ public final class ItemActionMenu extends OptionDialog {
                 this.getRoot().addChild(new MessageBox("Túi đã đầy"));
             }
         }
-        else if (choice.equals("Bán")) {
+        else if (s.equals("Bán")) {
             // getStatB() is the selling price the shops show.
             GameState.addMoney(this.item.getStatB());
             this.item.clear();
         }
-        else if (choice.equals("Giám định")) {
+        else if (s.equals("Giám định")) {
             if (GameState.getMoney() < this.item.getStatF()) {
                 this.getRoot().addChild(new MessageBox("Vàng không đủ"));
             }
@@ -63,7 +63,7 @@ public final class ItemActionMenu extends OptionDialog {
                 this.item.roll();
             }
         }
-        else if (choice.equals("Cường hóa")) {
+        else if (s.equals("Cường hóa")) {
             // Fee getStatC() and rate getRate() (hundredths of a percent), as UpgradeRatePanel shows.
             if (this.item.getEnhance() >= Item.dropRates.length - 1) {
                 this.getRoot().addChild(new MessageBox("Không thể tiếp tục cường hóa"));
@@ -84,10 +84,10 @@ public final class ItemActionMenu extends OptionDialog {
                 GameState.getCurrentPlayer().refreshStats();
             }
         }
-        else if (choice.equals(" Cường hóa ")) {
+        else if (s.equals(" Cường hóa ")) {
             this.getRoot().addChild(new ActionConfirmScreen(2, this.item));
         }
-        else if (choice.equals("Lấy ra")) {
+        else if (s.equals("Lấy ra")) {
             // The warehouse lives in the system record and the bag in the hero record.
             if (GameState.addToBag(this.item)) {
                 this.item.clear();
@@ -98,7 +98,7 @@ public final class ItemActionMenu extends OptionDialog {
                 this.getRoot().addChild(new MessageBox("Túi đã đầy"));
             }
         }
-        else if (choice.equals("Bỏ vào")) {
+        else if (s.equals("Bỏ vào")) {
             if (GameState.addToInventory(this.item)) {
                 this.item.clear();
                 GameState.saveSystemData();
@@ -109,7 +109,7 @@ public final class ItemActionMenu extends OptionDialog {
             }
         }
         // Every choice then goes to the owner, which refreshes its displays, and the menu hides.
-        super.onItemChosen(choice);
+        super.onItemChosen(s);
         this.hide();
     }
 }

@@ -49,7 +49,7 @@ final class ItemListPanel extends SelectableScreen {
 	}
 
 	public final void paintContent(TranslatedGraphics g) {
-		int x = getX(), y = getY();
+		int clipX = getX(), clipY = getY();
 		int offsetY = 0;
 		if (isFocused()) {
 			/* Highlight effect on selected item */
@@ -57,15 +57,15 @@ final class ItemListPanel extends SelectableScreen {
 			// Row i sits at (i + 1) * rowHeight, matching the cells placed at (j + 1) * rowHeight
 			// - 4.
 			offsetY = (getSelectedIndex() + 1) * rowHeight;
-			g.fillRect(x + 4, y + offsetY - 13, getWidth() + 2, 20);
+			g.fillRect(clipX + 4, clipY + offsetY - 13, getWidth() + 2, 20);
 			/* Draw frame over selected item */
-			scrollBar.moveTo(x + 4, y + offsetY - 15);
+			scrollBar.moveTo(clipX + 4, clipY + offsetY - 15);
 			scrollBar.paint(g);
 		}
 		/* Draw page number and arrows for scrolling pages */
-		offsetY = y + rowHeight * 5;
+		offsetY = clipY + rowHeight * 5;
 		g.setColor(0xffffff);
-		g.drawString("thứ " + (pageIndex + 1) + "/" + pageCount + "tờ", x + (getWidth() >> 1) + 3, offsetY, Graphics.HCENTER | Graphics.VCENTER);
+		g.drawString("thứ " + (pageIndex + 1) + "/" + pageCount + "tờ", clipX + (getWidth() >> 1) + 3, offsetY, Graphics.HCENTER | Graphics.VCENTER);
 		if (pageIndex > 0) {
 			g.drawImage(arrowImage, ((getWidth() - 96) >> 1) + 3, offsetY, Graphics.HCENTER | Graphics.VCENTER);
 		}

@@ -9,7 +9,7 @@ import game.GameScene;
 public class Monster extends Fighter {
 
    /**
-    * Rows are picked by the asset's statIndex through rangeAt(); columns 0-1 bound the X wander
+    * Rows are picked by the asset's statIndex through roll(); columns 0-1 bound the X wander
     * range, 2-3 the Y range, and 4-5 the X and Y distances within which chooseNextAction may
     * attack.
     */
@@ -354,8 +354,8 @@ public class Monster extends Fighter {
          // 75% of wanders aim near the player. The rest pick any point at least 10 px inside the
          // parent.
          if(MathUtil.randomInt(100) < 75) {
-            int rangeX = MathUtil.randomRange(this.rangeAt(0), this.rangeAt(1));
-            int rangeY = MathUtil.randomRange(this.rangeAt(2), this.rangeAt(3));
+            int rangeX = MathUtil.randomRange(this.roll(0), this.roll(1));
+            int rangeY = MathUtil.randomRange(this.roll(2), this.roll(3));
             int targetX = this.getScene().getMap().getX();
             int targetY = this.getScene().getMap().getY();
             if(this.getX() == targetX && this.getY() == targetY) {
@@ -972,7 +972,7 @@ public class Monster extends Fighter {
       int roll = MathUtil.randomInt(100);
       int playerX = this.getScene().getMap().getX();
       int playerY = this.getScene().getMap().getY();
-      boolean inRange = Math.abs(this.getX() - playerX) <= this.rangeAt(4) && Math.abs(this.getY() - playerY) <= this.rangeAt(5);
+      boolean inRange = Math.abs(this.getX() - playerX) <= this.roll(4) && Math.abs(this.getY() - playerY) <= this.roll(5);
       if(roll < wanderStartChance[this.stage]) {
          if(inRange) {
             this.setState(2);
@@ -1002,7 +1002,7 @@ public class Monster extends Fighter {
       this.lastY = dy;
    }
 
-   private short rangeAt(int rangeIndex) {
+   private short roll(int rangeIndex) {
       return wanderDelay[Assets.weapons[this.monsterType].durability][rangeIndex];
    }
 

@@ -25,17 +25,17 @@ public final class SpriteSheet implements Assets2 {
 		System.out.println("this.name == " + name);
 		picturePath = dis.readUTF();
 		System.out.println("this.pictures == " + picturePath);
-		int count = dis.readUnsignedByte() << 2;
-		frameData = new short[count];
-		for (int i = 0; i < count; i += 4) {
+		int l = dis.readUnsignedByte() << 2;
+		frameData = new short[l];
+		for (int i = 0; i < l; i += 4) {
 			frameData[i] = dis.readShort();
 			frameData[i + 1] = dis.readShort();
 			frameData[i + 2] = dis.readShort();
 			frameData[i + 3] = dis.readShort();
 		}
-		count = dis.readUnsignedByte();
-		partData = new short[count][];
-		for (int i = 0; i < count; i++) {
+		l = dis.readUnsignedByte();
+		partData = new short[l][];
+		for (int i = 0; i < l; i++) {
 			int l2 = dis.readUnsignedByte() << 2;
 			partData[i] = new short[l2];
 			for (int j = 0; j < l2; j += 4) {
@@ -45,9 +45,9 @@ public final class SpriteSheet implements Assets2 {
 				partData[i][j + 3] = dis.readShort();
 			}
 		}
-		count = dis.readUnsignedByte();
-		sequenceData = new short[count][];
-		for (int i = 0; i < count; i++) {
+		l = dis.readUnsignedByte();
+		sequenceData = new short[l][];
+		for (int i = 0; i < l; i++) {
 			int l2 = dis.readUnsignedByte() << 1;
 			sequenceData[i] = new short[l2];
 			for (int j = 0; j < l2; j += 2) {

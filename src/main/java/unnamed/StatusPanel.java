@@ -30,10 +30,10 @@ public final class StatusPanel extends WidgetGroup implements TileOffsetSource {
 
         addChild(DigitText.createNumber(stats.getHpTotal() / 10000L, 0, 112, 2, 0));
         addChild(DigitText.createNumber(stats.getMpMax() / 10000L, 0, 112, 22, 0));
-        int critRate = (int) stats.getMpTotal();
-        System.out.println("stk == " + critRate);
+        int stk = (int) stats.getMpTotal();
+        System.out.println("stk == " + stk);
         // getMpTotal() / 100 is shown as a percentage, for example 2550 becomes "25%".
-        addChild(DigitText.createText((critRate / 100) + "%", 0, 112, 42, 0));
+        addChild(DigitText.createText((stk / 100) + "%", 0, 112, 42, 0));
     }
 
     public StatusPanel(HeroStats stats) {

@@ -15,7 +15,7 @@ public class TextItem extends Widget {
     private boolean shadowed;
 
     public TextItem(final String text, final int x, final int y, final int anchor, final int outlineColor,
-                    final int color, final boolean shadowed) {
+                    final int color, final boolean b) {
         // Default color is white (0xFFFFFF) with a black outline. The long constructor overwrites
         // both right after.
         this.color = 16777215;
@@ -25,7 +25,7 @@ public class TextItem extends Widget {
         this.anchor = anchor;
         this.outlineColor = outlineColor;
         this.color = color;
-        this.shadowed = shadowed;
+        this.shadowed = b;
     }
 
     /**
@@ -62,8 +62,8 @@ public class TextItem extends Widget {
         return this.text;
     }
 
-    public final void enableShadow(final boolean shadowed) {
-        this.shadowed = shadowed;
+    public final void enableShadow(final boolean b) {
+        this.shadowed = b;
     }
 
     /**

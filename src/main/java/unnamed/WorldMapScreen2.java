@@ -104,11 +104,11 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
         System.gc();
     }
 
-    public final void selectStage(int index) {
-        if (index >= 0) {
+    public final void selectStage(int n) {
+        if (n >= 0) {
             // Draws a 24-pixel flash centred on the node. A negative index draws nothing.
-            this.addChild(new CornerFlash(stagePositions[index][0] - 12,
-                    stagePositions[index][1] - 12, 24, 24));
+            this.addChild(new CornerFlash(stagePositions[n][0] - 12,
+                    stagePositions[n][1] - 12, 24, 24));
         }
     }
 
