@@ -59,7 +59,7 @@ public class GenResources {
 		{"shamo_guaiwu.xma", 2, 5},  // ShooterMonster: frame 4 goes back to frame 1 (evolved)
 		{"jiangshi1.xma", 2, 5},     // Jiangshi 33, 34: frame 4 repeats the fireball (evolved)
 		{"mogui.xma", 2, 5},         // CombatUnit 36, 38, 41: frame 4 goes back to frame 1
-		{"kaijia.xma", 2, 5},        // Monster2 42 to 45: frame 4 goes back to frame 1
+		{"kaijia.xma", 2, 5},        // ArmouredMonster 42 to 45: frame 4 goes back to frame 1
 	};
 	// Room size in pixels: three screens wide (Monster spawns between 440 and width - 440), as
 	// high as the 320 px the layers are drawn in.

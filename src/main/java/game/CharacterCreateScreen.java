@@ -2,10 +2,10 @@ package game;
 
 import unnamed.Assets;
 import unnamed.BorderPanel;
-import unnamed.GameCanvas2;
+import unnamed.GameLoop;
 import unnamed.GameState;
-import unnamed.StoryScreen2;
-import unnamed.StoryScreen3;
+import unnamed.EndingStoryScreen;
+import unnamed.OpeningStoryScreen;
 import unnamed.TextItem;
 import unnamed.TownScene;
 import unnamed.Widget;
@@ -56,12 +56,12 @@ public final class CharacterCreateScreen extends WidgetGroup {
         return s.levelLabel;
     }
 
-    public static TextItem getClassLabel(CharacterCreateScreen s) {
+    public static TextItem getDifficultyLabel(CharacterCreateScreen s) {
         return s.difficultyLabel;
     }
 
     public CharacterCreateScreen() {
-        this.setBounds(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
+        this.setBounds(0, 0, GameLoop.getInstance().getScreenWidth(), GameLoop.getInstance().getScreenHeight());
     }
 
     protected final void setParent(WidgetGroup parent) {
@@ -89,7 +89,7 @@ public final class CharacterCreateScreen extends WidgetGroup {
     }
 
     private void showDifficulty() {
-        this.difficultyLabel.setText((GameState.isReady() ? "Tiếp tục : " : "Trò chơi mới : ") + StoryScreen2.difficultyNames[this.difficulty]);
+        this.difficultyLabel.setText((GameState.isReady() ? "Tiếp tục : " : "Trò chơi mới : ") + EndingStoryScreen.difficultyNames[this.difficulty]);
     }
 
     public final boolean handleKeyPress(int type, int key) {
@@ -106,7 +106,7 @@ public final class CharacterCreateScreen extends WidgetGroup {
 
         case 1:
         case 2048:
-            this.difficulty = Math.min(this.difficulty + 1, Math.min(GameState.getRank(), StoryScreen2.difficultyNames.length - 1));
+            this.difficulty = Math.min(this.difficulty + 1, Math.min(GameState.getRank(), EndingStoryScreen.difficultyNames.length - 1));
             this.showDifficulty();
             break;
 
@@ -125,7 +125,7 @@ public final class CharacterCreateScreen extends WidgetGroup {
             }
             else {
                 GameState.resetPlayer(this.selected);
-                this.getRoot().addChild(new LoadingTransition(new StoryScreen3()));
+                this.getRoot().addChild(new LoadingTransition(new OpeningStoryScreen()));
             }
             break;
 

@@ -2,7 +2,7 @@ package game;
 
 import javax.microedition.lcdui.Image;
 
-import unnamed.GameCanvas2;
+import unnamed.GameLoop;
 import unnamed.ResourceCache;
 import unnamed.TranslatedGraphics;
 import unnamed.Widget;
@@ -27,7 +27,7 @@ public final class CoverMenu extends Widget {
         }
         buttons = new DigitRow[5];
 
-        int midX = (GameCanvas2.getInstance().getScreenWidth() >> 1);
+        int midX = (GameLoop.getInstance().getScreenWidth() >> 1);
         for (int i = 0; i < buttons.length; i++) {
             // Rows are 25 px apart from y 187. Rows 0 and 1 take the last two frames, so the order
             // wraps around the frame list. The middle row uses style 0 and no x shift; the others
@@ -126,7 +126,7 @@ public final class CoverMenu extends Widget {
             }
 
             // Restore a full-screen clip so widgets painted afterwards are not cut.
-            translatedgraphics.setClip(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
+            translatedgraphics.setClip(0, 0, GameLoop.getInstance().getScreenWidth(), GameLoop.getInstance().getScreenHeight());
         }
     }
 

@@ -2,7 +2,7 @@ package game;
 
 import javax.microedition.midlet.MIDlet;
 
-import unnamed.GameCanvas2;
+import unnamed.GameLoop;
 import unnamed.GameOptions;
 import unnamed.GameState;
 
@@ -17,15 +17,15 @@ public class GameMain extends MIDlet {
             
              try {
 
-            GameOptions.soundOn = false;
+            GameOptions.showMemory = false;
 
              } catch (Exception ex) {
 
             ex.printStackTrace();
             }
        
-            GameCanvas2.getInstance().setFrameDelay(60L);
-            GameCanvas2.getInstance().start(new MidletHost(this));
+            GameLoop.getInstance().setFrameDelay(60L);
+            GameLoop.getInstance().start(new MidletHost(this));
             System.gc();
             started = true;
     	}

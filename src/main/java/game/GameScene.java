@@ -5,7 +5,7 @@ import java.util.Vector;
 import unnamed.BattleHeaderPanel;
 import unnamed.ComboCounter;
 import unnamed.FailScreen;
-import unnamed.GameCanvas2;
+import unnamed.GameLoop;
 import unnamed.GameState;
 import unnamed.HealthPanel;
 import unnamed.Hero;
@@ -22,7 +22,7 @@ import unnamed.Widget;
 import unnamed.WidgetGroup;
 
 /**
- * The battle: a full-screen group inside the scene root (MainMenu2). menuLayer holds the room map
+ * The battle: a full-screen group inside the scene root (BattleScene). menuLayer holds the room map
  * (tileMap), whose last layer holds hudLayer (doors, health bars), entities (hero, monsters, loot)
  * and messageLayer (texts, effects). The HUD widgets are drawn over it. The camera follows the
  * focus widget (the hero by default) by scrolling tileMap.
@@ -63,7 +63,7 @@ public class GameScene extends WidgetGroup {
     public GameScene(int levelId) {
         this.levelId = levelId;
         instance = this;
-        setBounds(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
+        setBounds(0, 0, GameLoop.getInstance().getScreenWidth(), GameLoop.getInstance().getScreenHeight());
         addChild(menuLayer = new WidgetGroup(0, 0, getWidth(), getHeight()));
     }
 
@@ -146,7 +146,7 @@ public class GameScene extends WidgetGroup {
     /**
      * The monsters of the room; later adds or removes do not change the returned Vector.
      */
-    public final Vector getEntities() {
+    public final Vector getMonsters() {
         return entities.copyMembers();
     }
 
@@ -206,19 +206,19 @@ public class GameScene extends WidgetGroup {
             switch (key) {
                 case 4:
                 case 8192:
-                    map.onDamage(-4, 0);
+                    map.moveBy(-4, 0);
                     return false;
                 case 8:
                 case 32768:
-                    map.onDamage(4, 0);
+                    map.moveBy(4, 0);
                     return false;
                 case 1:
                 case 2048:
-                    map.onDamage(0, -2);
+                    map.moveBy(0, -2);
                     return false;
                 case 2:
                 case 131072:
-                    map.onDamage(0, 2);
+                    map.moveBy(0, 2);
                     return false;
                 case 16:
                 case 16384:
@@ -241,7 +241,7 @@ public class GameScene extends WidgetGroup {
                     slot = 3;
                     break;
                 case 4096:
-                    reloadControls();
+                    drinkPotion();
                     return false;
             }
             if (slot >= 0) {
@@ -266,15 +266,15 @@ public class GameScene extends WidgetGroup {
     /**
      * The stage is cleared (its boss is dead).
      */
-    public void onExit() {
+    public void onStageCleared() {
     }
 
     /**
      * The boss is dead.
      */
-    public void onPause() {
+    public void onBossDefeated() {
         onCleared();
-        resetInput();
+        finishLevel();
     }
 
     /**
@@ -283,7 +283,7 @@ public class GameScene extends WidgetGroup {
     public void onCleared() {
     }
 
-    public void resetInput() {
+    public void finishLevel() {
         state = 0;
     }
 
@@ -294,7 +294,7 @@ public class GameScene extends WidgetGroup {
     /**
      * A monster died; the room is clear once no monster is left.
      */
-    public void onEvent(Monster monster) {
+    public void onMonsterDied(Monster monster) {
         if (entities.countActive() == 0) {
             onCleared();
         }
@@ -329,7 +329,7 @@ public class GameScene extends WidgetGroup {
     /**
      * An item was picked up into the bag.
      */
-    public void showText(Item item) {
+    public void onItemPickedUp(Item item) {
         messageLayer.addChild(new FloatingText("Đạt được " + item.getName(), map.getX(), map.getY() - 64, MathUtil.randomRange(6, 10), item.getColor(), 0xffffff));
     }
 
@@ -337,21 +337,21 @@ public class GameScene extends WidgetGroup {
      * Gold was picked up.
      */
     public void showGoldGain(PositionRecord record) {
-        GameState.addMoney(record.getIndex());
-        messageLayer.addChild(new FloatingText(record.getIndex() + " vàng", map.getX(), map.getY() - 64, MathUtil.randomRange(6, 10)));
+        GameState.addMoney(record.getAmount());
+        messageLayer.addChild(new FloatingText(record.getAmount() + " vàng", map.getX(), map.getY() - 64, MathUtil.randomRange(6, 10)));
     }
 
     /**
      * A monster was hit: its status panel is shown.
      */
-    public final void dispatchInput(Monster monster) {
+    public final void showMonsterStatus(Monster monster) {
         ((UnitStatusPanel) monsterStatus).setUnit(monster);
     }
 
     /**
      * A monster was hit: the combo counts on.
      */
-    public final void refreshStatus() {
+    public final void countComboHit() {
         combo.trigger();
     }
 
@@ -371,7 +371,7 @@ public class GameScene extends WidgetGroup {
     /**
      * True in the tutorial, whose script places the monsters itself.
      */
-    public final boolean isPaused() {
+    public final boolean isTutorial() {
         return tutorial;
     }
 
@@ -385,21 +385,21 @@ public class GameScene extends WidgetGroup {
     /**
      * Drinks a potion.
      */
-    public final void reloadControls() {
+    public final void drinkPotion() {
         ((HealthPanel) controls).tryHeal();
     }
 
     /**
      * The hero was hit: the screen shakes.
      */
-    public final void advanceFrame() {
+    public final void shakeScreen() {
         getRoot().setShake(2, 0);
     }
 
     /**
      * The hero is dead: the death counts in this zone's records, and the fail banner leads back to the town.
      */
-    public void enter() {
+    public void onHeroDied() {
         if (!initialized) {
             initialized = true;
             GameState.getDeck().incrementSeen(levelId);

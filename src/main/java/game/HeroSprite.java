@@ -61,10 +61,10 @@ public final class HeroSprite extends WidgetGroup {
             CharacterCreateScreen.getLabelPanel( this.scene ).setVisible( true );
             CharacterCreateScreen.getNameLabel( this.scene ).setVisible( true );
             CharacterCreateScreen.getLevelLabel( this.scene ).setVisible( true );
-            CharacterCreateScreen.getClassLabel( this.scene ).setVisible( true );
+            CharacterCreateScreen.getDifficultyLabel( this.scene ).setVisible( true );
 
-            CharacterCreateScreen.getClassLabel( this.scene ).setFocused( true );
-            CharacterCreateScreen.getClassLabel( this.scene ).setHighlighted( true );
+            CharacterCreateScreen.getDifficultyLabel( this.scene ).setFocused( true );
+            CharacterCreateScreen.getDifficultyLabel( this.scene ).setHighlighted( true );
 
             this.body.update();
             this.frontBody.update();
@@ -104,16 +104,16 @@ public final class HeroSprite extends WidgetGroup {
             // with no glow.
             if ( CharacterCreateScreen.getSelected( this.scene ) == 0 ) {
                 this.body.paint( g );
-                this.backLayer.drawFrame( g, this.body.getFrameSet(), this.body.getFrameIndex(), this.body.getX(), this.body.getY(), this.body.getDrawLayer() );
+                this.backLayer.drawFrame( g, this.body.getFrameSet(), this.body.getFrameIndex(), this.body.getX(), this.body.getY(), this.body.getFacing() );
                 this.frontBody.paint( g );
-                this.frontLayer.drawFrame( g, this.frontBody.getFrameSet(), this.frontBody.getFrameIndex(), this.frontBody.getX(), this.frontBody.getY(), this.frontBody.getDrawLayer() );
-                this.glow.drawFrame( g, this.frontBody.getFrameSet(), this.frontBody.getFrameIndex(), this.frontBody.getX(), this.frontBody.getY(), this.frontBody.getDrawLayer() );
+                this.frontLayer.drawFrame( g, this.frontBody.getFrameSet(), this.frontBody.getFrameIndex(), this.frontBody.getX(), this.frontBody.getY(), this.frontBody.getFacing() );
+                this.glow.drawFrame( g, this.frontBody.getFrameSet(), this.frontBody.getFrameIndex(), this.frontBody.getX(), this.frontBody.getY(), this.frontBody.getFacing() );
             }
             else {
-                this.backLayer.drawFrame( g, this.body.getFrameSet(), this.body.getFrameIndex(), this.body.getX(), this.body.getY(), this.body.getDrawLayer() );
+                this.backLayer.drawFrame( g, this.body.getFrameSet(), this.body.getFrameIndex(), this.body.getX(), this.body.getY(), this.body.getFacing() );
                 this.body.paint( g );
                 this.frontBody.paint( g );
-                this.frontLayer.drawFrame( g, this.frontBody.getFrameSet(), this.frontBody.getFrameIndex(), this.frontBody.getX(), this.frontBody.getY(), this.frontBody.getDrawLayer() );
+                this.frontLayer.drawFrame( g, this.frontBody.getFrameSet(), this.frontBody.getFrameIndex(), this.frontBody.getX(), this.frontBody.getY(), this.frontBody.getFacing() );
             }
         }
         else {

@@ -6,7 +6,7 @@ import unnamed.ShakeActor;
 
 public class IntroScreen extends ShakeActor {
 
-    public final void onLeave() {
+    public final void onSuspend() {
         // Opens the pause menu only when neither a confirm screen nor a pause menu is already
         // active, so menus never stack.
         if ( !ActionConfirmScreen.active && !PauseMenu.active ) {
@@ -15,8 +15,8 @@ public class IntroScreen extends ShakeActor {
         }
     }
 
-    public void onShow() {
-        super.onShow();
+    public void onTeardown() {
+        super.onTeardown();
         MusicPlayer.stop();
     }
 }

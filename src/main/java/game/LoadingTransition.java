@@ -1,6 +1,6 @@
 package game;
 
-import unnamed.GameCanvas2;
+import unnamed.GameLoop;
 import unnamed.ShakeActor;
 import unnamed.TranslatedGraphics;
 import unnamed.Widget;
@@ -24,12 +24,12 @@ public final class LoadingTransition extends Widget {
 
     public final void paint(TranslatedGraphics g) {
         g.setColor(0);
-        g.fillRect(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
+        g.fillRect(0, 0, GameLoop.getInstance().getScreenWidth(), GameLoop.getInstance().getScreenHeight());
     }
 
     public final void update() {
         if (++this.updates == 2) {
-            GameCanvas2.getInstance().setScene(this.next);
+            GameLoop.getInstance().setScene(this.next);
         }
     }
 }

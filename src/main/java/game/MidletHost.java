@@ -7,7 +7,7 @@ import unnamed.ShakeActor;
 import unnamed.StartScreen;
 
 /**
- * Hands GameCanvas2.start the MIDlet and the first scene, the StartScreen.
+ * Hands GameLoop.start the MIDlet and the first scene, the StartScreen.
  */
 public final class MidletHost implements GameContext {
 
@@ -21,7 +21,7 @@ public final class MidletHost implements GameContext {
         return this.midlet;
     }
 
-    public ShakeActor getDisplay() {
+    public ShakeActor getFirstScene() {
         return new StartScreen();
     }
 }

@@ -3,7 +3,7 @@ package game;
 import javax.microedition.lcdui.Graphics;
 
 import unnamed.ConfirmReturnScreen;
-import unnamed.GameCanvas2;
+import unnamed.GameLoop;
 import unnamed.MusicPlayer;
 import unnamed.TranslatedGraphics;
 import unnamed.Widget;
@@ -26,13 +26,13 @@ public final class PauseMenu extends Widget
     public final void paint(TranslatedGraphics translatedgraphics)
     {
         translatedgraphics.setColor(0);
-        translatedgraphics.fillRect(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
+        translatedgraphics.fillRect(0, 0, GameLoop.getInstance().getScreenWidth(), GameLoop.getInstance().getScreenHeight());
         translatedgraphics.setColor(0xFFFFFF);
-        translatedgraphics.drawString("Trò chơi tạm ngừng", GameCanvas2.getInstance().getScreenWidth()>>1, GameCanvas2.getInstance().getScreenHeight()>>1, Graphics.HCENTER|Graphics.VCENTER);
-        translatedgraphics.drawString("Tiếp tục",0, GameCanvas2.getInstance().getScreenHeight()-2, Graphics.LEFT|Graphics.BOTTOM);
+        translatedgraphics.drawString("Trò chơi tạm ngừng", GameLoop.getInstance().getScreenWidth()>>1, GameLoop.getInstance().getScreenHeight()>>1, Graphics.HCENTER|Graphics.VCENTER);
+        translatedgraphics.drawString("Tiếp tục",0, GameLoop.getInstance().getScreenHeight()-2, Graphics.LEFT|Graphics.BOTTOM);
         // The return option is hidden in WorldScene, matching the key 64 handling.
         if(!(owner instanceof WorldScene))
-        translatedgraphics.drawString("Trở về menu chính", GameCanvas2.getInstance().getScreenWidth()-2, GameCanvas2.getInstance().getScreenHeight()-2,Graphics.RIGHT|Graphics.BOTTOM);
+        translatedgraphics.drawString("Trở về menu chính", GameLoop.getInstance().getScreenWidth()-2, GameLoop.getInstance().getScreenHeight()-2,Graphics.RIGHT|Graphics.BOTTOM);
     }
 
     public final boolean handleKeyPress(int type, int gameKey)

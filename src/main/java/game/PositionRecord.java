@@ -17,7 +17,7 @@ public final class PositionRecord {
         this.target = new Point(target);
     }
 
-    public final int getIndex() {
+    public final int getAmount() {
         return amount;
     }
 

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import unnamed.TranslatedGraphics;
 
-public final class SmallFloatingDigit extends FloatingText2 {
+public final class SmallFloatingDigit extends FloatingDigits {
 
     public SmallFloatingDigit( String text, int align, int x, int y, int startY ) {
         // Always centred both ways, whatever align is passed.

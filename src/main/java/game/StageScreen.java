@@ -30,7 +30,7 @@ public final class StageScreen extends GameScene
     
     public StageScreen(int zoneRow, int zoneCol) {
         super(ZoneItem.regionTiles[zoneRow][zoneCol]);
-        state2 = new BoxLevel(this, Assets.heroes[super.levelId].kind, (byte) 0);
+        roomGrid = new BoxLevel(this, Assets.heroes[super.levelId].kind, (byte) 0);
         events = new EntityList();
         byte[] monsterTypes = Assets.heroes[super.levelId].targets;
         
@@ -63,7 +63,7 @@ public final class StageScreen extends GameScene
     }
     protected final void clearParent(WidgetGroup widgetgroup) {
         // Drops the room state before the scene is detached.
-        state2 = null;
+        roomGrid = null;
         super.clearParent(widgetgroup);
     }
 
@@ -76,9 +76,9 @@ public final class StageScreen extends GameScene
         int bandTop = GameScene.getWalkBands()[doorSet][0] + 8;
         int bandHeight = GameScene.getWalkBands()[doorSet][1] - 16;
         System.out.println("bs == " + doorSet);
-        System.out.println("getStageData == " + state2.currentTile());
+        System.out.println("getStageData == " + roomGrid.currentTile());
 
-       tileMap = new StageDoor(this, doorSet, state2.currentTile(), 320, 320);
+       tileMap = new StageDoor(this, doorSet, roomGrid.currentTile(), 320, 320);
 
                 tileMap.moveTo(0, -80);
                 menuLayer.addChild(tileMap);
@@ -105,7 +105,7 @@ public final class StageScreen extends GameScene
 
         // Tile values pair up 15 apart (1/16, 2/17, 8/23). Rooms not listed keep the hero where it
         // is.
-        switch(state2.currentTile())
+        switch(roomGrid.currentTile())
         {
         case 1:
         case 16:
@@ -115,7 +115,7 @@ public final class StageScreen extends GameScene
         case 2:
         case 17:
             map.moveTo(entities.getWidth() - 24, entities.getHeight() >> 1);
-            map.setDrawLayer(2);
+            map.setFacing(2);
             break;
 
         case 3:
@@ -146,7 +146,7 @@ public final class StageScreen extends GameScene
             map.moveTo(entities.getWidth() >> 1, entities.getHeight() >> 1);
             break;
         }
-        centerCamera(map.getPlayerCount());
+        centerCamera(map.getPositionX());
     }
 
     /**
@@ -178,16 +178,16 @@ public final class StageScreen extends GameScene
         }
 
         // Only unvisited rooms spawn; re-entering a room cleared by onCleared adds no monsters.
-        if(!state2.isVisited())
+        if(!roomGrid.isVisited())
         {
             // -1 never equals a spawn index, so without a box or goal room no spawn is special.
             int bossIndex = -1;
             int boxIndex = -1;
-            if(state2.isOnBox())
+            if(roomGrid.isOnBox())
             {
                 boxIndex = MathUtil.randomInt(7);
             }
-            if(state2.isOnGoal())
+            if(roomGrid.isOnGoal())
             {
                 bossIndex = MathUtil.randomInt(7);
             }
@@ -204,7 +204,7 @@ public final class StageScreen extends GameScene
                     int bossOffset = overrideStart + 1 - startFrame;
                     Monster boss = Monster.create(this, bossType, overrideStart);
                     boss.reset(overrideStart, calculatedPrices[4][bossOffset - 1], calculatedAttacks[4][bossOffset - 1], calculatedDefenses[4][bossOffset - 1]);
-                    switch(state2.currentTile())
+                    switch(roomGrid.currentTile())
                     {
                     // Tile 0 picks the left or right edge at random. Tiles not listed keep the
                     // boss's created position.
@@ -263,11 +263,11 @@ public final class StageScreen extends GameScene
                     monster.reset(beginFrame, calculatedPrices[slot][spawnOffset - 1], calculatedAttacks[slot][spawnOffset - 1], calculatedDefenses[slot][spawnOffset - 1]);
                     // Monsters right of the hero draw on layer 2, the rest on layer 0.
                     if(map.getX() < monster.getX())
-                        monster.setDrawLayer(2);
+                        monster.setFacing(2);
                     else
-                        monster.setDrawLayer(0);
+                        monster.setFacing(0);
                     entities.addChild(monster);
-                    if(state2.isOnGoal())
+                    if(roomGrid.isOnGoal())
                         monster.setRespawnTimer(1000000);
                     else
                         monster.setRespawnTimer(0);
@@ -275,7 +275,7 @@ public final class StageScreen extends GameScene
                         monster.activate();
                     // In the level 23 goal room the regular monsters start disabled, leaving only
                     // the boss active.
-                    if(levelId == 23 && state2.isOnGoal())
+                    if(levelId == 23 && roomGrid.isOnGoal())
                         monster.setEnabled(false);
                 }
             }
@@ -289,8 +289,8 @@ public final class StageScreen extends GameScene
     // Builds the exit doors of the current room
     public final void buildDoors()
     {
-        boolean flag = state2.isVisited();
-        byte[] exits = StageDoor.exitDirs[state2.currentTile()];
+        boolean flag = roomGrid.isVisited();
+        byte[] exits = StageDoor.exitDirs[roomGrid.currentTile()];
         hotspots = new Door[exits.length];
         for(int j = 0; j < hotspots.length; j++)
         {
@@ -316,7 +316,7 @@ public final class StageScreen extends GameScene
             }
         }
         // Stage 77 on level 23's goal room starts an intro scene and sets state 2.
-        if (GameState.getStats().getStoryState() == 77 && levelId == 23 && state2.isOnGoal()) {
+        if (GameState.getStats().getStoryState() == 77 && levelId == 23 && roomGrid.isOnGoal()) {
                 addChild(new IntroScene(this, GameState.getStats().getStoryState()));
                 state  = 2;
         }
@@ -324,11 +324,11 @@ public final class StageScreen extends GameScene
 
     }
 
-public final void onExit()
+public final void onStageCleared()
     {
-        super.onExit();
+        super.onStageCleared();
         // Progress is recorded before the exit branches, so it is saved on the town path as well.
-        GameState.getDeck().setLevel(super.levelId, MathUtil.scaleInt(state2.countVisited(), state2.countGoalTiles(), 100));
+        GameState.getDeck().setLevel(super.levelId, MathUtil.scaleInt(roomGrid.countVisited(), roomGrid.countGoalTiles(), 100));
         // Stage 74 on level 22 goes straight to the town scene without a prompt.
         if(GameState.getStats().getStoryState() == 74 && levelId == 22)
         {
@@ -346,7 +346,7 @@ public final void onExit()
             
     }
 
-    public final void onPause() {
+    public final void onBossDefeated() {
         boolean create = false;
         // Only stage/level pairs 1/0, 8/1 and 89/23 play an intro scene first. Everything else
         // clears the room and resets input at once.
@@ -375,13 +375,13 @@ public final void onExit()
             state = 2;
         } else {
             onCleared();
-           resetInput();
+           finishLevel();
         }
     }
 
-    public final void showText(Item item)
+    public final void onItemPickedUp(Item item)
     {
-        super.showText(item);
+        super.onItemPickedUp(item);
         // Picked-up drops are removed from drops so they do not reappear when the player
         // re-enters the room.
         events.removeEntry(item);
@@ -397,8 +397,8 @@ public final void onExit()
     {
         // Marking visited stops spawnMonsters from spawning here again. Goal rooms keep their
         // doors closed.
-        state2.markVisited();
-        if(!state2.isOnGoal())
+        roomGrid.markVisited();
+        if(!roomGrid.isOnGoal())
         {
             for(int j = 0; j < hotspots.length; j++)
                 hotspots[j].openDoor();
@@ -414,7 +414,7 @@ public final void onExit()
     {
         // The room must change first, so currentTile and getPlayer refer to the new room in
         // spawnMonsters and in the drop restore below. buildDoors builds the new room's doors.
-        state2.movePlayer(orientation);
+        roomGrid.movePlayer(orientation);
         hotspots = null;
         super.switchLevel(orientation);
         // kiem tra xem player dang dinh chuyen phong theo huong nao
@@ -424,12 +424,12 @@ public final void onExit()
         // door entry x on the bottom or top edge.
         case 3:
             map.moveTo(16, entities.getHeight() >> 1);
-            map.setDrawLayer(0);
+            map.setFacing(0);
             break;
 
         case 2:
             map.moveTo(entities.getWidth() - 16, entities.getHeight() >> 1);
-            map.setDrawLayer(2);
+            map.setFacing(2);
             break;
 
         case 0:
@@ -440,20 +440,20 @@ public final void onExit()
             map.moveTo(tileMap.getEntryX(), 12);
             break;
         }
-        centerCamera(map.getPlayerCount());
+        centerCamera(map.getPositionX());
         spawnMonsters();
         // Only drops whose recorded room matches the new room are rebuilt.
         for(int j = 0; j < events.entryCount(); j++)
         {
             ItemPair itempair;
-            if((itempair = events.getEntry(j)).matchesOrigin(state2.getPlayer()))
+            if((itempair = events.getEntry(j)).matchesOrigin(roomGrid.getPlayer()))
                 entities.addChild(new LootBag(this, itempair));
         }
 
         for(int k = 0; k < events.itemCount(); k++)
         {
             PositionRecord positionrecord;
-            if((positionrecord = events.getItem(k)).matchesOrigin(state2.getPlayer()))
+            if((positionrecord = events.getItem(k)).matchesOrigin(roomGrid.getPlayer()))
                 entities.addChild(new StageGate(this, positionrecord));
         }
 
@@ -461,7 +461,7 @@ public final void onExit()
 
     public final void dropItem(Point point, Item item)
     {
-        Point room = state2.getPlayer();
+        Point room = roomGrid.getPlayer();
         // Shifts the caller's Point in place and does not clamp it, unlike onLoot.
         point.x += MathUtil.randomRange(-32, 32);
         point.y += MathUtil.randomRange(-16, 16);
@@ -472,7 +472,7 @@ public final void onExit()
 
     public final void onLoot(Monster monster, int gold)
     {
-        Point room = state2.getPlayer();
+        Point room = roomGrid.getPlayer();
         Point spot = monster.toPoint(null);
         spot.x += MathUtil.randomRange(-32, 32);
         spot.y += MathUtil.randomRange(-16, 16);
@@ -491,9 +491,9 @@ public final void onExit()
         events.addItem(positionrecord);
     }
 
-    public final void onEvent(Monster monster)
+    public final void onMonsterDied(Monster monster)
     {
-        super.onEvent(monster);
+        super.onMonsterDied(monster);
     }
 
     public final boolean handleKeyPress(int type, int key)
@@ -505,7 +505,7 @@ public final void onExit()
             // 65536 opens the boss menu and returns false.
             case 1:
                 if(key == 65536) {
-                    getRoot().addChild(new CharacterBossMenu(state2));
+                    getRoot().addChild(new CharacterBossMenu(roomGrid));
                 return false;
                     }
 
@@ -518,7 +518,7 @@ public final void onExit()
         }
     }
 
-        public final void resetInput() {
+        public final void finishLevel() {
         state = 0;
         wonLevel = true;
         // A finished level advances the story stage or records a level entry only for the listed
@@ -602,7 +602,7 @@ public final void onExit()
         }
         placeHero();
     }
-    private BoxLevel state2;
+    private BoxLevel roomGrid;
     private EntityList events;
     private Door[] hotspots;
     private Prompt dialog;    

@@ -1,6 +1,6 @@
 package game;
 
-import unnamed.GameCanvas2;
+import unnamed.GameLoop;
 import unnamed.TranslatedGraphics;
 import unnamed.Widget;
 
@@ -19,8 +19,8 @@ public class TileWipe extends Widget {
         this.mode = mode;
         // Integer division drops any leftover edge. For example, a width of 176 gives 11 columns,
         // and a width of 180 also gives 11, so the last 4 px get no cell.
-        columns = GameCanvas2.getInstance().getScreenWidth() / 16;
-        rows = GameCanvas2.getInstance().getScreenHeight() / 16;
+        columns = GameLoop.getInstance().getScreenWidth() / 16;
+        rows = GameLoop.getInstance().getScreenHeight() / 16;
         switch (this.mode) {
             case 0: // rows, bottom to top
             case 1: // rows, top to bottom
@@ -78,7 +78,7 @@ public class TileWipe extends Widget {
 
             case 0: { // rows, bottom to top
                 // Strip 0, which starts first, is the bottom row.
-                int cy = GameCanvas2.getInstance().getScreenHeight() - 16;
+                int cy = GameLoop.getInstance().getScreenHeight() - 16;
                 for (int r = 0; r < rows; ++r) {
                     for (int c = 0; c < columns; ++c) {
                         drawCell(g, c << 4, cy, cells[r]);
@@ -98,7 +98,7 @@ public class TileWipe extends Widget {
                 break;
 
             case 2: { // columns, right to left
-                int cx = GameCanvas2.getInstance().getScreenWidth() - 16;
+                int cx = GameLoop.getInstance().getScreenWidth() - 16;
                 for (int c = 0; c < columns; ++c) {
                     for (int r = 0; r < rows; ++r) {
                         drawCell(g, cx, r << 4, cells[c]);

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Image;
 
 import unnamed.BorderPanel;
 import unnamed.CreditsScreen;
-import unnamed.GameCanvas2;
+import unnamed.GameLoop;
 import unnamed.HelpMenu;
 import unnamed.ImageSprite;
 import unnamed.OptionScreen;
@@ -57,8 +57,8 @@ public final class TitleScreen extends WidgetGroup implements TileOffsetSource {
         super.setParent( parent );
         this.coverImage = ResourceCache.loadImage( "coverBack.png" );
         this.addChild( this.anyKeyPrompt = new ImageSprite( ResourceCache.loadImage( "anykey.png" ) ) );
-        int centerX = GameCanvas2.getInstance().getScreenWidth() >> 1;
-        int bottomY = GameCanvas2.getInstance().getScreenHeight() - 24;
+        int centerX = GameLoop.getInstance().getScreenWidth() >> 1;
+        int bottomY = GameLoop.getInstance().getScreenHeight() - 24;
         this.anyKeyPrompt.moveTo( centerX, bottomY - 40 );
         this.anyKeyPrompt.setFrame( 3 );
         this.leftButton = new ArrowCursor( 0 );
@@ -76,9 +76,9 @@ public final class TitleScreen extends WidgetGroup implements TileOffsetSource {
         this.addChild( this.cloudA = new ImageSprite( ResourceCache.loadImage( "coverYun.png" ) ) );
         this.addChild( this.cloudB = new ImageSprite( ResourceCache.loadImage( "coverYun.png" ) ) );
         this.addChild( this.cloudC = new ImageSprite( ResourceCache.loadImage( "coverYun.png" ) ) );
-        this.cloudA.moveTo( 0, GameCanvas2.getInstance().getScreenHeight() - this.cloudA.getHeight() );
-        this.cloudB.moveTo( 240, GameCanvas2.getInstance().getScreenHeight() - this.cloudB.getHeight() );
-        this.cloudC.moveTo( 480, GameCanvas2.getInstance().getScreenHeight() - this.cloudC.getHeight() );
+        this.cloudA.moveTo( 0, GameLoop.getInstance().getScreenHeight() - this.cloudA.getHeight() );
+        this.cloudB.moveTo( 240, GameLoop.getInstance().getScreenHeight() - this.cloudB.getHeight() );
+        this.cloudC.moveTo( 480, GameLoop.getInstance().getScreenHeight() - this.cloudC.getHeight() );
     }
 
     public final boolean handleKeyPress( int type, int key ) {
@@ -134,7 +134,7 @@ public final class TitleScreen extends WidgetGroup implements TileOffsetSource {
                         break;
 
                     case 4:
-                        GameCanvas2.getInstance().stop();
+                        GameLoop.getInstance().stop();
                         break;
                     }
                     break;
@@ -216,7 +216,7 @@ public final class TitleScreen extends WidgetGroup implements TileOffsetSource {
                 if ( CoverMenu.getCounter( this.menuGroup ) > 2 ) {
                     CoverMenu.setCounter( this.menuGroup, 0 );
                     CoverMenu.setScrollingUp( this.menuGroup, false );
-                    int centerX = GameCanvas2.getInstance().getScreenWidth() >> 1;
+                    int centerX = GameLoop.getInstance().getScreenWidth() >> 1;
                     CoverMenu.getButtons( this.menuGroup )[0].moveTo( centerX + 4, 187 + layoutOffset );
                     CoverMenu.getButtons( this.menuGroup )[1].moveTo( centerX + 4, 212 + layoutOffset );
                     CoverMenu.getButtons( this.menuGroup )[2].moveTo( centerX, 237 + layoutOffset );
@@ -249,7 +249,7 @@ public final class TitleScreen extends WidgetGroup implements TileOffsetSource {
                 if ( CoverMenu.getCounter( this.menuGroup ) > 2 ) {
                     CoverMenu.setCounter( this.menuGroup, 0 );
                     CoverMenu.setScrollingDown( this.menuGroup, false );
-                    int centerX = GameCanvas2.getInstance().getScreenWidth() >> 1;
+                    int centerX = GameLoop.getInstance().getScreenWidth() >> 1;
                     CoverMenu.getButtons( this.menuGroup )[0].moveTo( centerX + 4, 187 + layoutOffset );
                     CoverMenu.getButtons( this.menuGroup )[1].moveTo( centerX + 4, 212 + layoutOffset );
                     CoverMenu.getButtons( this.menuGroup )[2].moveTo( centerX, 237 + layoutOffset );

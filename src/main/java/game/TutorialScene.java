@@ -9,7 +9,7 @@ import unnamed.ImageSprite;
 import unnamed.StageDoor;
 import unnamed.ItemData;
 import unnamed.MainMenu;
-import unnamed.MainMenu2;
+import unnamed.BattleScene;
 import unnamed.TownScene;
 import unnamed.TranslatedGraphics;
 import unnamed.Monster;
@@ -249,7 +249,7 @@ public final class TutorialScene extends GameScene {
             map.onLeaveState(GameState.getSkillInSlot(i));
         }
         
-        centerCamera(map.getPlayerCount());
+        centerCamera(map.getPositionX());
         // The cursor is built for the focused hero and stays hidden until phase 13.
         selectionCursor = new SplashScreen(map);
         selectionCursor.setVisible(false);
@@ -262,7 +262,7 @@ public final class TutorialScene extends GameScene {
         switch (value) {
             case 4: {
                     for (int i = 0; i < 2; i++) {
-                        characters[i].setDrawLayer(2);
+                        characters[i].setFacing(2);
                     }
 
                     setFocus(introSprite);
@@ -293,7 +293,7 @@ public final class TutorialScene extends GameScene {
                         0,
                         entities.getHeight()));
 
-                    map.setEquipment(new Rect(
+                    map.setMoveBounds(new Rect(
                         map.getX() - 120,
 
                         0,
@@ -346,7 +346,7 @@ public final class TutorialScene extends GameScene {
             case 23: {
                     // release the monsters
                     setCameraBounds(null);
-                    map.setEquipment(null);
+                    map.setMoveBounds(null);
 
                     Vector monsters = entities.copyMembers();
 
@@ -380,7 +380,7 @@ public final class TutorialScene extends GameScene {
             case 0: {                    
                     if (advanceCurtain()) {
                         for (int i = 0; i < 2; i++) {
-                            characters[i].onDamage(4, 0);
+                            characters[i].moveBy(4, 0);
                         }
                         
                         if (characters[0].getX() >= 300) {
@@ -440,11 +440,11 @@ public final class TutorialScene extends GameScene {
                             slide.moveTo(spawnX - 40, entities.getHeight() / 2 - 30 + (i - 1) * 30);
                         }
                         
-                        slide.setDrawLayer(0);
+                        slide.setFacing(0);
                         // Kept inactive and stunned until phase 23 activates every member of
                         // entities.
                         slide.setActive(false);
-                        slide.setStunTurns(4);
+                        slide.quarterStrength(4);
                         entities.addChild(slide);
                     }
 
@@ -512,7 +512,7 @@ public final class TutorialScene extends GameScene {
             case 9: {
                     for (int i = 0; i < 2; i++) {
                         if (i != selectedCharacter) {
-                            characters[i].onDamage(4, 0);
+                            characters[i].moveBy(4, 0);
                             
                             // The getParent check stops removeChild and setPhase(10) from running
                             // for a character that was already removed.
@@ -556,7 +556,7 @@ public final class TutorialScene extends GameScene {
                 }
 
             case 27: {
-                    map.onDamage(4, 0);
+                    map.moveBy(4, 0);
 
                     // Stepped each frame until the hero is within 16 px of the group's right edge.
                     if (map.getX() > entities.getWidth() - 16) {
@@ -573,10 +573,10 @@ public final class TutorialScene extends GameScene {
         setPhase(24);
     }
 
-    public void enter() { 
+    public void onHeroDied() { 
         // Only the first call adds the transition, since initialized stays true afterwards.
         if (!initialized) {
-            getRoot().addChild(new LoadingTransition(new MainMenu2(-1, 0)));
+            getRoot().addChild(new LoadingTransition(new BattleScene(-1, 0)));
             initialized = true;
         }
     }

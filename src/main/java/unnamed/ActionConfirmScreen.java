@@ -159,7 +159,7 @@ public final class ActionConfirmScreen extends SmsSender implements TileOffsetSo
                 GameState.saveSystemData();
                 GameState.resetPlayer(1);
                 GameState.setPhase(0);
-                getRoot().addChild(new LoadingTransition(new StoryScreen3()));
+                getRoot().addChild(new LoadingTransition(new OpeningStoryScreen()));
                 break;
 
             case 10:
@@ -167,7 +167,7 @@ public final class ActionConfirmScreen extends SmsSender implements TileOffsetSo
                 GameState.saveSystemData();
                 GameState.resetPlayer(2);
                 GameState.setPhase(0);
-                getRoot().addChild(new LoadingTransition(new StoryScreen3()));
+                getRoot().addChild(new LoadingTransition(new OpeningStoryScreen()));
                 break;
         }
         // Choices with no case here, such as 8, still close the screen.
@@ -186,7 +186,7 @@ public final class ActionConfirmScreen extends SmsSender implements TileOffsetSo
      */
     public ActionConfirmScreen(int choice, Item target) {
         super(null, null);
-        setBounds(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
+        setBounds(0, 0, GameLoop.getInstance().getScreenWidth(), GameLoop.getInstance().getScreenHeight());
         this.choice = choice;
         this.target = target;
         count = 2;

@@ -30,7 +30,7 @@ public final class ArcProjectile extends LabelSprite {
         this.moveTo(this.baseX + (this.speed * MathUtil.cosDeg(angle) >> 10), y);
         this.setPower(this.speed * MathUtil.sinDeg(angle) >> 10);
         // Angle 135 draws on layer 0, all others on layer 2.
-        this.setDrawLayer(angle == 135 ? 0 : 2);
+        this.setFacing(angle == 135 ? 0 : 2);
         this.gravity = 4;
         this.damage = damage;
     }
@@ -49,7 +49,7 @@ public final class ArcProjectile extends LabelSprite {
                     this.setPower(this.speed * MathUtil.sinDeg(this.angle) >> 10);
                     ++this.gravity;
                     // A new hitbox is spawned every tick while closing in.
-                    this.renderText(new Hitbox(this.getOwner(), this.getX(), this.getY(),
+                    this.hitTargets(new Hitbox(this.getOwner(), this.getX(), this.getY(),
                             this.getPower(), 18, 6, 15, this.damage, 0L, 0L, 0L, 0, 0,
                             4, 0, 0, 0));
                 } else {

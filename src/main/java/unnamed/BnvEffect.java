@@ -7,7 +7,7 @@ public final class BnvEffect extends LabelSprite
     {
         super(f, "BNV_HQ.xma");
         setPower(power);
-        setDrawLayer(drawLayer);
+        setFacing(drawLayer);
         moveTo(x, y);
         this.damage=damage;
     }
@@ -33,7 +33,7 @@ public final class BnvEffect extends LabelSprite
         {
             case 0:
                 // Direction 2 travels left 12 px per update; any other direction travels right.
-                int moveRate = getDrawLayer() == 2 ? -12 : 12;
+                int moveRate = getFacing() == 2 ? -12 : 12;
                 moveTo(getX()+moveRate, getY());
                 // Power falls by 8 per update. The update that reaches zero or below switches to
                 // state 1 and adds no hitbox. Example: power 20 gives hitboxes at 12 and 4, then
@@ -42,12 +42,12 @@ public final class BnvEffect extends LabelSprite
                 if (getPower() <= 0)
                     setFrameSet(1);
                 else
-                    renderText(new Hitbox(getOwner(), getX(), getY(), getPower(), 16, 6, 16, damage, 0L, 0L, 0L, 0, 0, 4, 0, 0, 0));
+                    hitTargets(new Hitbox(getOwner(), getX(), getY(), getPower(), 16, 6, 16, damage, 0L, 0L, 0L, 0, 0, 4, 0, 0, 0));
                 break;
             default:
                 // Every other state adds the larger hitbox on each update until onHit
                 // deactivates it.
-                renderText(new Hitbox(getOwner(), getX(), getY(), getPower(), 70, 17, 20, damage, 0L, 0L, 0L, 0, 0, 4, 4, 0, 0));
+                hitTargets(new Hitbox(getOwner(), getX(), getY(), getPower(), 70, 17, 20, damage, 0L, 0L, 0L, 0, 0, 4, 4, 0, 0));
                 break;
         }
     }

@@ -5,7 +5,7 @@ package unnamed;
  * cols times 21 by rows times 21. The file name prefix reads rows then cols, so "3X4" has 3 rows
  * and 4 columns.
  */
-public final class BoardConfig implements Assets2 {
+public final class BoardConfig implements BlankImageSource {
 
     private String fileName;
     private Cell[] cells;

@@ -25,9 +25,9 @@ public final class BossStageDialog extends DialogPanel {
     public BossStageDialog( final int index ) {
         stageIndex = index;
         // True when the lookup of the player's current stage equals this dialog's index.
-        this.isCurrent = ( WorldMapScreen2.stageLookup[GameState.getStats().getStoryState()] == index );
+        this.isCurrent = ( WorldMapView.stageLookup[GameState.getStats().getStoryState()] == index );
         // Starts one screen width to the left, off screen. State 0 in onUpdate slides it in.
-        this.setBounds( -GameCanvas2.getInstance().getScreenWidth(), 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight() );
+        this.setBounds( -GameLoop.getInstance().getScreenWidth(), 0, GameLoop.getInstance().getScreenWidth(), GameLoop.getInstance().getScreenHeight() );
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class BoxLevel extends ListeningPanel implements game.TileOffsetSou
 	private BoxLevel(game.GameScene screen, int level) {
 		// level indexes mapFiles, so it must lie in 0..23. The switch tables below are keyed by
 		// the same number.
-		super(ResourceCache.getSkillDef(mapFiles[level]));
+		super(ResourceCache.getBoardDef(mapFiles[level]));
 		System.out.println("MAP_NAME == " + getListener().getFileName()); // TRACE
 		miniPlayerIcon = ResourceCache.createImage("/ui_mini_player.png");
 		miniBossIcon = ResourceCache.createImage("/ui_mini_boss.png");

@@ -46,7 +46,7 @@ public class ButtonMenu
         {
             buttons[i] = new TextItem(options[i]);
             buttons[i].moveTo(centerX, vSpace * (i + 1));
-            buttons[i].setWrapWidth(Graphics.VCENTER | Graphics.HCENTER);
+            buttons[i].setAnchor(Graphics.VCENTER | Graphics.HCENTER);
             buttons[i].setOutlineColor(363699);
             buttons[i].setColor(16777215);
             addChild(buttons[i]);

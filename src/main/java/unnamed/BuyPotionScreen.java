@@ -17,7 +17,7 @@ public final class BuyPotionScreen extends Placeholder {
         this.setButtons(null, "Trở về");
         this.close(true);
         // A 160-pixel band centred vertically, so a 320-pixel screen puts it at y 80.
-        this.setBounds(0, (GameCanvas2.getInstance().getScreenHeight() - 160) >> 1, GameCanvas2.getInstance().getScreenWidth(), 160);
+        this.setBounds(0, (GameLoop.getInstance().getScreenHeight() - 160) >> 1, GameLoop.getInstance().getScreenWidth(), 160);
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class BuyPotionScreen extends Placeholder {
         super.setParent(parent);
         // Reset on every attach, so reopening the screen starts from zero.
         this.quantity = 0;
-        this.addChild(new DualImageWidget(GameCanvas2.getInstance().getScreenWidth() - (Images.getInstance().uiTitle.getWidth() << 1) >> 1, 0));
-        this.addChild(new TextItem("Mua thuốc", GameCanvas2.getInstance().getScreenWidth() >> 1, 31, 17, 363699, 16777215, true));
+        this.addChild(new DualImageWidget(GameLoop.getInstance().getScreenWidth() - (Images.getInstance().uiTitle.getWidth() << 1) >> 1, 0));
+        this.addChild(new TextItem("Mua thuốc", GameLoop.getInstance().getScreenWidth() >> 1, 31, 17, 363699, 16777215, true));
         this.addChild(this.listGroup = new WidgetGroup(0, 55, this.getWidth(), this.getHeight() - 40));
         this.listGroup.addChild(this.itemList = new BorderPanel(10, 0, this.listGroup.getWidth() - 20, this.listGroup.getHeight()));
         this.itemList.cornerFlags[4] = true;

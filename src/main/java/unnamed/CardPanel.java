@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class CardPanel extends ItemSlot2 {
+public final class CardPanel extends ItemCardView {
 
     private String[] descLines;
     private String[] extraLines;
@@ -103,7 +103,7 @@ public final class CardPanel extends ItemSlot2 {
             // item is equipped, otherwise colour 0. They must be set for every local index of 162
             // or more.
             if (index >= 162) {
-                if (GameState.getCurrentPlayer().getTimeline().getStageIndex() == this.itemIndex && this.equipped) {
+                if (GameState.getCurrentPlayer().getSetBonus().getSetIndex() == this.itemIndex && this.equipped) {
                     for (y = 0; y < this.extraLines.length; ++y) {
                         g.drawShadowedString(this.extraLines[y], textX, textY, anchor, Item.tierColors[5], 16777215);
                         textY += 22;
@@ -121,7 +121,7 @@ public final class CardPanel extends ItemSlot2 {
 
             if (this.getContent().isRolled()) {
                 if (!this.getContent().isSpecial()) {
-                    this.getContent().drawPriceLabel(g, priceX, textY + 15, 44, true);
+                    this.getContent().drawSocketRow(g, priceX, textY + 15, 44, true);
                 }
             } else if (!this.getContent().isSpecial()) {
                 g.setColor(0xff0000);

@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 public final class ChapterData
-        implements Assets2
+        implements BlankImageSource
 {
     private String name;
     private int offsetX;
@@ -47,16 +47,16 @@ public final class ChapterData
     }
 
     /**
-     * Loads every layer's image; resetEntries releases them again.
+     * Loads every layer's image; releaseEntryImages releases them again.
      */
-    public final void tickEntries()
+    public final void loadEntryImages()
     {
         for (int i = 0; i < entries.length; i++)
         {
             entries[i].loadImage();
         }
     }
-    public final void resetEntries()
+    public final void releaseEntryImages()
     {
         for (int i = 0; i < entries.length; i++)
         {

@@ -16,9 +16,9 @@ public final class CharacterScreen extends SlidingPanel {
 
 	private StatusPanel statusPanel;
 
-	private StatsPanel2 statsPanel;
+	private AttributePointsPanel statsPanel;
 
-	private StatsPanel3 extraStatsPanel;
+	private PercentStatsPanel extraStatsPanel;
 
 	private ResourceGate[] gates;
 
@@ -37,8 +37,8 @@ public final class CharacterScreen extends SlidingPanel {
 		super.setParent(parent);
 		// Centres a block twice the title width: screen 320 and title 100 give x = (320 - 200) / 2
 		// = 60.
-		this.addChild(new DualImageWidget(GameCanvas2.getInstance().getScreenWidth() - (Images.getInstance().uiTitle.getWidth() << 1) >> 1, 0));
-		this.addChild(new TextItem("Nh\u00e2n v\u1eadt", GameCanvas2.getInstance().getScreenWidth() >> 1, 31, 17, 363699, 16777215, true));
+		this.addChild(new DualImageWidget(GameLoop.getInstance().getScreenWidth() - (Images.getInstance().uiTitle.getWidth() << 1) >> 1, 0));
+		this.addChild(new TextItem("Nh\u00e2n v\u1eadt", GameLoop.getInstance().getScreenWidth() >> 1, 31, 17, 363699, 16777215, true));
 		this.addChild(this.border = new BorderPanel(18, 54, 284, 169));
 		this.border.cornerFlags[0] = true;
 		this.border.cornerFlags[1] = true;
@@ -55,9 +55,9 @@ public final class CharacterScreen extends SlidingPanel {
 		this.addChild(this.statsFrame = new BorderedPanel(22, 141, 273, 77));
 		this.addChild(this.statsGroup = new WidgetGroup());
 		this.statsGroup.moveTo(this.statsFrame.getRawX(), this.statsFrame.getRawY());
-		this.statsGroup.addChild(this.statsPanel = new StatsPanel2(GameState.getCurrentPlayer()));
+		this.statsGroup.addChild(this.statsPanel = new AttributePointsPanel(GameState.getCurrentPlayer()));
 		this.statsPanel.moveTo(25, 4);
-		this.statsGroup.addChild(this.extraStatsPanel = new StatsPanel3(GameState.getCurrentPlayer()));
+		this.statsGroup.addChild(this.extraStatsPanel = new PercentStatsPanel(GameState.getCurrentPlayer()));
 		this.extraStatsPanel.moveTo(125, 20);
 		this.gates = new ResourceGate[4];
 
@@ -79,7 +79,7 @@ public final class CharacterScreen extends SlidingPanel {
 		if(slot >= this.gates.length) {
 			return;
 		}
-		if(GameState.getCurrentPlayer().getItemBonus(slot) >= 500) {
+		if(GameState.getCurrentPlayer().getAttrPoints(slot) >= 500) {
 			this.selectSlot(slot + 1);
 		} else {
 			this.selectedSlot = slot;

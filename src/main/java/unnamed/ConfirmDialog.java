@@ -12,7 +12,7 @@ public final class ConfirmDialog extends DialogPanel {
     public ConfirmDialog(final String question, final int choice) {
         this.question = question;
         this.choice = choice;
-        this.setBounds(0, GameCanvas2.getInstance().getScreenHeight() - 80 >> 1, GameCanvas2.getInstance().getScreenWidth(), 90);
+        this.setBounds(0, GameLoop.getInstance().getScreenHeight() - 80 >> 1, GameLoop.getInstance().getScreenWidth(), 90);
         this.setButtons("Xác định", "Trở về");
         this.close(true);
     }

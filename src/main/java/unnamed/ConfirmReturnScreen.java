@@ -7,7 +7,7 @@ public final class ConfirmReturnScreen extends DialogPanel {
     public ConfirmReturnScreen() {
         // Vertically centred for 80 pixels though the height is 90. The shift binds after the
         // minus, so a 320-pixel screen gives y 120.
-        this.setBounds(0, GameCanvas2.getInstance().getScreenHeight() - 80 >> 1, GameCanvas2.getInstance().getScreenWidth(), 90);
+        this.setBounds(0, GameLoop.getInstance().getScreenHeight() - 80 >> 1, GameLoop.getInstance().getScreenWidth(), 90);
         this.setButtons("Xác định", "Trở về");
         this.close(true);
     }

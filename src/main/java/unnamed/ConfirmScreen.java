@@ -15,7 +15,7 @@ public final class ConfirmScreen extends SlidingPanel
 
         // The stats are captured before the swap, so the panel can compare them with the stats
         // after it.
-        this.snapshotA = GameState.getCurrentPlayer().copy();
+        this.statsBefore = GameState.getCurrentPlayer().copy();
 
 
         // This is a three-way swap through tmp. Afterwards owner holds what was equipped, and the
@@ -25,19 +25,19 @@ public final class ConfirmScreen extends SlidingPanel
         this.owner.copyFrom(current);
         current.copyFrom(tmp);
 
-        // refreshStats must run before snapshotB is taken; otherwise the second snapshot would
+        // refreshStats must run before statsAfter is taken; otherwise the second snapshot would
         // match the first.
         GameState.getCurrentPlayer().refreshStats();
-        this.snapshotB = GameState.getCurrentPlayer().copy();
+        this.statsAfter = GameState.getCurrentPlayer().copy();
 
         if (Hero.getCurrent() != null)
         {
             Hero.getCurrent().setHp(MathUtil.minLong(Hero.getCurrent().getHp(),
                                                            Hero.getCurrent().getMaxHpCap()));
-            Hero.getCurrent().resetCooldown();
+            Hero.getCurrent().reloadWeapon();
         }
 
-        addChild(this.panel = new StatComparePanel(this.snapshotA, this.snapshotB));
+        addChild(this.panel = new StatComparePanel(this.statsBefore, this.statsAfter));
         this.panel.moveTo(18, 18);
 
         setButtons("Xác định", null);
@@ -69,6 +69,6 @@ public final class ConfirmScreen extends SlidingPanel
     }
     private StatComparePanel panel;
     private Item owner;
-    private HeroStats    snapshotA;
-    private HeroStats    snapshotB;
+    private HeroStats    statsBefore;
+    private HeroStats    statsAfter;
 }

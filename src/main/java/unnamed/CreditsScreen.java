@@ -10,8 +10,8 @@ public final class CreditsScreen extends DialogPanel
 
     public CreditsScreen()
     {
-        setBounds(0, 0, GameCanvas2.getInstance().getScreenWidth(),
-                  GameCanvas2.getInstance().getScreenHeight());
+        setBounds(0, 0, GameLoop.getInstance().getScreenWidth(),
+                  GameLoop.getInstance().getScreenHeight());
         setButtons(null, "Trở về");
         close(true);
     }

@@ -8,7 +8,7 @@ import game.TileOffsetSource;
  */
 public class DialogPanel extends WidgetGroup implements TileOffsetSource {
     private boolean closed;
-    private boolean visible2; // enable
+    private boolean buttonsVisible; // enable
     private byte state;
     private String leftLabel;
     private String rightLabel;
@@ -16,16 +16,16 @@ public class DialogPanel extends WidgetGroup implements TileOffsetSource {
     public DialogPanel() {
         super();
         this.closed = false;
-        this.visible2 = false;
+        this.buttonsVisible = false;
         this.state = 0;
     }
     
-    public final boolean isVisible2() {
-        return this.visible2;
+    public final boolean areButtonsVisible() {
+        return this.buttonsVisible;
     }
     
-    public final void setVisible2( final boolean state ) {
-        this.visible2 = state;
+    public final void setButtonsVisible( final boolean state ) {
+        this.buttonsVisible = state;
     }
     
     /**
@@ -66,7 +66,7 @@ public class DialogPanel extends WidgetGroup implements TileOffsetSource {
     public final void setButtons( final String left, final String right ) {
         this.leftLabel = left;
         this.rightLabel = right;
-        this.visible2 = true;
+        this.buttonsVisible = true;
     }
     
     @Override
@@ -76,7 +76,7 @@ public class DialogPanel extends WidgetGroup implements TileOffsetSource {
         
         final int dx = this.getX();
         final int dy = this.getY();
-        if (this.visible2) {
+        if (this.buttonsVisible) {
             if (!this.closed) {
                 if (this.leftLabel != null) {
                     g.drawImageRegionAt( Images.getInstance().commandIcon, dx + 18, dy + this.getHeight() + 2, 36, 2 );
@@ -91,14 +91,14 @@ public class DialogPanel extends WidgetGroup implements TileOffsetSource {
             }
             else {
                 if (this.leftLabel != null) {
-                    g.drawImageRegionAt( Images.getInstance().commandIcon, 0, GameCanvas2.getInstance().getScreenHeight(), 36, 2 );
+                    g.drawImageRegionAt( Images.getInstance().commandIcon, 0, GameLoop.getInstance().getScreenHeight(), 36, 2 );
                     g.setColor( 16777215 );
-                    g.drawString( this.leftLabel, 20, GameCanvas2.getInstance().getScreenHeight() - 11, 3 );
+                    g.drawString( this.leftLabel, 20, GameLoop.getInstance().getScreenHeight() - 11, 3 );
                 }
                 if (this.rightLabel != null) {
-                    g.drawImage( Images.getInstance().commandIcon, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight(), 40 );
+                    g.drawImage( Images.getInstance().commandIcon, GameLoop.getInstance().getScreenWidth(), GameLoop.getInstance().getScreenHeight(), 40 );
                     g.setColor( 16777215 );
-                    g.drawString( this.rightLabel, GameCanvas2.getInstance().getScreenWidth() - 20, GameCanvas2.getInstance().getScreenHeight() - 11, 3 );
+                    g.drawString( this.rightLabel, GameLoop.getInstance().getScreenWidth() - 20, GameLoop.getInstance().getScreenHeight() - 11, 3 );
                 }
             }
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Bolt shot by the armoured monsters (Monster2). It flies straight the way it faces at its
+ * Bolt shot by the armoured monsters (ArmouredMonster). It flies straight the way it faces at its
  * speed, tests a fresh hitbox on every update, and ends on its first hit or when it leaves the
  * parent's width. The variant picks the frame set of its sheet.
  */
@@ -13,7 +13,7 @@ public final class EnemyBolt extends LabelSprite {
 		super(source, "kaijia_guangxiao.xma");
 		this.moveTo(x, y);
 		this.setPower(depth);
-		this.setDrawLayer(direction);
+		this.setFacing(direction);
 		this.setFrameSet(variant);
 		this.damage = damage;
 		this.speed = speed;
@@ -26,8 +26,8 @@ public final class EnemyBolt extends LabelSprite {
 	public final void update() {
 		super.update();
 		if (this.getX() > 0 && this.getX() < this.getParent().getWidth()) {
-			this.translate(this.getDrawLayer() == 2 ? -this.speed : this.speed, 0);
-			this.renderText(new Hitbox(this.getOwner(), this.getX(), this.getY(), this.getPower(), 35, 6, 16, this.damage, 0L, 0L, 0L, 0,
+			this.translate(this.getFacing() == 2 ? -this.speed : this.speed, 0);
+			this.hitTargets(new Hitbox(this.getOwner(), this.getX(), this.getY(), this.getPower(), 35, 6, 16, this.damage, 0L, 0L, 0L, 0,
 					0, 2, 0, 2, 0));
 		} else {
 			this.setEnabled(false);

@@ -24,10 +24,10 @@ public final class EquipmentMenu extends SlidingPanel {
     private WidgetGroup cursorGroup;
     private QuadSprite cursor;
     private int selectedIndex;
-    private ContentWidget[] equipSlots;
+    private ContentWidget[] gridSlots;
     private SimpleActor[] potionSlots;
     private ItemSlot[] bagSlots;
-    private ItemSlot2 itemCard;
+    private ItemCardView itemCard;
 
     public EquipmentMenu() {
         this.setButtons("Xác định", "Trở về");
@@ -38,9 +38,9 @@ public final class EquipmentMenu extends SlidingPanel {
 	public final void setParent(WidgetGroup parent) {
         super.setParent(parent);
         this.addChild(new DualImageWidget(
-            GameCanvas2.getInstance().getScreenWidth() - (Images.getInstance().uiTitle.getWidth() << 1) >> 1, 0));
+            GameLoop.getInstance().getScreenWidth() - (Images.getInstance().uiTitle.getWidth() << 1) >> 1, 0));
         this.addChild(new TextItem("Đạo cụ trang bị",
-            GameCanvas2.getInstance().getScreenWidth() >> 1, 31, 17, 363699, 16777215, true));
+            GameLoop.getInstance().getScreenWidth() >> 1, 31, 17, 363699, 16777215, true));
         this.addChild(this.itemGrid = new BorderPanel(3, 54, 314, 169));
         this.itemGrid.cornerFlags[0] = true;
         this.itemGrid.cornerFlags[1] = true;
@@ -59,11 +59,11 @@ public final class EquipmentMenu extends SlidingPanel {
             }
         }
         this.equipGroup.moveTo(this.detailPanel.getRawX() + 5, this.detailPanel.getRawY() + 3);
-        this.equipSlots = new ContentWidget[21];
+        this.gridSlots = new ContentWidget[21];
         // Slots fill a column of 7 before starting the next column, so index 9 sits at x 22, y 44.
         // Hence index % 7 is the row and index / 7 is the column.
         for (int i = 0; i < 21; i++) {
-            this.equipGroup.addChild(this.equipSlots[i] = new ContentWidget(GameState.getBagItem(emptySlot, i), i / 7 * 22, i % 7 * 22));
+            this.equipGroup.addChild(this.gridSlots[i] = new ContentWidget(GameState.getBagItem(emptySlot, i), i / 7 * 22, i % 7 * 22));
         }
         // The bag column sits just right of the grid's three 22-pixel columns.
         this.slotGroup.moveTo(this.detailPanel.getRawX() + 5 + 66, this.detailPanel.getRawY() + 3);
@@ -77,13 +77,13 @@ public final class EquipmentMenu extends SlidingPanel {
             this.potionGroup.addChild(this.potionSlots[i] = new SimpleActor(GameState.getEquippedItem(i), 0, i * 22));
         }
         // The 24-pixel cursor starts in the grid and is drawn 2 pixels outside its 22-pixel cell.
-        this.equipGroup.addChild(this.cursor = new QuadSprite(this.equipSlots[this.selectedIndex].getX() - 2, this.equipSlots[this.selectedIndex].getY() - 2, 24, 24));
+        this.equipGroup.addChild(this.cursor = new QuadSprite(this.gridSlots[this.selectedIndex].getX() - 2, this.gridSlots[this.selectedIndex].getY() - 2, 24, 24));
         this.addChild(this.actionPanel = new BorderedPanel(133, 60, 178, 138));
         this.addChild(this.cursorGroup = new WidgetGroup());
         this.cursorGroup.moveTo(this.actionPanel.getRawX() + 6, this.actionPanel.getRawY() + 6);
         // Card for the item under the cursor, filling the action panel less 16 pixels in width and
         // height.
-        this.cursorGroup.addChild(this.itemCard = new ItemSlot2(this.equipSlots[this.selectedIndex].getContent(), 2, 2, this.actionPanel.getWidth() - 16, this.actionPanel.getHeight() - 16));
+        this.cursorGroup.addChild(this.itemCard = new ItemCardView(this.gridSlots[this.selectedIndex].getContent(), 2, 2, this.actionPanel.getWidth() - 16, this.actionPanel.getHeight() - 16));
         this.addChild(new GemInfoPanel(GameState.getMoney(), 178, 215));
     }
 
@@ -94,8 +94,8 @@ public final class EquipmentMenu extends SlidingPanel {
     private void moveCursor(int index) {
         this.selectedIndex = index;
         if (this.cursor.getParent() == this.equipGroup) {
-            this.cursor.moveTo(this.equipSlots[this.selectedIndex].getX() - 2, this.equipSlots[this.selectedIndex].getY() - 2);
-            this.itemCard.setContent(this.equipSlots[this.selectedIndex].getContent());
+            this.cursor.moveTo(this.gridSlots[this.selectedIndex].getX() - 2, this.gridSlots[this.selectedIndex].getY() - 2);
+            this.itemCard.setContent(this.gridSlots[this.selectedIndex].getContent());
         } else if (this.cursor.getParent() == this.potionGroup) {
             this.cursor.moveTo(this.potionSlots[this.selectedIndex].getX() - 2, this.potionSlots[this.selectedIndex].getY() - 2);
             this.itemCard.setContent(this.potionSlots[this.selectedIndex].getContent());
@@ -236,7 +236,7 @@ public final class EquipmentMenu extends SlidingPanel {
                             if (this.cursor.getParent() == this.equipGroup) {
                                 Item item;
                                 // Empty grid cells open no menu.
-                                if (!(item = this.equipSlots[this.selectedIndex].getContent()).isEmpty()) {
+                                if (!(item = this.gridSlots[this.selectedIndex].getContent()).isEmpty()) {
                                     if (item.isSpecial()) {
                                         // The menu is placed at the cursor's offset plus its
                                         // group's offset, giving screen coordinates.
@@ -265,8 +265,8 @@ public final class EquipmentMenu extends SlidingPanel {
                                         // Reloads all 21 grid cells from the chosen bag. The card
                                         // stays blank because the cursor remains on the bag
                                         // column.
-                                        for (int i = 0; i < this.equipSlots.length; i++) {
-                                            this.equipSlots[i].setContent(GameState.getBagItem(this.selectedIndex, i));
+                                        for (int i = 0; i < this.gridSlots.length; i++) {
+                                            this.gridSlots[i].setContent(GameState.getBagItem(this.selectedIndex, i));
                                         }
                                     }
                                 } else {

@@ -31,10 +31,10 @@ public final class EquipmentScreen
         // The three bordered panels are drawn frames; the lists are separate groups laid over
         // them.
         super.setParent(parent);
-        addChild(new DualImageWidget(((GameCanvas2.getInstance().getScreenWidth()) - (Images.getInstance().uiTitle.getWidth()<<1))>>1,
+        addChild(new DualImageWidget(((GameLoop.getInstance().getScreenWidth()) - (Images.getInstance().uiTitle.getWidth()<<1))>>1,
                 0));
         addChild(new TextItem("Trang bị đồ giám",
-                GameCanvas2.getInstance().getScreenWidth()>>1, 31, 17,
+                GameLoop.getInstance().getScreenWidth()>>1, 31, 17,
                 363699, 16777215, true));
         addChild(new BorderPanel(3, 54, 314, 154));
         addChild(new BorderedPanel(8, 60, 40, 140));

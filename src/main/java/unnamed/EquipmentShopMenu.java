@@ -17,13 +17,13 @@ public final class EquipmentShopMenu extends ShopScreen {
 	/**
 	 * 24 shop cells laid out as an 8-column, 3-row grid.
 	 */
-	private ContentWidget[] slots4;
+	private ContentWidget[] shopSlots;
 	private NumberSlot detailPanel;
 	private ValueBadge goldLabel;
 
 	protected final void setParent(WidgetGroup group) {
 		super.setParent(group);
-		slots4 = new ContentWidget[24];
+		shopSlots = new ContentWidget[24];
 		int phase = GameState.getPhase();
 		int minLevel = 0;
 		int maxLevel = 0;
@@ -39,24 +39,24 @@ public final class EquipmentShopMenu extends ShopScreen {
 		}
 		// When every found item fits, they fill cells in order and the remaining cells get empty
 		// Items, so no slot is ever null.
-		if ((items = Item.createGroup(minLevel, maxLevel, GameState.getCurrentPlayer().getKind(), phase)).size() <= slots4.length) {
-			for (int i = 0; i < slots4.length; i++) {
+		if ((items = Item.createGroup(minLevel, maxLevel, GameState.getCurrentPlayer().getKind(), phase)).size() <= shopSlots.length) {
+			for (int i = 0; i < shopSlots.length; i++) {
 				if (i < items.size()) {
 					// Cell i sits at column i%8 and row i/8 with 22-px spacing: i=10 lands at (46,
 					// 24).
-					getBottomPanel().addChild(slots4[i] = new ContentWidget((Item) items.elementAt(i), 2 + (i % 8) * 22, 2 + (i / 8) * 22));
+					getBottomPanel().addChild(shopSlots[i] = new ContentWidget((Item) items.elementAt(i), 2 + (i % 8) * 22, 2 + (i / 8) * 22));
 					continue;
 				}
-				getBottomPanel().addChild(slots4[i] = new ContentWidget(new Item(), 2 + (i % 8) * 22, 2 + (i / 8) * 22));
+				getBottomPanel().addChild(shopSlots[i] = new ContentWidget(new Item(), 2 + (i % 8) * 22, 2 + (i / 8) * 22));
 			}
 
 		} else {
 			// Too many wares: pick at random
-			for (int i = 0; i < slots4.length; i++) {
+			for (int i = 0; i < shopSlots.length; i++) {
 				// Here there are more than 24 items; removing each pick keeps any item from
 				// appearing twice.
 				int index = MathUtil.randomInt(items.size());
-				getBottomPanel().addChild(slots4[i] = new ContentWidget((Item) items.elementAt(index), 2 + (i % 8) * 22, 2 + (i / 8) * 22));
+				getBottomPanel().addChild(shopSlots[i] = new ContentWidget((Item) items.elementAt(index), 2 + (i % 8) * 22, 2 + (i / 8) * 22));
 				items.removeElementAt(index);
 			}
 
@@ -84,7 +84,7 @@ public final class EquipmentShopMenu extends ShopScreen {
 				detailPanel.setContent(getListSlot(index).getContent());
 			} else if (getCursor().getParent() == getBottomPanel()) {
 				detailPanel.setShowTotal(true);
-				detailPanel.setContent(slots4[index].getContent());
+				detailPanel.setContent(shopSlots[index].getContent());
 			}
 		}
 	}
@@ -94,7 +94,7 @@ public final class EquipmentShopMenu extends ShopScreen {
 	 * @param pos index of the shop cell
 	 */
 	public final void onIndexChanged(int pos) {
-		getCursor().moveTo(slots4[pos].getX() - 2, slots4[pos].getY() - 2);
+		getCursor().moveTo(shopSlots[pos].getX() - 2, shopSlots[pos].getY() - 2);
 
 	}
 
@@ -215,7 +215,7 @@ public final class EquipmentShopMenu extends ShopScreen {
 						}
 						if (getCursor().getParent() == getBottomPanel()) {
 							Item item;
-							if (!(item = slots4[getSelectedIndex()].getContent()).isEmpty()) {
+							if (!(item = shopSlots[getSelectedIndex()].getContent()).isEmpty()) {
 								// Shop cells offer only buy, details and back.
 								getRoot().addChild(new ItemActionMenu(this, menuLabels[0], getCursor().getAbsoluteX(), getCursor().getAbsoluteY(), item));
 							}

@@ -19,7 +19,7 @@ public final class FailScreen extends WidgetGroup implements TileOffsetSource {
      * is also about five real seconds.
      */
     public FailScreen(GameScene parent) {
-        this.setBounds(0, 64, GameCanvas2.getInstance().getScreenWidth(), 32);
+        this.setBounds(0, 64, GameLoop.getInstance().getScreenWidth(), 32);
         this.countdown = 100;
     }
 

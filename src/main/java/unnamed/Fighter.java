@@ -1,6 +1,6 @@
 package unnamed;
 
-import game.FloatingText2;
+import game.FloatingDigits;
 import game.GameScene;
 import game.ShakeEffect;
 import game.SmallFloatingDigit;
@@ -46,7 +46,7 @@ public class Fighter extends DelayedSprite {
      * The y is shifted up by the body height so the effect lands on the body, not at the feet.
      */
     public final void spawnHitEffect(int variant) {
-        int x = this.getWidth2() >> 1;
+        int x = this.getHalfWidth() >> 1;
         int y = this.getBodyHeight() >> 1;
         HitEffect effect = new HitEffect(this, variant,
                 this.getX() + MathUtil.randomRange(-x, x),
@@ -62,7 +62,7 @@ public class Fighter extends DelayedSprite {
      * Power is subtracted from y when the overlay is drawn, so it acts as height above the ground.
      * This is true only when the fighter is on the ground with no stun or paralyze left.
      */
-    public boolean isVisible3() {
+    public boolean isFree() {
         return this.stunTurns <= 0 && this.paralyzeTurns <= 0 && this.getPower() <= 0;
     }
 
@@ -71,7 +71,7 @@ public class Fighter extends DelayedSprite {
      * returns state 2 to 0.
      */
     public final boolean isIdleState() {
-        return this.isVisible3()
+        return this.isFree()
                 && (this.getFrameSet() == 0 || this.getFrameSet() == 1);
     }
 
@@ -84,7 +84,7 @@ public class Fighter extends DelayedSprite {
     public void onTurnEnd() {
     }
 
-    protected void onDamage(int dx, int dy) {
+    protected void moveBy(int dx, int dy) {
         WidgetGroup parent = this.getParent();
         if (parent != null) {
             parent.requestSort();
@@ -215,7 +215,7 @@ public class Fighter extends DelayedSprite {
     }
 
     /**
-     * Draws a black ellipse under the feet, 2*getWidth2 wide and 2*getSpriteHeight tall, centred on
+     * Draws a black ellipse under the feet, 2*getHalfWidth wide and 2*getSpriteHeight tall, centred on
      * x,y, before the sprite. The invulnerable countdown runs here, so its length is counted in painted
      * frames.
      */
@@ -224,9 +224,9 @@ public class Fighter extends DelayedSprite {
             int x = this.getX();
             int y = this.getY();
             g.setColor(0);
-            g.fillArc(x - this.getWidth2(), y
+            g.fillArc(x - this.getHalfWidth(), y
                     - this.getSpriteHeight(),
-                    this.getWidth2() << 1, this.getSpriteHeight() << 1, 0,
+                    this.getHalfWidth() << 1, this.getSpriteHeight() << 1, 0,
                     360);
             super.paint(g);
         }
@@ -248,8 +248,8 @@ public class Fighter extends DelayedSprite {
     /**
      * The fighters this fighter's effects can hit: the scene's monsters. Monster gives the hero.
      */
-    public java.util.Vector getText() {
-        return this.getScene().getEntities();
+    public java.util.Vector getTargets() {
+        return this.getScene().getMonsters();
     }
 
     public String getName() {
@@ -279,7 +279,7 @@ public class Fighter extends DelayedSprite {
         return this.getHp() > 0L || this.getPower() > 0;
     }
 
-    public int getWidth2() {
+    public int getHalfWidth() {
         return 0;
     }
 
@@ -407,7 +407,7 @@ public class Fighter extends DelayedSprite {
         return true;
     }
 
-    public final boolean canAct2() {
+    public final boolean isIdleOrWalking() {
         return this.getFrameSet() == 0 || this.getFrameSet() == 1;
     }
 
@@ -471,7 +471,7 @@ public class Fighter extends DelayedSprite {
         return true;
     }
 
-    public final void setDirection(int level) {
+    public final void setLevelValue(int level) {
         this.level = level;
     }
 
@@ -513,7 +513,7 @@ public class Fighter extends DelayedSprite {
             this.getScene()
                     .getMessageLayer()
                     .addChild(
-                            new FloatingText2(
+                            new FloatingDigits(
                                     String.valueOf(damage / 10000L),
                                     3,
                                     this.getX() + MathUtil.randomRange(-16, 16),
@@ -547,7 +547,7 @@ public class Fighter extends DelayedSprite {
     }
 
     public boolean isReadyToAct() {
-        return this.isVisible3()
+        return this.isFree()
                 && (this.getFrameSet() == 0 || this.getFrameSet() == 1)
                 && this.invulnerableTicks <= 0;
     }

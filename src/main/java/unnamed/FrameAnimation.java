@@ -31,7 +31,7 @@ public class FrameAnimation extends Widget {
 		return frameIndex;
 	}
 
-	public final int getDrawLayer() {
+	public final int getFacing() {
 		return drawLayer;
 	}
 
@@ -48,7 +48,7 @@ public class FrameAnimation extends Widget {
 		frameTick = ticks;
 	}
 
-	public void setDrawLayer(int layer) {
+	public void setFacing(int layer) {
 		drawLayer = layer;
 	}
 

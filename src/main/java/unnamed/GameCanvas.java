@@ -4,19 +4,19 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Full-screen canvas of the game loop. It paints through GameCanvas2 and turns each key code
+ * Full-screen canvas of the game loop. It paints through GameLoop and turns each key code
  * into exactly one BitFlags bit. Number keys are checked before game actions, because handlers
  * treat e.g. 1 (UP) and 2048 (key 2) alike and two bits would act twice per press.
  */
 public final class GameCanvas extends Canvas {
 
-    private GameCanvas2 host;
+    private GameLoop host;
 
     /**
      * mode 0 is the only mode (no rotation); width and height are the logical 320 by 240 screen
      * that full-screen mode gives.
      */
-    public GameCanvas(GameCanvas2 host, int mode, int width, int height) {
+    public GameCanvas(GameLoop host, int mode, int width, int height) {
         this.host = host;
         this.setFullScreenMode(true);
     }

@@ -3,12 +3,12 @@ package unnamed;
 import javax.microedition.midlet.MIDlet;
 
 /**
- * What GameCanvas2.start needs from its host: the MIDlet whose display gets the canvas, and the
+ * What GameLoop.start needs from its host: the MIDlet whose display gets the canvas, and the
  * first scene.
  */
 public interface GameContext {
 
     MIDlet getMidlet();
 
-    ShakeActor getDisplay();
+    ShakeActor getFirstScene();
 }

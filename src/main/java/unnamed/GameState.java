@@ -28,7 +28,7 @@ public final class GameState implements TileOffsetSource {
 	private static ItemStatus[][] quests;
 	private static Item[][] bag;
 	private static int[] money;
-	private static SaveData2[] stats;
+	private static PhaseProgress[] stats;
 	private static ProgressData[] decks;
 	private static byte[] energy;
 	private static byte[] maxEnergy;
@@ -64,7 +64,7 @@ public final class GameState implements TileOffsetSource {
 		return expTable[level];
 	}
 
-	public static SaveData2 getStats() {
+	public static PhaseProgress getStats() {
 		return stats[currentIndex];
 	}
 
@@ -89,14 +89,14 @@ public final class GameState implements TileOffsetSource {
 	}
 
 	/**
-	 * A slot byte below zero means empty. Otherwise it holds a skill id, and subtracting maxLevels
+	 * A slot byte below zero means empty. Otherwise it holds a skill id, and subtracting skillIdOffsets
 	 * for the hero's kind turns it into an index into that hero's skills.
 	 */
 	public static SkillSlot getSkillInSlot(final int slot) {
 		return skillSlots[currentIndex][slot] < 0
 			? SkillSlot.emptySlot
 			: getSkill(skillSlots[currentIndex][slot]
-				- SkillSlot.maxLevels[players[currentIndex]
+				- SkillSlot.skillIdOffsets[players[currentIndex]
 					.getKind()]);
 	}
 
@@ -214,7 +214,7 @@ public final class GameState implements TileOffsetSource {
 		ready = new boolean[2];
 		started = new boolean[2];
 		players = new HeroStats[2];
-		stats = new SaveData2[2];
+		stats = new PhaseProgress[2];
 		decks = new ProgressData[2];
 		equipped = new Item[2][5];
 		skillSlots = new byte[2][4];
@@ -231,7 +231,7 @@ public final class GameState implements TileOffsetSource {
 		for (int i = 0; i < 2; i++) {
 			started[i] = false;
 			money[i] = 1000;
-			stats[i] = new SaveData2();
+			stats[i] = new PhaseProgress();
 			decks[i] = new ProgressData();
 			for (int j = 0; j < 5; j++)
 				GameState.equipped[i][j] = new Item(
@@ -286,7 +286,7 @@ public final class GameState implements TileOffsetSource {
 			skillSlots[index][k] = -1;
 		players[index] = new HeroStats(index);
 		money[index] = 1000;
-		stats[index] = new SaveData2();
+		stats[index] = new PhaseProgress();
 		decks[index] = new ProgressData();
 		for (int j = 0; j < 5; j++) {
 			decks[index].setFlag(equipped[index][j]

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Gem removal screen, the twin of GemFusionScreen. Choosing "Hủy đi" on an item moves the cursor
  * to its socket row in the bottom panel. Confirming a socket that holds a gem removes the gem with
- * Item.resetSlot (the socket stays open) for the fee PriceSlot shows, getStatE().
+ * Item.resetSlot (the socket stays open) for the fee PriceSlot shows, getUnsocketFee().
  */
 public final class GemDestroyScreen extends ShopScreen {
 
@@ -114,11 +114,11 @@ public final class GemDestroyScreen extends ShopScreen {
                         if (!this.destroyItem.isSlotAboveOne(this.getSelectedIndex())) {
                             this.getRoot().addChild(new MessageBox("Không có bảo thạch"));
                         }
-                        else if (GameState.getMoney() < this.destroyItem.getStatE()) {
+                        else if (GameState.getMoney() < this.destroyItem.getUnsocketFee()) {
                             this.getRoot().addChild(new MessageBox("Vàng không đủ"));
                         }
                         else {
-                            GameState.spendMoney(this.destroyItem.getStatE());
+                            GameState.spendMoney(this.destroyItem.getUnsocketFee());
                             this.destroyItem.resetSlot(this.getSelectedIndex());
                             GameState.getCurrentPlayer().refreshStats();
                             this.goldLabel.setValue(GameState.getMoney());

@@ -97,12 +97,12 @@ public final class GemFusionScreen extends ShopScreen {
                                     if (this.fusing) {
                                         // The chosen socket must pass isSlotExactlyOne, the gem
                                         // must be special, and the gold must cover the item's
-                                        // getStatD() price. These checks run in that order, and
+                                        // getSocketFee() price. These checks run in that order, and
                                         // the first failure shows its message.
                                         if (this.fusingItem.isSlotExactlyOne(this.fusionSlot)) {
                                             if (item.isSpecial()) {
                                                 final int price;
-                                                if (GameState.getMoney() >= (price = this.fusingItem.getStatD())) {
+                                                if (GameState.getMoney() >= (price = this.fusingItem.getSocketFee())) {
                                                     // Item index 257 fits only socket 0, and every other
                                                     // gem fits only sockets 1 to 3. A mismatch either
                                                     // way is refused without charging gold.

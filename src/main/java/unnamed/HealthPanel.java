@@ -82,7 +82,7 @@ public final class HealthPanel extends WidgetGroup implements TileOffsetSource {
         for (int j = 0; j < 4; ++j) {
             final int skillId;
             if ((skillId = GameState.getSkillInSlot(j).getSkillId()) >= 0) {
-                final boolean b = Hero.getCurrent().getTimer() >= GameState.getSkillInSlot(j).getRequiredLevel();
+                final boolean b = Hero.getCurrent().getSkillMeter() >= GameState.getSkillInSlot(j).getRequiredLevel();
                 // The icon sheet uses 15×15 cells, one column per skill id. Row 0 is used when the
                 // skill meter meets the required level, row 15 otherwise.
                 translatedGraphics.drawImageRegion(Images.getInstance().skillIcon, skillId * 15, b ? 0 : 15, 15, 15, 0,

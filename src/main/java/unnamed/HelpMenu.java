@@ -23,7 +23,7 @@ public final class HelpMenu extends DialogPanel {
 	private int pageIndex;
 
 	public HelpMenu() {
-		setBounds(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
+		setBounds(0, 0, GameLoop.getInstance().getScreenWidth(), GameLoop.getInstance().getScreenHeight());
 		setButtons(null, "Trở lại");
 		close(true);
 		this.arrowImage = ResourceCache.loadImage("coverArrow.png");

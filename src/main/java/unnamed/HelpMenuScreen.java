@@ -14,10 +14,10 @@ public final class HelpMenuScreen extends SlidingPanel {
         super.setParent(parent);
         // Centres two title widths. For example, screen 320 and title 100 give x 60.
         this.addChild(new DualImageWidget(
-                GameCanvas2.getInstance().getScreenWidth() - (Images.getInstance().uiTitle.getWidth() << 1) >> 1,
+                GameLoop.getInstance().getScreenWidth() - (Images.getInstance().uiTitle.getWidth() << 1) >> 1,
                 0));
         this.addChild(
-                new TextItem("Trò chơi thống kê", GameCanvas2.getInstance().getScreenWidth() >> 1, 31,
+                new TextItem("Trò chơi thống kê", GameLoop.getInstance().getScreenWidth() >> 1, 31,
                         17, 363699, 16777215, true));
         this.addChild(panel = new BorderPanel(11, 53, 298, 160));
         // Only corners 0, 1, 6 and 7 get decorations.

@@ -14,7 +14,7 @@ public class Hero extends Fighter {
     private static Hero current = null;
     
     /**
-     * Stats must be assigned before initStats and resetTime, because resetTime reads getHpMax from
+     * Stats must be assigned before initStats and fillSkillMeter, because fillSkillMeter reads getHpMax from
      * them. State 4 is also the state onTurnEnd forces back to.
      */
     public Hero(game.GameScene scene, String name) {
@@ -22,7 +22,7 @@ public class Hero extends Fighter {
         this.setFrameSet(4);
         this.stats = GameState.getCurrentPlayer();
         this.refillHp();
-        this.resetTime();
+        this.fillSkillMeter();
         
     }
 
@@ -56,8 +56,8 @@ public class Hero extends Fighter {
         for (long ratio = MathUtil.scaleLong(hp, this.stats.getHpBase(), 10000L);
                 GameState.getEnergy() > 0 && ratio < 5000L; ratio = MathUtil.scaleLong(hp,
                         this.stats.getHpBase(), 10000L)) {
-            this.getScene().reloadControls();
-            // hp is read again on each pass, so the condition sees whatever reloadControls
+            this.getScene().drinkPotion();
+            // hp is read again on each pass, so the condition sees whatever drinkPotion
             // changed. The loop only ends when the ratio reaches 5000 or energy drops to 0.
             hp = this.getHp();
         }
@@ -89,7 +89,7 @@ public class Hero extends Fighter {
     /**
      * True once the frozen countdown is zero or below.
      */
-    public final boolean isVisible3() {
+    public final boolean isFree() {
         return 0 >= this.getInvulnTicks();
     }
 
@@ -103,7 +103,7 @@ public class Hero extends Fighter {
     /**
      * The skill meter is capped at hpMax. Meter 90 plus 30 with hpMax 100 gives 100.
      */
-    public final void addTime(int amount) {
+    public final void addSkillMeter(int amount) {
         this.skillMeter = MathUtil.minLong(this.skillMeter + amount, this.stats.getHpMax());
     }
 
@@ -114,11 +114,11 @@ public class Hero extends Fighter {
     /**
      * Floors at 0, so a large amount cannot push the skill meter negative.
      */
-    public final void reduceTime(long amount) {
+    public final void spendSkillMeter(long amount) {
         this.skillMeter = MathUtil.maxLong(0L, this.skillMeter - amount);
     }
 
-    public final void setEquipment(Rect bounds) {
+    public final void setMoveBounds(Rect bounds) {
         this.moveBounds = bounds;
     }
 
@@ -128,25 +128,25 @@ public class Hero extends Fighter {
     		
     
     /**
-     * Reads the value of equipped item slot 0. setStunTurns does nothing here and only has an
+     * Reads the value of equipped item slot 0. setWeapon does nothing here and only has an
      * effect if a subclass overrides it.
      */
-    public final void resetCooldown() {
+    public final void reloadWeapon() {
         this.weaponId = GameState.getEquippedItem(0).getRank();
-        this.setStunTurns(this.weaponId);
+        this.setWeapon(this.weaponId);
     }
 
-    public void setStunTurns(int turns) {
+    public void setWeapon(int turns) {
     }
 
     /**
-     * Fills the skill meter to the same hpMax that addTime caps at and getMaxTime reports.
+     * Fills the skill meter to the same hpMax that addSkillMeter caps at and getSkillMeterMax reports.
      */
-    public final void resetTime() {
+    public final void fillSkillMeter() {
         this.skillMeter = this.stats.getHpMax();
     }
 
-    public final long getMaxTime() {
+    public final long getSkillMeterMax() {
         return this.stats.getHpMax();
     }
 
@@ -203,7 +203,7 @@ public class Hero extends Fighter {
         return 50;
     }
 
-    public final int getWidth2() {
+    public final int getHalfWidth() {
         return 16;
     }
 
@@ -281,7 +281,7 @@ public class Hero extends Fighter {
         return this.moveBounds == null ? super.getMaxY() : this.moveBounds.h;
     }
 
-    public final long getTimer() {
+    public final long getSkillMeter() {
         return this.skillMeter;
     }
 
@@ -378,21 +378,21 @@ public class Hero extends Fighter {
             this.setFrameSet(4);
         }
 
-        this.getScene().enter();
+        this.getScene().onHeroDied();
     }
 
     /**
      * Ignored while canAct is false. A positive dx faces 0, a negative dx faces 2, and dx 0 keeps
      * the current facing. The moving flag is consumed by update.
      */
-    public final void onDamage(int dx, int dy) {
+    public final void moveBy(int dx, int dy) {
         if (this.isReadyToAct()) {
             this.moving = true;
             if (dx != 0) {
                 if (dx > 0) {
-                    this.setDrawLayer(0);
+                    this.setFacing(0);
                 } else {
-                    this.setDrawLayer(2);
+                    this.setFacing(2);
                 }
             }
 
@@ -434,7 +434,7 @@ public class Hero extends Fighter {
         super.setParent(parent);
     }
 
-    public final int getPlayerCount() {
+    public final int getPositionX() {
         return this.getX();
     }
 
@@ -442,7 +442,7 @@ public class Hero extends Fighter {
      * Every scene entity is cast to Monster. Any other entity type throws ClassCastException.
      */
     public final void onHitBy(Hitbox hitbox) {
-        Vector entities = this.getScene().getEntities();
+        Vector entities = this.getScene().getMonsters();
 
         for (int i = 0; i < entities.size(); ++i) {
             Monster monster = (Monster) entities.elementAt(i);
@@ -467,14 +467,14 @@ public class Hero extends Fighter {
      * The scene frame advances before the base class resolves the hit.
      */
     public long resolveHit(Fighter attacker, Hitbox hitbox) {
-        this.getScene().advanceFrame();
+        this.getScene().shakeScreen();
         return super.resolveHit(attacker, hitbox);
     }
 
     /**
      * flashTime blinks the hero by showing it on even ticks only. In state 0 the early return
      * keeps moving set, so the first tick of state 1 does not drop straight back. State 1 clears
-     * the flag on every tick, so onDamage must keep being called to stay in state 1.
+     * the flag on every tick, so moveBy must keep being called to stay in state 1.
      */
     public void update() {
         if (this.flashTime > 0) {

@@ -20,7 +20,7 @@ public final class HeroMan extends Hero
         // off.
         super(scene, "hero_man.xma");
         setCurrent(this);
-        resetCooldown();
+        reloadWeapon();
         this.effectAnim = ResourceCache.getAnimationDef("hero_man_guangxiao.xma");
         this.effectAnim.loadImage();
         this.hud = new SupportSkill(this);
@@ -32,7 +32,7 @@ public final class HeroMan extends Hero
      * requested before loading, so the previous sheet is no longer referenced while the next one
      * loads.
      */
-    public final void setStunTurns(int wpnId)
+    public final void setWeapon(int wpnId)
     {
         this.weaponAnim = null;
         System.gc();
@@ -90,7 +90,7 @@ public final class HeroMan extends Hero
         if (getFrameSet() == 7)
         {
             this.weaponAnim.drawFrame(g, getFrameSet(), getFrameIndex(), getX(),
-                                      getY() - getPower(), getDrawLayer());
+                                      getY() - getPower(), getFacing());
             super.paint(g);
         }
         else
@@ -98,10 +98,10 @@ public final class HeroMan extends Hero
             super.paint(g);
 
             this.weaponAnim.drawFrame(g, getFrameSet(), getFrameIndex(), getX(),
-                                      getY() - getPower(), getDrawLayer());
+                                      getY() - getPower(), getFacing());
         }
         this.effectAnim.drawFrame(g, getFrameSet(), getFrameIndex(), getX(),
-                                  getY() - getPower(), getDrawLayer());
+                                  getY() - getPower(), getFacing());
     }
 
     /**
@@ -111,7 +111,7 @@ public final class HeroMan extends Hero
      */
     public final long resolveHit(Fighter attacker, Hitbox hitbox)
     {
-        addTime(90000);
+        addSkillMeter(90000);
         if (GameState.getSkill(5).getEffectiveLevel() > 0)
         {
             long dmg = MathUtil.scaleLong(GameState.getSkill(5).getValueAt(0), 100L,
@@ -238,7 +238,7 @@ public final class HeroMan extends Hero
                                                          0, 0, 0, 0));
                     }
                 }
-                addTime(30000);
+                addSkillMeter(30000);
                 break;
             case 7:
                 setCooldown(2);
@@ -252,7 +252,7 @@ public final class HeroMan extends Hero
                                                                0, 0, 0, 0));
                     }
                 }
-                addTime(30000);
+                addSkillMeter(30000);
                 break;
             case 8:
                 setCooldown(1);
@@ -284,7 +284,7 @@ public final class HeroMan extends Hero
         }
         int minTime = slot.getRequiredLevel();
 
-        if (getTimer() < minTime)
+        if (getSkillMeter() < minTime)
         {
             getScene().getMessageLayer().addChild(new FloatingText("Tức giận chưa đủ",
                                                                    getX() + MathUtil.randomRange(-16, 16),
@@ -325,7 +325,7 @@ public final class HeroMan extends Hero
                 }
                 // The cost is taken whenever the hero is in one of the listed states, including
                 // skill ids that change no state.
-                reduceTime(minTime);
+                spendSkillMeter(minTime);
                 break;
         }
     }
@@ -386,12 +386,12 @@ public final class HeroMan extends Hero
     }
 
     /**
-     * Runs only while isVisible3 holds. It moves 0 or 1 to 2 at once, then 2 to 5, 5 to 6 and 6 to
+     * Runs only while isFree holds. It moves 0 or 1 to 2 at once, then 2 to 5, 5 to 6 and 6 to
      * 7, each when the current animation finishes.
      */
     public final void tickIdle()
     {
-        if (!isVisible3())
+        if (!isFree())
         {
             return;
         }
@@ -524,8 +524,8 @@ public final class HeroMan extends Hero
             case 2:
                 if (evtId == 1)
                 {
-                    applyKnockback(2, getDrawLayer() == 0 ? 0 : 180, 1);
-                    int offX = getDrawLayer() == 2 ? -36 : 36;
+                    applyKnockback(2, getFacing() == 0 ? 0 : 180, 1);
+                    int offX = getFacing() == 2 ? -36 : 36;
                     onHitBy(createAttack(getX() + offX, getY(),
                                          getPower() - 24, 36, 8, 24,
                                          calcDamageFactor(70),
@@ -535,11 +535,11 @@ public final class HeroMan extends Hero
             case 5:
                 if (evtId == 1)
                 {
-                    applyKnockback(4, getDrawLayer() == 0 ? 0 : 180, 1);
+                    applyKnockback(4, getFacing() == 0 ? 0 : 180, 1);
                 }
                 else if (evtId == 2)
                 {
-                    int offX = getDrawLayer() == 2 ? -40 : 40;
+                    int offX = getFacing() == 2 ? -40 : 40;
                     onHitBy(createAttack(getX() + offX,
                                          getY(),
                                          getPower() + 26,
@@ -551,8 +551,8 @@ public final class HeroMan extends Hero
             case 6:
                 if (evtId == 1)
                 {
-                    applyKnockback(6, getDrawLayer() == 0 ? 0 : 180, 1);
-                    int offX = getDrawLayer() == 2 ? -32 : 32;
+                    applyKnockback(6, getFacing() == 0 ? 0 : 180, 1);
+                    int offX = getFacing() == 2 ? -32 : 32;
                     onHitBy(createAttack(getX() + offX,
                                          getY(),
                                          getPower() + 40,
@@ -564,11 +564,11 @@ public final class HeroMan extends Hero
             case 7:
                 if (evtId == 1)
                 {
-                    applyKnockback(8, getDrawLayer() == 0 ? 0 : 180, 1);
+                    applyKnockback(8, getFacing() == 0 ? 0 : 180, 1);
                 }
                 else if (evtId == 2)
                 {
-                    int offX = getDrawLayer() == 2 ? -36 : 36;
+                    int offX = getFacing() == 2 ? -36 : 36;
                     onHitBy(createAttack(getX() + offX,
                                          getY(),
                                          getPower() + 16,
@@ -588,7 +588,7 @@ public final class HeroMan extends Hero
                     case 9:
                     case 8:
                     case 7:
-                        int dX = getDrawLayer() == 2 ? -19 : 19;
+                        int dX = getFacing() == 2 ? -19 : 19;
                         short atk = GameState.getSkill(0).getValueAt(0);
                         onHitBy(createAttack(getX() + dX, getY(),
                                              getPower(),
@@ -602,7 +602,7 @@ public final class HeroMan extends Hero
             case 9:
                 if (evtId == 2)
                 {
-                    applyKnockback(16, getDrawLayer() == 0 ? 0 : 180, 1);
+                    applyKnockback(16, getFacing() == 0 ? 0 : 180, 1);
                 }
                 if (evtId == 6)
                 {
@@ -689,7 +689,7 @@ public final class HeroMan extends Hero
                 }
                 else if (evtId == 4)
                 {
-                    int offX = getDrawLayer() == 0 ? 32 : -32;
+                    int offX = getFacing() == 0 ? 32 : -32;
                     resetMotion();
                     setPower(0);
                     short skillValue = GameState.getSkill(9).getValueAt(0);
@@ -721,7 +721,7 @@ public final class HeroMan extends Hero
             case 15:
                 if (evtId == 1)
                 {
-                    int offX = getDrawLayer() == 2 ? -40 : 40;
+                    int offX = getFacing() == 2 ? -40 : 40;
                     short skillValue = GameState.getSkill(9).getValueAt(0);
                     onHitBy(createAttack(getX() + offX,
                                          getY(),

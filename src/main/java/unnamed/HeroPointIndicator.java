@@ -19,7 +19,7 @@ public final class HeroPointIndicator extends Widget {
 		int y = getY();
 
 		// Clip width is the hero timer scaled against its max onto at most MAX_TIME pixels.
-		int time = (int) MathUtil.scaleLong(header.getHero().getTimer(), header.getHero().getMaxTime(), MAX_TIME);
+		int time = (int) MathUtil.scaleLong(header.getHero().getSkillMeter(), header.getHero().getSkillMeterMax(), MAX_TIME);
 		Rect oldclip = g.getClip(null);
 		// 按计时比例裁剪绘制宽度
 		g.setClip(x, y, time, 3);

@@ -20,7 +20,7 @@ public final class HeroStats
    private int skillPoints;
    private int bonusPoints;
    private int bonusSkills;
-   private LevelSlot timeline;
+   private LevelSlot setBonus;
    /**
     * Indexed by attribute 0..3. The same four indices are used by attrBonus, extraBonus, the stage
     * attribute bases and the growth table rows.
@@ -82,8 +82,8 @@ public final class HeroStats
       this.kind = kind;
       this.setLevel(1);
       this.skillPoints = this.freePoints = this.bonusPoints = this.bonusSkills = 0;
-      // The timeline must exist before refreshStats, which sets its stage first.
-      this.timeline = new LevelSlot(-1);
+      // The setBonus must exist before refreshStats, which sets its stage first.
+      this.setBonus = new LevelSlot(-1);
       this.refreshStats();
    }
 
@@ -117,7 +117,7 @@ public final class HeroStats
     */
    public final void refreshStats()
    {
-      this.timeline.setStage(GameState.getEquippedPower());
+      this.setBonus.setSetIndex(GameState.getEquippedPower());
       this.recalcBase();
       this.recalcDerived();
    }
@@ -129,7 +129,7 @@ public final class HeroStats
     */
    private void recalcDerived()
    {
-      Objective stage = this.timeline.getStageInfo();
+      Objective stage = this.setBonus.getBonusAffix();
 
       for(int i = 0; i < 4; ++i)
       {
@@ -137,38 +137,38 @@ public final class HeroStats
       }
 
       this.baseAttackValueTotal = this.baseDefenseValueTotal = this.attackValueTotal = this.defenseValueTotal = 0;
-      this.attack = stage.getBaseAttack();
-      this.defense = stage.getBaseDefense();
-      this.speed = stage.getBaseSpeed();
-      this.magic = stage.getBaseMagic();
-      this.resistance = stage.getBaseResistance();
-      this.luck = stage.getBaseLuck();
+      this.attack = stage.getIceDamage();
+      this.defense = stage.getIceChance();
+      this.speed = stage.getFireDamage();
+      this.magic = stage.getFireChance();
+      this.resistance = stage.getBoltDamage();
+      this.luck = stage.getBoltChance();
       this.remainingPoints = this.moveCount = 0;
       this.agility = stage.getBaseAgility();
       this.hitCount = stage.getBaseHitCount();
-      this.critBase = stage.getBaseCritRate();
-      this.counterTotal = stage.getBaseCounter();
-      this.critTotal = stage.getBaseCritTotal();
-      this.gold = stage.getBaseGold();
-      this.dodgeTotal = stage.getBaseDodge();
-      this.powerTotal = stage.getBasePower();
+      this.critBase = stage.getCritDamageBonus();
+      this.counterTotal = stage.getCritRateBonus();
+      this.critTotal = stage.getLifeSteal();
+      this.gold = stage.getStunChance();
+      this.dodgeTotal = stage.getStunDamage();
+      this.powerTotal = stage.getMaxHpBonus();
       // Only kind 1 takes a power bonus. For other kinds powerBonusTotal is neither reset nor
       // summed, so it keeps whatever value it already had.
       if(this.kind == 1)
       {
-         this.powerBonusTotal = stage.getBasePowerBonus();
+         this.powerBonusTotal = stage.getMaxMpBonus();
       }
 
-      this.attackBase = stage.getBaseAttackPower();
-      this.magicBase = stage.getBaseMagicPower();
-      this.defenseBase = stage.getBaseDefensePower();
-      this.equipBonus = stage.getBaseEquipBonus();
-      this.speedBonus = stage.getBaseSpeedBonus();
-      this.luckBonus = stage.getBaseLuckBonus();
-      this.hpBonus = stage.getBaseHpBonus();
-      this.critBonus = stage.getBaseCritBonus();
-      this.resistBonus = stage.getBaseResistBonus();
-      this.critCount = stage.getBaseCritCount();
+      this.attackBase = stage.getIceResist();
+      this.magicBase = stage.getFireResist();
+      this.defenseBase = stage.getBoltResist();
+      this.equipBonus = stage.getAllResist();
+      this.speedBonus = stage.getSwordSkillBonus();
+      this.luckBonus = stage.getMageSkillBonus();
+      this.hpBonus = stage.getDodgeBonus();
+      this.critBonus = stage.getAccuracyBonus();
+      this.resistBonus = stage.getDropBonus();
+      this.critCount = stage.getMpRegen();
 
       // add the bonuses of the five equipped items
       for(int i = 0; i < 5; ++i)
@@ -178,10 +178,10 @@ public final class HeroStats
          this.attrBonus[1] += item.getExtra(1);
          this.attrBonus[2] += item.getExtra(2);
          this.attrBonus[3] += item.getExtra(3);
-         this.baseAttackValueTotal += item.getBaseCost();
-         this.baseDefenseValueTotal += item.getBuyPrice();
-         this.attackValueTotal = (int)(this.attackValueTotal + item.getSellCost());
-         this.defenseValueTotal = (int)(this.defenseValueTotal + item.getSellPrice());
+         this.baseAttackValueTotal += item.getBaseAttackValue();
+         this.baseDefenseValueTotal += item.getBaseDefenseValue();
+         this.attackValueTotal = (int)(this.attackValueTotal + item.getAttackValue());
+         this.defenseValueTotal = (int)(this.defenseValueTotal + item.getDefenseValue());
          this.attack += item.getAttack();
          this.defense += item.getDefense();
          this.speed += item.getSpeed();
@@ -301,7 +301,7 @@ public final class HeroStats
 
    /**
     * Reads the layout written by saveTo, in the same order. The level passes through setLevel, so
-    * a stored value above 99 becomes 99. A new timeline is built because refreshStats sets its
+    * a stored value above 99 becomes 99. A new setBonus is built because refreshStats sets its
     * stage.
     */
    public final void loadFrom( DataInputStream stream ) throws IOException
@@ -319,7 +319,7 @@ public final class HeroStats
          this.spentPoints[i] = stream.readUnsignedByte();
       }
 
-      this.timeline = new LevelSlot(-1);
+      this.setBonus = new LevelSlot(-1);
       this.refreshStats();
    }
 
@@ -432,10 +432,10 @@ public final class HeroStats
     */
    private int getEffectiveStat( int index)
    {
-      return this.getItemBonus(index) + this.attrBonus[index] + this.extraBonus[index];
+      return this.getAttrPoints(index) + this.attrBonus[index] + this.extraBonus[index];
    }
 
-   public final int getAttrBase( int index)
+   public final int getAttrBonus( int index)
    {
       return this.attrBonus[index];
    }
@@ -448,7 +448,7 @@ public final class HeroStats
    /**
     * This base-plus-spent value is what tryAllocatePoint caps at 500.
     */
-   public final int getItemBonus( int index)
+   public final int getAttrPoints( int index)
    {
       return Assets.stages[this.kind].codes[index] + this.spentPoints[index];
    }
@@ -476,7 +476,7 @@ public final class HeroStats
     */
    public final boolean tryAllocatePoint( int index , int step )
    {
-      if(this.getItemBonus(index) >= 500)
+      if(this.getAttrPoints(index) >= 500)
       {
          return false;
       }
@@ -597,7 +597,7 @@ public final class HeroStats
 
    /**
     * The constructor already runs refreshStats for the kind. recalcBase then reads the copied
-    * spent points and attrBonus, and recalcDerived rebuilds the rest from the new timeline and the
+    * spent points and attrBonus, and recalcDerived rebuilds the rest from the new setBonus and the
     * equipped items.
     */
    public final HeroStats copy()
@@ -676,7 +676,7 @@ public final class HeroStats
    /**
     * Also adds to bonusSkills, so a later resetTurn keeps these points.
     */
-   public final void addTurns( int amount)
+   public final void addSkillPoints( int amount)
    {
       this.skillPoints += amount;
       this.bonusSkills += amount;
@@ -748,9 +748,9 @@ public final class HeroStats
       return this.luckBonus;
    }
 
-   public final LevelSlot getTimeline()
+   public final LevelSlot getSetBonus()
    {
-      return this.timeline;
+      return this.setBonus;
    }
 
    public final int getNextExpTable()

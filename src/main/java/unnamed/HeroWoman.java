@@ -40,14 +40,14 @@ public final class HeroWoman extends Hero {
 
 		this.setCurrent(this);
 
-		this.resetCooldown();
+		this.reloadWeapon();
 	}
 
 	/**
 	 * weaponType must be 0 to 4, otherwise weapon stays null when loadImage is called. The old
 	 * sprite is dropped and a collection requested before the new one loads.
 	 */
-	public final void setStunTurns(int weaponType) {
+	public final void setWeapon(int weaponType) {
 		System.out.println("w == " + weaponType);
 		this.weapon = null;
 		System.gc();
@@ -130,7 +130,7 @@ public final class HeroWoman extends Hero {
 	 */
 	public final void levelUp() {
 		super.levelUp();
-		this.resetTime();
+		this.fillSkillMeter();
 	}
 
 	public final void update() {
@@ -139,9 +139,9 @@ public final class HeroWoman extends Hero {
 		// once learned.
 		int speed = 1000 + (this.getStats().getAgility() * 10 + GameState.getCurrentPlayer().getCritCount());
 		if (GameState.getSkill(3).getLevelValue() > 0) {
-			this.addTime(MathUtil.scaleInt(100 + GameState.getSkill(3).getValueAt(0), 100, speed));
+			this.addSkillMeter(MathUtil.scaleInt(100 + GameState.getSkill(3).getValueAt(0), 100, speed));
 		} else {
-			this.addTime(speed);
+			this.addSkillMeter(speed);
 		}
 	}
 
@@ -150,12 +150,12 @@ public final class HeroWoman extends Hero {
 		switch (this.getFrameSet()) {
 			case 0:
 			case 5:
-				this.weapon.drawFrame(g, this.getFrameSet(), this.getFrameIndex(), this.getX(), this.getY() - getPower(), this.getDrawLayer());
+				this.weapon.drawFrame(g, this.getFrameSet(), this.getFrameIndex(), this.getX(), this.getY() - getPower(), this.getFacing());
 				super.paint(g);
 				break;
 			default:
 				super.paint(g);
-				this.weapon.drawFrame(g, this.getFrameSet(), this.getFrameIndex(), this.getX(), this.getY() - getPower(), this.getDrawLayer());
+				this.weapon.drawFrame(g, this.getFrameSet(), this.getFrameIndex(), this.getX(), this.getY() - getPower(), this.getFacing());
 		}
 
 	}
@@ -171,7 +171,7 @@ public final class HeroWoman extends Hero {
 
 	public final long resolveHit(Fighter source, Hitbox hitbox) {
 		if (buffActive) {
-			this.getParent().addChild(new XmaEffect(this, "mofadun.xma", this.getX(), this.getY(), 32, 0, this.getDrawLayer()));
+			this.getParent().addChild(new XmaEffect(this, "mofadun.xma", this.getX(), this.getY(), 32, 0, this.getFacing()));
 		}
 
 		return super.resolveHit(source, hitbox);
@@ -184,8 +184,8 @@ public final class HeroWoman extends Hero {
 			// and removes effect 1 percent of the damage. Example: 200 damage, 10 and 50 give a
 			// cost of 20 and 100 damage.
 			long manaCost = MathUtil.scaleLong(GameState.getSkill(7).getValueAt(0), 100L, damage);
-			if (this.getTimer() >= manaCost) {
-				this.reduceTime(manaCost);
+			if (this.getSkillMeter() >= manaCost) {
+				this.spendSkillMeter(manaCost);
 				damage -= MathUtil.scaleLong(GameState.getSkill(7).getValueAt(1), 100L, damage);
 			}
 		}
@@ -232,7 +232,7 @@ public final class HeroWoman extends Hero {
 		}
 
 		int mpCost = sl.getRequiredLevel();
-		if (this.getTimer() < mpCost) {
+		if (this.getSkillMeter() < mpCost) {
 			this.getScene().getMessageLayer().addChild(new FloatingText("Ma pháp chưa đủ", this.getX() + MathUtil.randomRange(-16, 16), this.getY() + MathUtil.randomRange(-16, 16) - 64, MathUtil.randomRange(6, 10)));
 			return;
 		}
@@ -269,7 +269,7 @@ public final class HeroWoman extends Hero {
 						this.setFrameSet(11);
 				}
 
-				this.reduceTime(mpCost);
+				this.spendSkillMeter(mpCost);
 		}
 	}
 
@@ -297,7 +297,7 @@ public final class HeroWoman extends Hero {
 				if (nValue == 1) {
 					// Direction 2 puts the hit 20 to the left, any other direction 20 to the
 					// right.
-					i = this.getDrawLayer() == 2 ? -20 : 20;
+					i = this.getFacing() == 2 ? -20 : 20;
 					this.onHitBy(this.createAttack(this.getX() + i, this.getY(), this.getPower() + 20, 24, 8, 24, this.calcDamageFactor(10), 4, 0, 4, 0));
 				}
 				break;
@@ -305,7 +305,7 @@ public final class HeroWoman extends Hero {
 				// Frames 1 to 5 each fire one fireball with a random spread of plus or minus 5
 				// degrees.
 				if (nValue == 1 || nValue == 2 || nValue == 3 || nValue == 4 || nValue == 5) {
-					i = this.getX() + (this.getDrawLayer() == 0 ? 46 : -46);
+					i = this.getX() + (this.getFacing() == 0 ? 46 : -46);
 					int y = this.getY();
 					this.getParent().addChild(new FireballSprite(this, i, y, 46, this.getAngle() + MathUtil.randomRange(-5, 5)));
 				}
@@ -317,7 +317,7 @@ public final class HeroWoman extends Hero {
 					this.getParent().addChild(effect);
 				} else if (nValue == 8) {
 					for (int p = 0; p < 3; ++p) {
-						Vector entities = this.getScene().getEntities();
+						Vector entities = this.getScene().getMonsters();
 
 						for (int sp = 0; sp < 4; ++sp) {
 							int angle = 0;
@@ -354,8 +354,8 @@ public final class HeroWoman extends Hero {
 			case 7:
 				if (nValue == 1) {
 					int x = this.getX();
-					int offsetX = this.getDrawLayer() == 0 ? 36 : -36;
-					IceSkillEffect effect = new IceSkillEffect(this, x + offsetX, this.getY(), this.getPower() + 40, this.getDrawLayer());
+					int offsetX = this.getFacing() == 0 ? 36 : -36;
+					IceSkillEffect effect = new IceSkillEffect(this, x + offsetX, this.getY(), this.getPower() + 40, this.getFacing());
 					this.getParent().addChild(effect);
 				}
 				break;
@@ -364,10 +364,10 @@ public final class HeroWoman extends Hero {
 					for (int p = 0; p < 5; ++p) {
 						// Unary minus binds before the shift, so each flame sits 32 pixels further
 						// along the facing.
-						i = this.getX() + (this.getDrawLayer() == 0 ? p << 5 : -p << 5);
+						i = this.getX() + (this.getFacing() == 0 ? p << 5 : -p << 5);
 						int y = this.getY();
 						DelayedSprite sp;
-						sp = new HanbaoyuSprite(this, i, y, this.getDrawLayer());
+						sp = new HanbaoyuSprite(this, i, y, this.getFacing());
 						sp.setCooldown(p << 2);
 						sp.setStunTimer(p << 2);
 						this.getParent().addChild(sp);
@@ -376,8 +376,8 @@ public final class HeroWoman extends Hero {
 				break;
 			case 9:
 				if (nValue == 2) {
-					int offsetX = this.getDrawLayer() == 0 ? 30 : -30;
-					LightningChainEffect sp = new LightningChainEffect(this, this.getX() + offsetX, this.getY(), this.getPower() + 52, this.getDrawLayer());
+					int offsetX = this.getFacing() == 0 ? 30 : -30;
+					LightningChainEffect sp = new LightningChainEffect(this, this.getX() + offsetX, this.getY(), this.getPower() + 52, this.getFacing());
 					this.getParent().addChild(sp);
 				} else if (nValue == 3) {
 					this.setCooldown(8);
@@ -391,7 +391,7 @@ public final class HeroWoman extends Hero {
 				break;
 			case 11:
 				if (nValue == 1) {
-					AnimatedEffect effect = new AnimatedEffect(this, this.getX(), this.getY() - 4, 60, this.getDrawLayer());
+					AnimatedEffect effect = new AnimatedEffect(this, this.getX(), this.getY() - 4, 60, this.getFacing());
 					this.getParent().addChild(effect);
 				} else if (nValue == 3) {
 					// 100 ice blocks at random angles. A delay of wave * 4 releases them in ten

@@ -54,10 +54,10 @@ public final class Hitbox implements TileOffsetSource {
 
     public final boolean overlaps(Fighter other) {
         // The other fighter's box is built the same way, from its centre and half sizes.
-        int otherX = other.getX() - other.getWidth2();
+        int otherX = other.getX() - other.getHalfWidth();
         int otherY = other.getY() - other.getSpriteHeight();
         int otherZ = other.getPower() - other.getBodyHeight();
-        int otherW = other.getWidth2() << 1;
+        int otherW = other.getHalfWidth() << 1;
         int otherH = other.getSpriteHeight() << 1;
         int otherD = other.getBodyHeight() << 1;
         int sx = sizeX;

@@ -23,7 +23,7 @@ public final class IntroScene extends MissionScreen {
 	public final void onOpen() {
 		// Only mission 77 runs the camera and mirror intro first; other missions open at once.
 		if(this.missionIndex == 77) {
-			this.setState2(1);
+			this.setSubState(1);
 			this.mirror = new DelayedSprite(this.scene, "mojing.xma");
 			this.mirror.moveTo((this.scene.getSprites().getWidth() >> 1) + 60, (this.scene.getSprites().getHeight() >> 1) - 100);
 			this.scene.getSprites().addChild(this.mirror);
@@ -33,14 +33,14 @@ public final class IntroScene extends MissionScreen {
 
 	}
 
-	public final void onShow() {
-		switch(this.getState2()) {
+	public final void onScriptStep() {
+		switch(this.getSubState()) {
 		case 1:
 			// The camera target starts at the map's position so the pan begins from the current
 			// view.
 			this.cameraTarget.moveTo(this.scene.getMap().getX(), this.scene.getMap().getY());
 			this.scene.setFocus(this.cameraTarget);
-			this.setState2(2);
+			this.setSubState(2);
 			break;
 		case 2: {
 			int centerX = this.scene.getSprites().getWidth() >> 1;
@@ -61,7 +61,7 @@ public final class IntroScene extends MissionScreen {
 			}
 
 			if(this.cameraTarget.getX() == centerX) {
-				this.setState2(3);
+				this.setSubState(3);
 				// The mission opens only once the camera reaches the centre.
 				super.onOpen();
 			}
@@ -71,12 +71,12 @@ public final class IntroScene extends MissionScreen {
 			// State 4 starts the mirror animation, and state 5 waits for its last frame before
 			// hiding it.
 			this.mirror.setFrameSet(1);
-			this.setState2(5);
+			this.setSubState(5);
 			break;
 		case 5:
 			if(this.mirror.isLastFrame()) {
 				this.mirror.setEnabled(false);
-				this.setState2(6);
+				this.setSubState(6);
 			}
 			break;
 		case 6: {
@@ -96,7 +96,7 @@ public final class IntroScene extends MissionScreen {
 			}
 
 			if(this.cameraTarget.getX() == targetX) {
-				this.setState2(7);
+				this.setSubState(7);
 				// Releasing the focus lets the map be moved directly in state 7.
 				this.scene.setFocus(null);
 			}
@@ -124,7 +124,7 @@ public final class IntroScene extends MissionScreen {
 			}
 
 			if(this.scene.getMap().getX() == targetX) {
-				this.setState2(8);
+				this.setSubState(8);
 				byte storyState = GameState.getStats().getStoryState();
 				// The next mission number is taken from the story state.
 				super.setMission(storyState);
@@ -149,12 +149,12 @@ public final class IntroScene extends MissionScreen {
 		// Monster.
 		if(GameState.getStats().getStoryState() != 89) {
 			this.scene.onCleared();
-			this.scene.resetInput();
+			this.scene.finishLevel();
 		} else {
 			this.scene.resetState(0);
 
-			for(int index = 0; index < this.scene.getEntities().size(); ++index) {
-				((Monster)this.scene.getEntities().elementAt(index)).setActive(true);
+			for(int index = 0; index < this.scene.getMonsters().size(); ++index) {
+				((Monster)this.scene.getMonsters().elementAt(index)).setActive(true);
 			}
 		}
 

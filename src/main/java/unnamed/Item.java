@@ -146,7 +146,7 @@ public final class Item implements TileOffsetSource {
 
    /**
     * The count is set to type + 2, so an upgraded slot with a type of 0 or more always has a count
-    * above 1. drawPriceLabel tests for that before drawing the slot's icon. The player is
+    * above 1. drawSocketRow tests for that before drawing the slot's icon. The player is
     * refreshed because the slot totals feed its stats.
     */
    public final void upgradeSlot(int slot, int type, int icon, int value) {
@@ -326,7 +326,7 @@ public final class Item implements TileOffsetSource {
       int end = start + 150;
 
       for(int i = start; i < end; ++i) {
-         if (level >= Assets.bosses[Assets.maps[i].bossId].startFrame && level <= Assets.bosses[Assets.maps[i].bossId].endFrame) {
+         if (level >= Assets.bosses[Assets.maps[i].levelWindow].startFrame && level <= Assets.bosses[Assets.maps[i].levelWindow].endFrame) {
             candidates.addElement(new Item(i, false));
          }
       }
@@ -376,7 +376,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseDefense();
+         total += this.slots[i].getIceChance();
       }
 
       return total;
@@ -386,7 +386,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseAttack();
+         total += this.slots[i].getIceDamage();
       }
 
       return total;
@@ -396,7 +396,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseCritCount();
+         total += this.slots[i].getMpRegen();
       }
 
       return total;
@@ -406,7 +406,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseResistBonus();
+         total += this.slots[i].getDropBonus();
       }
 
       return total;
@@ -416,7 +416,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseHpBonus();
+         total += this.slots[i].getDodgeBonus();
       }
 
       return total;
@@ -426,7 +426,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseCritBonus();
+         total += this.slots[i].getAccuracyBonus();
       }
 
       return total;
@@ -436,7 +436,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseSpeed();
+         total += this.slots[i].getFireDamage();
       }
 
       return total;
@@ -446,7 +446,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseLuckBonus();
+         total += this.slots[i].getMageSkillBonus();
       }
 
       return total;
@@ -456,7 +456,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseSpeedBonus();
+         total += this.slots[i].getSwordSkillBonus();
       }
 
       return total;
@@ -466,7 +466,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseEquipBonus();
+         total += this.slots[i].getAllResist();
       }
 
       return total;
@@ -476,7 +476,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseMagicPower();
+         total += this.slots[i].getFireResist();
       }
 
       return total;
@@ -486,7 +486,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseDefensePower();
+         total += this.slots[i].getBoltResist();
       }
 
       return total;
@@ -532,7 +532,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseAttackPower();
+         total += this.slots[i].getIceResist();
       }
 
       return total;
@@ -542,7 +542,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseMagic();
+         total += this.slots[i].getFireChance();
       }
 
       return total;
@@ -552,7 +552,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseResistance();
+         total += this.slots[i].getBoltDamage();
       }
 
       return total;
@@ -562,7 +562,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBasePower();
+         total += this.slots[i].getMaxHpBonus();
       }
 
       return total;
@@ -584,9 +584,9 @@ public final class Item implements TileOffsetSource {
    }
 
    /**
-    * An empty item has category -1 and so is worth 0 here and in getBuyPrice.
+    * An empty item has category -1 and so is worth 0 here and in getBaseDefenseValue.
     */
-   public final int getBaseCost() {
+   public final int getBaseAttackValue() {
       return this.getCategory() == 0 ? this.computeValue(this.enhance) * 10000 : 0;
    }
 
@@ -614,7 +614,7 @@ public final class Item implements TileOffsetSource {
       int end = start + 23;
 
       for(int i = start; i < end; ++i) {
-         if (level >= Assets.bosses[Assets.maps[i].bossId].startFrame && level <= Assets.bosses[Assets.maps[i].bossId].endFrame) {
+         if (level >= Assets.bosses[Assets.maps[i].levelWindow].startFrame && level <= Assets.bosses[Assets.maps[i].levelWindow].endFrame) {
             candidates.addElement(new Item(i, false));
          }
       }
@@ -634,21 +634,21 @@ public final class Item implements TileOffsetSource {
       return this.index >= 0 ? Assets.dialogs[Assets.maps[this.index].itemId].slot : -1;
    }
 
-   public final int getBuyPrice() {
+   public final int getBaseDefenseValue() {
       return this.getCategory() > 0 ? this.computeValue(this.enhance) * 10000 : 0;
    }
 
    /**
     * Uses computeAttackValue, so the result is nonzero only for category 0.
     */
-   public final long getSellCost() {
+   public final long getAttackValue() {
       return this.computeAttackValue(0, this.enhance);
    }
 
    /**
     * Uses computeDefenseValue, so the result is nonzero only for categories above 0.
     */
-   public final long getSellPrice() {
+   public final long getDefenseValue() {
       return this.computeDefenseValue(0, this.enhance);
    }
 
@@ -656,7 +656,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseLuck();
+         total += this.slots[i].getBoltChance();
       }
 
       return total;
@@ -686,7 +686,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseCritRate();
+         total += this.slots[i].getCritDamageBonus();
       }
 
       return total;
@@ -696,7 +696,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseCounter();
+         total += this.slots[i].getCritRateBonus();
       }
 
       return total;
@@ -706,7 +706,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseCritTotal();
+         total += this.slots[i].getLifeSteal();
       }
 
       return total;
@@ -720,7 +720,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseGold();
+         total += this.slots[i].getStunChance();
       }
 
       return total;
@@ -730,7 +730,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBaseDodge();
+         total += this.slots[i].getStunDamage();
       }
 
       return total;
@@ -740,7 +740,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBasePowerBonus();
+         total += this.slots[i].getMaxMpBonus();
       }
 
       return total;
@@ -887,7 +887,7 @@ public final class Item implements TileOffsetSource {
             this.drawStats(graphics, x, y + 24);
             this.drawMainStat(graphics, x, y + 46);
             if (this.rolled) {
-               this.drawPriceLabel(graphics, x + 26, y + 66, 33, false);
+               this.drawSocketRow(graphics, x + 26, y + 66, 33, false);
             }
          }
 
@@ -898,7 +898,7 @@ public final class Item implements TileOffsetSource {
    }
 
    // Draws the slot grooves and the icons of the slots that hold an affix.
-   public final void drawPriceLabel(TranslatedGraphics graphics, int x, int y, int spacing, boolean showLabels) {
+   public final void drawSocketRow(TranslatedGraphics graphics, int x, int y, int spacing, boolean showLabels) {
       // Only ordinary, upgraded items show grooves. Slots are walked from 3 down to 0, so slot 3
       // is leftmost and lastSlot ends as the lowest open slot.
       if (!this.special && this.index % 186 < 150 && this.upgraded) {
@@ -954,11 +954,11 @@ public final class Item implements TileOffsetSource {
       return typeNames[this.getCategory()];
    }
 
-   public final long getPriceFor(int bonus) {
-      return this.getPriceAt(bonus, this.enhance);
+   public final long getMainStatFor(int bonus) {
+      return this.getMainStatAt(bonus, this.enhance);
    }
 
-   public final long getPriceAt(int bonus, int enhance) {
+   public final long getMainStatAt(int bonus, int enhance) {
       // Category 0 goes through the attack-percent formula, every other category through the
       // defence-percent one.
       return this.getCategory() == 0 ? this.computeAttackValue(bonus, enhance) : this.computeDefenseValue(bonus, enhance);
@@ -968,7 +968,7 @@ public final class Item implements TileOffsetSource {
       graphics.setColor(16777215);
       StringBuffer text = (new StringBuffer(String.valueOf(this.getTypeName()))).append(":");
       // Divides by 10000 to undo the scaling applied in the value methods.
-      graphics.drawString(text.append(this.getPriceFor(0) / 10000L).toString(), x, y, 0);
+      graphics.drawString(text.append(this.getMainStatFor(0) / 10000L).toString(), x, y, 0);
    }
 
    public final Objective getSlot(int slot) {
@@ -1011,18 +1011,18 @@ public final class Item implements TileOffsetSource {
    }
 
    private int getBaseStat() {
-      return this.index >= 0 ? Assets.maps[this.index].baseStat : 0;
+      return this.index >= 0 ? Assets.maps[this.index].goldPrice : 0;
    }
 
-   public final int getStatA() {
+   public final int getPrice() {
       return this.getBaseStat();
    }
 
-   public final int getStatB() {
+   public final int getResalePrice() {
       return this.special ? 100 : this.getBaseStat() >> 2;
    }
 
-   public final int getStatC() {
+   public final int getEnhanceFee() {
       // Ordinary entries below 150 within a 186 block get half the base stat.
       return !this.special && this.index % 186 < 150 ? this.getBaseStat() / 2 : this.getBaseStat();
    }
@@ -1049,15 +1049,15 @@ public final class Item implements TileOffsetSource {
 
    }
 
-   public final int getStatD() {
+   public final int getSocketFee() {
       return this.getBaseStat() / 4;
    }
 
-   public final int getStatE() {
+   public final int getUnsocketFee() {
       return this.getBaseStat() / 4;
    }
 
-   public final int getStatF() {
+   public final int getAppraisalFee() {
       return this.getBaseStat() / 2;
    }
 
@@ -1394,7 +1394,7 @@ public final class Item implements TileOffsetSource {
       graphics.drawShadowedString("Ph\u00ed :", x, y, 20, 363699, 16777215);
    }
 
-   public final void drawNameTag(TranslatedGraphics graphics, int x, int y, boolean buying) {
+   public final void drawPriceCaption(TranslatedGraphics graphics, int x, int y, boolean buying) {
       if (!this.isEmpty()) {
          if (buying) {
             graphics.drawShadowedString("Gi\u00e1 mua :", x, y, 20, 363699, 16777215);

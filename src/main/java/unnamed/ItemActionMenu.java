@@ -18,10 +18,10 @@ public final class ItemActionMenu extends OptionDialog {
      */
     public final void setParent(final WidgetGroup parent) {
         super.setParent(parent);
-        if (this.getAbsoluteX() >= GameCanvas2.getInstance().getScreenWidth() - this.getWidth()) {
+        if (this.getAbsoluteX() >= GameLoop.getInstance().getScreenWidth() - this.getWidth()) {
             this.translate(-this.getWidth(), 0);
         }
-        if (this.getAbsoluteY() >= GameCanvas2.getInstance().getScreenHeight() - this.getHeight()) {
+        if (this.getAbsoluteY() >= GameLoop.getInstance().getScreenHeight() - this.getHeight()) {
             this.translate(0, -this.getHeight());
         }
     }
@@ -37,8 +37,8 @@ public final class ItemActionMenu extends OptionDialog {
             this.item.clear();
         }
         else if (s.equals("Mua") || s.equals("Chơi")) {
-            // Shops show getStatA() as the buying price; the gambling shop charges five times it.
-            final int price = s.equals("Chơi") ? this.item.getStatA() * 5 : this.item.getStatA();
+            // Shops show getPrice() as the buying price; the gambling shop charges five times it.
+            final int price = s.equals("Chơi") ? this.item.getPrice() * 5 : this.item.getPrice();
             if (GameState.getMoney() < price) {
                 this.getRoot().addChild(new MessageBox("Vàng không đủ"));
             }
@@ -50,29 +50,29 @@ public final class ItemActionMenu extends OptionDialog {
             }
         }
         else if (s.equals("Bán")) {
-            // getStatB() is the selling price the shops show.
-            GameState.addMoney(this.item.getStatB());
+            // getResalePrice() is the selling price the shops show.
+            GameState.addMoney(this.item.getResalePrice());
             this.item.clear();
         }
         else if (s.equals("Giám định")) {
-            if (GameState.getMoney() < this.item.getStatF()) {
+            if (GameState.getMoney() < this.item.getAppraisalFee()) {
                 this.getRoot().addChild(new MessageBox("Vàng không đủ"));
             }
             else {
-                GameState.spendMoney(this.item.getStatF());
+                GameState.spendMoney(this.item.getAppraisalFee());
                 this.item.roll();
             }
         }
         else if (s.equals("Cường hóa")) {
-            // Fee getStatC() and rate getRate() (hundredths of a percent), as UpgradeRatePanel shows.
+            // Fee getEnhanceFee() and rate getRate() (hundredths of a percent), as UpgradeRatePanel shows.
             if (this.item.getEnhance() >= Item.dropRates.length - 1) {
                 this.getRoot().addChild(new MessageBox("Không thể tiếp tục cường hóa"));
             }
-            else if (GameState.getMoney() < this.item.getStatC()) {
+            else if (GameState.getMoney() < this.item.getEnhanceFee()) {
                 this.getRoot().addChild(new MessageBox("Vàng không đủ"));
             }
             else {
-                GameState.spendMoney(this.item.getStatC());
+                GameState.spendMoney(this.item.getEnhanceFee());
                 if (MathUtil.randomInt(10000) < this.item.getRate()) {
                     this.item.increaseEnhance();
                     this.getRoot().addChild(new MessageBox("Cường hóa thành công"));

@@ -4,7 +4,7 @@ import game.DigitText;
 import game.Images;
 
 /**
- * Bottom panel of the appraisal shop: the item under the cursor and its appraisal fee (getStatF()).
+ * Bottom panel of the appraisal shop: the item under the cursor and its appraisal fee (getAppraisalFee()).
  */
 public final class ItemInfoPanel extends ItemIconView {
 
@@ -12,12 +12,12 @@ public final class ItemInfoPanel extends ItemIconView {
 
     public ItemInfoPanel(Item item, int x, int y) {
         super(item, 8, 28);
-        priceLabel = DigitText.createNumber(item.getStatF(), 36, 8 + GameFonts.font.stringWidth("Phí :") + 45, 45 + GameFonts.font.getHeight(), 0);
+        priceLabel = DigitText.createNumber(item.getAppraisalFee(), 36, 8 + GameFonts.font.stringWidth("Phí :") + 45, 45 + GameFonts.font.getHeight(), 0);
     }
 
     public final void setContent(Item item) {
         super.setContent(item);
-        priceLabel.setDigits(String.valueOf(item.getStatF()));
+        priceLabel.setDigits(String.valueOf(item.getAppraisalFee()));
     }
 
     public final void paint(TranslatedGraphics g) {

@@ -6,8 +6,8 @@ public class LabelSprite extends XmaEffect {
     }
 
     @Override
-	public final void renderText(Hitbox anim) {
+	public final void hitTargets(Hitbox anim) {
         // Reads the owner's text on each draw, so changes to it show at once.
-        this.drawText(anim, this.getOwner().getText());
+        this.hitEach(anim, this.getOwner().getTargets());
     }
 }

@@ -5,23 +5,23 @@ public final class LevelSlot implements game.TileOffsetSource {
 	private Objective bonus;
 
 	public LevelSlot(int unusedIndex) {
-		setStage(-1);
+		setSetIndex(-1);
 	}
 
 	/**
 	 * A negative index means no set: the bonus gets id -1 instead of reading Assets.shops.
 	 * Indexes over 127 wrap in the byte cast.
 	 */
-	public final void setStage(int index) {
+	public final void setSetIndex(int index) {
 		setIndex = (byte) index;
 		bonus = new Objective(setIndex >= 0 ? Assets.shops[setIndex].kind : -1, 0);
 	}
 
-	public final Objective getStageInfo() {
+	public final Objective getBonusAffix() {
 		return bonus;
 	}
 
-	public final byte getStageIndex() {
+	public final byte getSetIndex() {
 		return setIndex;
 	}
 }

@@ -9,7 +9,7 @@ public final class LightBeamSkill extends LabelSprite {
 		super(source, "mogui_guangxiao.xma");
 		this.moveTo(x, y);
 		this.setPower(52);
-		this.setDrawLayer(direction);
+		this.setFacing(direction);
 		this.damage = damage;
 		this.speed = speed;
 	}
@@ -23,9 +23,9 @@ public final class LightBeamSkill extends LabelSprite {
 		// The beam moves only while inside the parent's width, and leaving it disables the beam.
 		if (this.getX() > 0 && this.getX() < this.getParent().getWidth()) {
 			this.travelled += this.speed;
-			this.translate(this.getDrawLayer() == 2 ? -this.speed : this.speed, 0);
+			this.translate(this.getFacing() == 2 ? -this.speed : this.speed, 0);
 			// A fresh hitbox is made at the current position on every update.
-			this.renderText(new Hitbox(this.getOwner(), this.getX(), this.getY(), this.getPower(), 35, 6, 16, this.damage, 0L, 0L, 0L, 0,
+			this.hitTargets(new Hitbox(this.getOwner(), this.getX(), this.getY(), this.getPower(), 35, 6, 16, this.damage, 0L, 0L, 0L, 0,
 					0, 2, 0, 2, 0));
 			// Ends after 200 pixels in total. A speed of 8 gives 25 updates.
 			if (MathUtil.abs(this.travelled) >= 200) {

@@ -72,7 +72,7 @@ public final class LootBag extends WidgetGroup
             this.collected = true;
             if(GameState.addToBag(this.item))
             {
-               this.owner.showText(this.item);
+               this.owner.onItemPickedUp(this.item);
                this.setEnabled(false);
             }
             else

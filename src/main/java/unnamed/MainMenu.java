@@ -26,7 +26,7 @@ public final class MainMenu extends DialogPanel {
 
     public MainMenu(boolean allowEntry) {
         // Starts fully above the screen: y = -240 with height 240.
-        this.setBounds(0, -240, GameCanvas2.getInstance().getScreenWidth(), 240);
+        this.setBounds(0, -240, GameLoop.getInstance().getScreenWidth(), 240);
         this.allowEntry = allowEntry;
     }
 
@@ -72,7 +72,7 @@ public final class MainMenu extends DialogPanel {
         this.titleLabel.setOutlineColor(363699);
         this.titleLabel.setColor(16777215);
         this.titleLabel.enableShadow(true);
-        this.titleLabel.setWrapWidth(Graphics.HCENTER | Graphics.VCENTER);
+        this.titleLabel.setAnchor(Graphics.HCENTER | Graphics.VCENTER);
         this.selectTab(this.selectedIndex);
     }
 
@@ -106,8 +106,8 @@ public final class MainMenu extends DialogPanel {
                 return;
             case 1:
                 super.update();
-                if (!this.isVisible2()) {
-                    this.setVisible2(true);
+                if (!this.areButtonsVisible()) {
+                    this.setButtonsVisible(true);
                     return;
                 }
                 break;
@@ -137,7 +137,7 @@ public final class MainMenu extends DialogPanel {
                     case 5:
                         if (this.pendingScreen == null) {
                             // Hides the menu before the system menu is added on top.
-                            this.setVisible2(false);
+                            this.setButtonsVisible(false);
                             this.getRoot().addChild(new SystemMenu(this.allowEntry));
                         } else {
                             this.getRoot().addChild(new MessageBox("Bây giờ không thể vào hệ thống"));

@@ -11,7 +11,7 @@ public final class MainPanel extends WidgetGroup implements TileOffsetSource
 	
 	public MainPanel()
 	{
-		super(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
+		super(0, 0, GameLoop.getInstance().getScreenWidth(), GameLoop.getInstance().getScreenHeight());
 	}
 	
 	protected final void setParent(WidgetGroup parent)

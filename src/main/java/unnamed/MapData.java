@@ -6,22 +6,22 @@ package unnamed;
  * and derived from the index: within a phase, offsets 0 to 149 come in blocks of 15 with five tiers
  * of three, and each step n (phase * 15 + tier * 3 + variant, 0 to 44) raises level, window, stats
  * and price. Offsets 150 to 161 (named weapons) and 162 to 185 (set pieces) take the step of their
- * rank. bossId is the FrameRange level window that pickRandomItem matches against the monster
+ * rank. levelWindow is the FrameRange level window that pickRandomItem matches against the monster
  * level (phase windows 0-14, 15-29, 30-44, like the monster levels phase * 60 + 1 to 60).
  */
 public final class MapData {
-	/** Price in gold (getStatA); sale, enhance and socket fees derive from it. */
-	public int baseStat;
+	/** Price in gold (getPrice); sale, enhance and socket fees derive from it. */
+	public int goldPrice;
 	/** Attack (weapons) or defence (armour) at enhance 0; the item rolls up to baseValue + valueStep. */
 	public short baseValue;
 	/** Attack or defence added per enhance level. */
 	public short valueStep;
 	/** Player level the item needs, 1 to 97. */
 	public byte level;
-	public byte bossId;
+	public byte levelWindow;
 	public short itemId;
 
-	public final void loadMap(int i) {
+	public final void deriveFrom(int i) {
 		int phase = i / 186;
 		int offset = i % 186;
 		int step;
@@ -36,13 +36,13 @@ public final class MapData {
 		int n = phase * 15 + step;
 		boolean weapon = offset < 30 || (offset >= 150 && offset < 162);
 		this.itemId = (short) offset;
-		this.bossId = (byte) n;
+		this.levelWindow = (byte) n;
 		this.level = (byte) (1 + step * 4 + phase * 20);
 		this.baseValue = (short) (weapon ? 10 + n * 6 : 4 + n * 2);
 		if (named) {
 			this.baseValue += this.baseValue / 2;
 		}
 		this.valueStep = (short) (this.baseValue / 10 + 1);
-		this.baseStat = (weapon ? 150 : 100) * (n + 1) * (named ? 2 : 1);
+		this.goldPrice = (weapon ? 150 : 100) * (n + 1) * (named ? 2 : 1);
 	}
 }

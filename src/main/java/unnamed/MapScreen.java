@@ -7,10 +7,10 @@ public final class MapScreen extends WidgetGroup implements TileOffsetSource {
     /**
      * Null until the screen is attached to a parent.
      */
-    private WorldMapScreen2 mapView;
+    private WorldMapView mapView;
 
     public MapScreen() {
-        super(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
+        super(0, 0, GameLoop.getInstance().getScreenWidth(), GameLoop.getInstance().getScreenHeight());
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class MapScreen extends WidgetGroup implements TileOffsetSource {
         super.setParent(parent);
         // The map view is built on each attach and emptied and removed on detach, so it always
         // matches the current size.
-        this.addChild(this.mapView = new WorldMapScreen2(this, this.getWidth(), this.getHeight()));
+        this.addChild(this.mapView = new WorldMapView(this, this.getWidth(), this.getHeight()));
     }
 
     @Override

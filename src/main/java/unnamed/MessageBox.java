@@ -15,8 +15,8 @@ public final class MessageBox
         // 4 px plus 22 per line, centred vertically with 8 px side margins. Example: 2 lines make
         // h 48.
         int h = 4 + 22 * lines.length;
-        setBounds(8, (GameCanvas2.getInstance().getScreenHeight() - h)>>1,
-                  GameCanvas2.getInstance().getScreenWidth() - 16,
+        setBounds(8, (GameLoop.getInstance().getScreenHeight() - h)>>1,
+                  GameLoop.getInstance().getScreenWidth() - 16,
                   h);
     }
 

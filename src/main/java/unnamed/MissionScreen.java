@@ -60,8 +60,8 @@ public class MissionScreen extends DialogPanel
 	{
 		missionIndex = id;
 		setBounds(0, 0, 
-				GameCanvas2.getInstance().getScreenWidth(), 
-				GameCanvas2.getInstance().getScreenHeight());
+				GameLoop.getInstance().getScreenWidth(), 
+				GameLoop.getInstance().getScreenHeight());
 		// This points at the shared entry in Assets.characters, so the text overrides below change
 		// it for every later reader too.
 		mission= Assets.characters[missionIndex];
@@ -106,19 +106,19 @@ public class MissionScreen extends DialogPanel
 		sidePanel.addChild(portrait);
 	}
 	
-	public void onShow()
+	public void onScriptStep()
 	{
 	}
 	
 	/**
 	 * Sets the sub-state. Values 0, 3 and 8 let children paint and keys act; any other value hides them.
 	 */
-	public final void setState2(int state)
+	public final void setSubState(int state)
 	{
 		this.subState=state;
 	}
 
-	public final int getState2()
+	public final int getSubState()
 	{
 		return subState;
 	}
@@ -136,12 +136,12 @@ public class MissionScreen extends DialogPanel
 			setState((byte)1);
 			break;
 		case 1:
-			// With a non-zero sub-state, super.onUpdate is skipped and onShow, which does nothing,
+			// With a non-zero sub-state, super.onUpdate is skipped and onScriptStep, which does nothing,
 			// runs instead.
 			if(subState == 0)
 			super.onUpdate();
 			else
-			onShow();
+			onScriptStep();
 			break;
 		case 2:
 			if(slideOffset>0)
@@ -274,7 +274,7 @@ public class MissionScreen extends DialogPanel
 			break;
 		case 40:
 			GameState.addMoney(5000);
-			GameState.getCurrentPlayer().addTurns(1);
+			GameState.getCurrentPlayer().addSkillPoints(1);
 			rewardBox = new MessageBox(new String[]{"Nhiệm vụ thưởng cho:", "Nhận vàng 5000",
 					"Nhận 1 điểm kỹ năng"});
 			break;
@@ -304,7 +304,7 @@ public class MissionScreen extends DialogPanel
 			break;
 		case 75:
 			GameState.addToBag(item = new Item(257, true));
-			GameState.getCurrentPlayer().addTurns(2);
+			GameState.getCurrentPlayer().addSkillPoints(2);
 			rewardBox = new MessageBox(new String[]{"Nhiệm vụ thưởng cho:", "Đạt được" + item.getName(),
 					"Nhận 2 điểm kỹ năng"});
 			break;
@@ -320,11 +320,11 @@ public class MissionScreen extends DialogPanel
 		// At progress 81 the screen is not dismissed; the sub-state becomes 4, which hides content and
 		// ignores keys.
 		case 81:
-			setState2(4);
+			setSubState(4);
 			break;
 		case 96:
 			// There is no break here, so case 96 also falls into dismiss().
-			getRoot().addChild(new LoadingTransition(new StoryScreen2()));
+			getRoot().addChild(new LoadingTransition(new EndingStoryScreen()));
 		default:
 			dismiss();
 		}

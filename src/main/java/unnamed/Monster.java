@@ -13,7 +13,7 @@ public class Monster extends Fighter {
     * range, 2-3 the Y range, and 4-5 the X and Y distances within which chooseNextAction may
     * attack.
     */
-   private static final short[][] wanderDelay = {
+   private static final short[][] wanderRanges = {
             {
                     64, 0, 10, 0, 64, 10
             }, 
@@ -213,13 +213,13 @@ public class Monster extends Fighter {
          monster = new CombatUnit(scene, 14, 1, level, 0);
          break;
       case 15:
-         monster = new Monster2(scene, 15, 0, level, 0);
+         monster = new ArmouredMonster(scene, 15, 0, level, 0);
          break;
       case 16:
-         monster = new Monster2(scene, 16, 1, level, 0);
+         monster = new ArmouredMonster(scene, 16, 1, level, 0);
          break;
       case 17:
-         monster = new Monster2(scene, 17, 2, level, 0);
+         monster = new ArmouredMonster(scene, 17, 2, level, 0);
          break;
       case 18:
          monster = new ShotActor(scene, 18, 0, level, 0);
@@ -282,16 +282,16 @@ public class Monster extends Fighter {
          monster = new CombatUnit(scene, 41, 3, level, 2);
          break;
       case 42:
-         monster = new Monster2(scene, 42, 2, level, 2);
+         monster = new ArmouredMonster(scene, 42, 2, level, 2);
          break;
       case 43:
-         monster = new Monster2(scene, 43, 2, level, 2);
+         monster = new ArmouredMonster(scene, 43, 2, level, 2);
          break;
       case 44:
-         monster = new Monster2(scene, 44, 1, level, 2);
+         monster = new ArmouredMonster(scene, 44, 1, level, 2);
          break;
       case 45:
-         monster = new Monster2(scene, 45, 3, level, 2);
+         monster = new ArmouredMonster(scene, 45, 3, level, 2);
          break;
       case 46:
          monster = new Spirit(scene, level);
@@ -334,7 +334,7 @@ public class Monster extends Fighter {
     * The argument is ignored. Both values are divided by 4 with truncation, so a baseValue of 1000
     * becomes 250.
     */
-   public final void setStunTurns(int stunTurns) {
+   public final void quarterStrength(int stunTurns) {
       this.baseValue /= 4L;
       this.setHp(this.baseValue);
       this.exp /= 4L;
@@ -389,9 +389,9 @@ public class Monster extends Fighter {
       case 2:
          int playerX = this.getScene().getMap().getX();
          if(this.getX() > playerX) {
-            this.setDrawLayer(2);
+            this.setFacing(2);
          } else {
-            this.setDrawLayer(0);
+            this.setFacing(0);
          }
 
          this.tickIdle();
@@ -421,7 +421,7 @@ public class Monster extends Fighter {
    }
 
    public final int getOffsetX(int i) {
-      return this.getDrawLayer() == 0?actionOffset[this.getTypeIndex()][0][0]:-actionOffset[this.getTypeIndex()][0][0];
+      return this.getFacing() == 0?actionOffset[this.getTypeIndex()][0][0]:-actionOffset[this.getTypeIndex()][0][0];
    }
 
    public final int getOffsetY(int i) {
@@ -530,7 +530,7 @@ public class Monster extends Fighter {
    }
 
    public final void reset(int direction, long baseValue, long exp, long ratioSource) {
-      this.setDirection(direction);
+      this.setLevelValue(direction);
       this.baseValue = baseValue;
       this.exp = exp;
       this.effectiveValue = calcRatio(ratioSource);
@@ -543,7 +543,7 @@ public class Monster extends Fighter {
 
    public final int getOffsetX() {
       int offsetX = Assets.monsters[this.getTypeIndex()].mp;
-      return this.getDrawLayer() == 0?offsetX:-offsetX;
+      return this.getFacing() == 0?offsetX:-offsetX;
    }
 
    public final int getOffsetY() {
@@ -558,7 +558,7 @@ public class Monster extends Fighter {
       return Assets.monsters[this.getTypeIndex()].defense;
    }
 
-   public final int getWidth2() {
+   public final int getHalfWidth() {
       return Assets.monsters[this.getTypeIndex()].attack;
    }
 
@@ -588,7 +588,7 @@ public class Monster extends Fighter {
          this.blinkTimer = this.stage >= 2?32:16;
          this.setState(3);
          if(this.stage >= 2) {
-            Vector entities = this.getScene().getEntities();
+            Vector entities = this.getScene().getMonsters();
 
             // Every scene entity is cast to Monster. respawnTimer is zeroed first so the others
             // are removed rather than respawned.
@@ -606,7 +606,7 @@ public class Monster extends Fighter {
             }
 
             // Returns before the break, because a defeated evolved monster ends the stage.
-            this.getScene().onPause();
+            this.getScene().onBossDefeated();
             return;
          }
          break;
@@ -648,7 +648,7 @@ public class Monster extends Fighter {
     * Steps toward the target by at most getMoveSpeed() per axis per call and never overshoots.
     * Facing 2 means moving left and 0 means moving right.
     */
-   public final void onDamage(int targetX, int targetY) {
+   public final void moveBy(int targetX, int targetY) {
       if(this.canAct()) {
          if(this.getFrameSet() == 0) {
             this.setFrameSet(1);
@@ -657,10 +657,10 @@ public class Monster extends Fighter {
          if(this.getX() != targetX) {
             if(this.getX() > targetX) {
                this.moveTo(Math.max(this.getX() - this.getMoveSpeed(), targetX), this.getY());
-               this.setDrawLayer(2);
+               this.setFacing(2);
             } else {
                this.moveTo(Math.min(this.getX() + this.getMoveSpeed(), targetX), this.getY());
-               this.setDrawLayer(0);
+               this.setFacing(0);
             }
          }
 
@@ -688,8 +688,8 @@ public class Monster extends Fighter {
    }
 
    public final long resolveHit(Fighter attacker, Hitbox hitbox) {
-      this.getScene().dispatchInput(this);
-      this.getScene().refreshStatus();
+      this.getScene().showMonsterStatus(this);
+      this.getScene().countComboHit();
       return super.resolveHit(attacker, hitbox);
    }
 
@@ -718,18 +718,18 @@ public class Monster extends Fighter {
             case 3:
             case 4:
             case 5:
-               if(!this.getScene().isPaused()) {
+               if(!this.getScene().isTutorial()) {
                   // The monster is placed away from the player's screen. A player near the left
                   // edge sends it at least 120 px right of the first screen width. A player near
                   // the right edge sends it left. Otherwise a side is picked at random.
-                  if(this.getScene().getMap().getX() < GameCanvas2.getInstance().getScreenWidth()) {
-                     this.moveTo(MathUtil.randomRange(GameCanvas2.getInstance().getScreenWidth() + 120, this.getScene().getSprites().getWidth() - GameCanvas2.getInstance().getScreenWidth() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
-                  } else if(this.getScene().getMap().getX() > this.getScene().getSprites().getWidth() - GameCanvas2.getInstance().getScreenWidth()) {
-                     this.moveTo(MathUtil.randomRange(0, this.getScene().getSprites().getWidth() - GameCanvas2.getInstance().getScreenWidth() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
+                  if(this.getScene().getMap().getX() < GameLoop.getInstance().getScreenWidth()) {
+                     this.moveTo(MathUtil.randomRange(GameLoop.getInstance().getScreenWidth() + 120, this.getScene().getSprites().getWidth() - GameLoop.getInstance().getScreenWidth() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
+                  } else if(this.getScene().getMap().getX() > this.getScene().getSprites().getWidth() - GameLoop.getInstance().getScreenWidth()) {
+                     this.moveTo(MathUtil.randomRange(0, this.getScene().getSprites().getWidth() - GameLoop.getInstance().getScreenWidth() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
                   } else if(MathUtil.randomInt(2) == 0) {
-                     this.moveTo(MathUtil.randomRange(0, this.getScene().getMap().getPlayerCount() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
+                     this.moveTo(MathUtil.randomRange(0, this.getScene().getMap().getPositionX() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
                   } else {
-                     this.moveTo(MathUtil.randomRange(this.getScene().getMap().getPlayerCount() + GameCanvas2.getInstance().getScreenWidth(), this.getScene().getSprites().getWidth() - this.getScene().getMap().getPlayerCount() - GameCanvas2.getInstance().getScreenWidth()), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
+                     this.moveTo(MathUtil.randomRange(this.getScene().getMap().getPositionX() + GameLoop.getInstance().getScreenWidth(), this.getScene().getSprites().getWidth() - this.getScene().getMap().getPositionX() - GameLoop.getInstance().getScreenWidth()), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
                   }
                }
                break;
@@ -788,7 +788,7 @@ public class Monster extends Fighter {
                }
 
                if(this.getX() != this.lastX || this.getY() != this.lastY) {
-                  this.onDamage(this.lastX, this.lastY);
+                  this.moveBy(this.lastX, this.lastY);
                   --this.idleTimer;
                   break;
                }
@@ -818,9 +818,9 @@ public class Monster extends Fighter {
          // pairs they also open a MissionScreen.
          if(this.isEvolved() && this.getScene().getMap().getFrameSet() != 4 && MathUtil.abs(this.getScene().getMap().getX() - this.getX()) <= 100) {
             if(this.getScene().getMap().getX() < this.getX()) {
-               this.setDrawLayer(2);
+               this.setFacing(2);
             } else {
-               this.setDrawLayer(0);
+               this.setFacing(0);
             }
 
             switch(GameState.getStats().getStoryState()) {
@@ -860,7 +860,7 @@ public class Monster extends Fighter {
                   if(this.blinkTimer % 2 == 1) {
                      int x = this.getX();
                      int y = this.getY();
-                     int halfWidth = this.getWidth2();
+                     int halfWidth = this.getHalfWidth();
                      int bodyHeight = this.getBodyHeight();
                      EffectSprite effect = new EffectSprite(this, x + MathUtil.randomRange(-halfWidth, halfWidth), y + MathUtil.randomRange(-4, 4), MathUtil.randomRange(0, bodyHeight << 1));
                      this.getParent().addChild(effect);
@@ -888,7 +888,7 @@ public class Monster extends Fighter {
          this.getScene().spawnLoot(this);
          if(this.stage >= 2) {
             this.setEnabled(false);
-            this.getScene().onExit();
+            this.getScene().onStageCleared();
          } else {
             if(this.respawnTimer > 0 && this.stage == 0) {
                this.setState(4);
@@ -896,7 +896,7 @@ public class Monster extends Fighter {
                this.setEnabled(false);
             }
 
-            this.getScene().onEvent(this);
+            this.getScene().onMonsterDied(this);
          }
 
          GameState.getDeck().incrementCount(this.monsterType);
@@ -906,14 +906,14 @@ public class Monster extends Fighter {
       // screen and reruns the spawn state -1.
       case 4:
          --this.respawnTimer;
-         if(this.getScene().getMap().getX() < GameCanvas2.getInstance().getScreenWidth()) {
-            this.moveTo(MathUtil.randomRange(GameCanvas2.getInstance().getScreenWidth() + 120, this.getScene().getSprites().getWidth() - GameCanvas2.getInstance().getScreenWidth() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
-         } else if(this.getScene().getMap().getX() > this.getScene().getSprites().getWidth() - GameCanvas2.getInstance().getScreenWidth()) {
-            this.moveTo(MathUtil.randomRange(0, this.getScene().getSprites().getWidth() - GameCanvas2.getInstance().getScreenWidth() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
+         if(this.getScene().getMap().getX() < GameLoop.getInstance().getScreenWidth()) {
+            this.moveTo(MathUtil.randomRange(GameLoop.getInstance().getScreenWidth() + 120, this.getScene().getSprites().getWidth() - GameLoop.getInstance().getScreenWidth() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
+         } else if(this.getScene().getMap().getX() > this.getScene().getSprites().getWidth() - GameLoop.getInstance().getScreenWidth()) {
+            this.moveTo(MathUtil.randomRange(0, this.getScene().getSprites().getWidth() - GameLoop.getInstance().getScreenWidth() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
          } else if(MathUtil.randomInt(2) == 0) {
-            this.moveTo(MathUtil.randomRange(0, this.getScene().getMap().getPlayerCount() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
+            this.moveTo(MathUtil.randomRange(0, this.getScene().getMap().getPositionX() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
          } else {
-            this.moveTo(MathUtil.randomRange(this.getScene().getMap().getPlayerCount() + GameCanvas2.getInstance().getScreenWidth(), this.getScene().getSprites().getWidth() - this.getScene().getMap().getPlayerCount() - GameCanvas2.getInstance().getScreenWidth()), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
+            this.moveTo(MathUtil.randomRange(this.getScene().getMap().getPositionX() + GameLoop.getInstance().getScreenWidth(), this.getScene().getSprites().getWidth() - this.getScene().getMap().getPositionX() - GameLoop.getInstance().getScreenWidth()), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
          }
 
          this.setState(-1);
@@ -1003,7 +1003,7 @@ public class Monster extends Fighter {
    }
 
    private short roll(int rangeIndex) {
-      return wanderDelay[Assets.weapons[this.monsterType].durability][rangeIndex];
+      return wanderRanges[Assets.weapons[this.monsterType].durability][rangeIndex];
    }
 
    /**
@@ -1022,7 +1022,7 @@ public class Monster extends Fighter {
       return diff < 0?(long)(500 - diff * 200):500L;
    }
 
-   public final Vector getText() {
+   public final Vector getTargets() {
       Vector heroes = new Vector();
       heroes.addElement(this.getScene().getMap());
       return heroes;
@@ -1092,6 +1092,6 @@ public class Monster extends Fighter {
     * Invulnerability ticks also block movement and acting.
     */
    public final boolean canAct() {
-      return super.canAct2() && this.getInvulnTicks() <= 0;
+      return super.isIdleOrWalking() && this.getInvulnTicks() <= 0;
    }
 }

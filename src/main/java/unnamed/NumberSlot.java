@@ -11,7 +11,7 @@ public final class NumberSlot
     {
         super(item, 8, y);
         // Starts with stat B at a fixed position.
-        valueLabel = DigitText.createNumber(item.getStatB(), 36, 108, y + 16 + GameFonts.font.getHeight(), 0);
+        valueLabel = DigitText.createNumber(item.getResalePrice(), 36, 108, y + 16 + GameFonts.font.getHeight(), 0);
     }
     @Override
     public final void setContent(Item item)
@@ -21,11 +21,11 @@ public final class NumberSlot
         // stat B. Flag changes appear at the next setContent.
         if (showTotal)
         {
-            valueLabel.setDigits(String.valueOf(bonusActive ? item.getStatA() * 5 : item.getStatA()));
+            valueLabel.setDigits(String.valueOf(bonusActive ? item.getPrice() * 5 : item.getPrice()));
         }
         else
         {
-            valueLabel.setDigits(String.valueOf(item.getStatB()));
+            valueLabel.setDigits(String.valueOf(item.getResalePrice()));
         }
     }
     private boolean showTotal;
@@ -48,7 +48,7 @@ public final class NumberSlot
             int y = getY();
             getContent().drawIcon(graphics, x, y);
             getContent().drawLabel(graphics, x + 24, y + 10, 6);
-            getContent().drawNameTag(graphics, x, y + 20, showTotal);
+            getContent().drawPriceCaption(graphics, x, y + 20, showTotal);
             // The icon's bottom edge sits at y + 40.
             graphics.drawImage(Images.getInstance().gold,
                     x + 80, y - Images.getInstance().gold.getHeight() + 2

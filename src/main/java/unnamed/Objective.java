@@ -179,27 +179,27 @@ public final class Objective {
 		return this.sum(DEFENSE);
 	}
 
-	public final int getBaseAttack() {
+	public final int getIceDamage() {
 		return this.sum(ICE_DAMAGE);
 	}
 
-	public final int getBaseDefense() {
+	public final int getIceChance() {
 		return this.sum(ICE_CHANCE);
 	}
 
-	public final int getBaseSpeed() {
+	public final int getFireDamage() {
 		return this.sum(FIRE_DAMAGE);
 	}
 
-	public final int getBaseMagic() {
+	public final int getFireChance() {
 		return this.sum(FIRE_CHANCE);
 	}
 
-	public final int getBaseResistance() {
+	public final int getBoltDamage() {
 		return this.sum(BOLT_DAMAGE);
 	}
 
-	public final int getBaseLuck() {
+	public final int getBoltChance() {
 		return this.sum(BOLT_CHANCE);
 	}
 
@@ -217,74 +217,74 @@ public final class Objective {
 		return 0;
 	}
 
-	public final int getBaseCritRate() {
+	public final int getCritDamageBonus() {
 		return this.sum(CRIT_DAMAGE);
 	}
 
-	public final int getBaseCounter() {
+	public final int getCritRateBonus() {
 		return this.sum(CRIT_RATE);
 	}
 
-	public final int getBaseCritTotal() {
+	public final int getLifeSteal() {
 		return this.sum(LIFE_STEAL);
 	}
 
-	public final int getBaseGold() {
+	public final int getStunChance() {
 		return this.sum(STUN_CHANCE);
 	}
 
-	public final int getBaseDodge() {
+	public final int getStunDamage() {
 		return this.sum(STUN_DAMAGE);
 	}
 
-	public final int getBasePower() {
+	public final int getMaxHpBonus() {
 		return this.sum(HP);
 	}
 
-	public final int getBasePowerBonus() {
+	public final int getMaxMpBonus() {
 		return this.sum(MP);
 	}
 
-	public final int getBaseAttackPower() {
+	public final int getIceResist() {
 		return this.sum(ICE_RESIST);
 	}
 
-	public final int getBaseMagicPower() {
+	public final int getFireResist() {
 		return this.sum(FIRE_RESIST);
 	}
 
-	public final int getBaseDefensePower() {
+	public final int getBoltResist() {
 		return this.sum(BOLT_RESIST);
 	}
 
 	/**
 	 * All resistances; HeroStats adds it to each of the three.
 	 */
-	public final int getBaseEquipBonus() {
+	public final int getAllResist() {
 		return this.sum(ALL_RESIST);
 	}
 
-	public final int getBaseSpeedBonus() {
+	public final int getSwordSkillBonus() {
 		return this.sum(SWORD_SKILL);
 	}
 
-	public final int getBaseLuckBonus() {
+	public final int getMageSkillBonus() {
 		return this.sum(MAGE_SKILL);
 	}
 
-	public final int getBaseHpBonus() {
+	public final int getDodgeBonus() {
 		return this.sum(DODGE);
 	}
 
-	public final int getBaseCritBonus() {
+	public final int getAccuracyBonus() {
 		return this.sum(ACCURACY);
 	}
 
-	public final int getBaseResistBonus() {
+	public final int getDropBonus() {
 		return this.sum(DROP);
 	}
 
-	public final int getBaseCritCount() {
+	public final int getMpRegen() {
 		return this.sum(MP_REGEN);
 	}
 

@@ -28,7 +28,7 @@ public final class OptionMenu extends SelectableScreen {
 		for(int index = 0; index < labels.length; ++index) {
 			this.items[index] = new TextItem(labels[index]);
 			this.items[index].moveTo(centerX, (index + 1) * rowHeight);
-			this.items[index].setWrapWidth(3);
+			this.items[index].setAnchor(3);
 			// Entries up to the chapter's progress value are unlocked; later ones are greyed and
 			// their text hidden.
 			if(index <= GameState.getStats().getStageProgress(this.chapter)) {
@@ -86,7 +86,7 @@ public final class OptionMenu extends SelectableScreen {
 					// Only unlocked entries start loading; choosing a locked one does nothing
 					// here.
 					if(this.getSelectedIndex() <= GameState.getStats().getStageProgress(this.chapter)) {
-						this.getRoot().addChild(new LoadingTransition(new MainMenu2(this.chapter, this.getSelectedIndex())));
+						this.getRoot().addChild(new LoadingTransition(new BattleScene(this.chapter, this.getSelectedIndex())));
 					}
 					break;
 				case 64:

@@ -11,7 +11,7 @@ public final class OptionScreen extends DialogPanel {
     private static final String[] labels = new String[]{"T\u1ebft", "Nh\u1ecf", "L\u1edbn"};
 
     public OptionScreen() {
-        this.setBounds(6, 40, GameCanvas2.getInstance().getScreenWidth() - 16, 140);
+        this.setBounds(6, 40, GameLoop.getInstance().getScreenWidth() - 16, 140);
         this.setButtons("X\u00e1c \u0111\u1ecbnh", "Tr\u1edf v\u1ec1");
         this.close(true);
     }

@@ -12,13 +12,13 @@ public final class PriceSlot
     {
         super(item, 8, 28);
         // Starts with stat E at a fixed position; setContent only changes the digits.
-        valueLabel = DigitText.createNumber(item.getStatE(), 36, 128, 44 + GameFonts.font.getHeight(), 0);
+        valueLabel = DigitText.createNumber(item.getUnsocketFee(), 36, 128, 44 + GameFonts.font.getHeight(), 0);
     }
     @Override
     public final void setContent(Item item)
     {
         super.setContent(item);
-        valueLabel.setDigits(String.valueOf(item.getStatE()));
+        valueLabel.setDigits(String.valueOf(item.getUnsocketFee()));
     }
     @Override
     public final void paint(TranslatedGraphics graphics)
@@ -41,7 +41,7 @@ public final class PriceSlot
                         x + 100, y - Images.getInstance().gold.getHeight() + 2
                         + 36, 0);
                 valueLabel.paint(graphics);
-                getContent().drawPriceLabel(graphics, x + 14, y + 40 + 5, 44, true);
+                getContent().drawSocketRow(graphics, x + 14, y + 40 + 5, 44, true);
             }
             else
             {

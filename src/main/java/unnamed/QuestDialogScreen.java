@@ -38,7 +38,7 @@ public final class QuestDialogScreen extends DialogPanel {
     public QuestDialogScreen(TownMapScreen parentScreen, int stage) {
         this.stage = stage;
         this.parentScreen = parentScreen;
-        setBounds(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
+        setBounds(0, 0, GameLoop.getInstance().getScreenWidth(), GameLoop.getInstance().getScreenHeight());
     }
 
     public final void setParent(WidgetGroup parent) {

@@ -57,7 +57,7 @@ public final class ResourceCache {
         raw.close();
     }
 
-    public final static BoardConfig getSkillDef(String key) {
+    public final static BoardConfig getBoardDef(String key) {
         return (BoardConfig) boardTable.get(key);
     }
 
@@ -87,7 +87,7 @@ public final class ResourceCache {
     }
 
     /**
-     * Any failure yields Assets2.blankImage instead of an exception.
+     * Any failure yields BlankImageSource.blankImage instead of an exception.
      */
     public final static Image createImage(String resource) {
         try {
@@ -96,7 +96,7 @@ public final class ResourceCache {
             e.printStackTrace();
             System.out.println(new StringBuffer().append("载入图片错误 ")
                     .append(resource).toString());
-            return Assets2.blankImage;
+            return BlankImageSource.blankImage;
         }
     }
 
@@ -112,7 +112,7 @@ public final class ResourceCache {
         }
         en = backgroundTable.elements();
         while (en.hasMoreElements()) {
-            ((ChapterData) en.nextElement()).resetEntries();
+            ((ChapterData) en.nextElement()).releaseEntryImages();
         }
         en = boardTable.elements();
         while (en.hasMoreElements()) {

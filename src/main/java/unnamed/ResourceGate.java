@@ -15,7 +15,7 @@ public final class ResourceGate extends ToggleIcon {
     * Focused while the stat's item bonus is below 500 and free points remain to spend.
     */
    public final boolean isFocused() {
-      return this.stats.getItemBonus(this.statIndex) < 500 && this.stats.getFreePoints() > 0;
+      return this.stats.getAttrPoints(this.statIndex) < 500 && this.stats.getFreePoints() > 0;
    }
 
    public final void setTarget(HeroStats stats) {

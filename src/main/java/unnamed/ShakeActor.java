@@ -6,7 +6,7 @@ public class ShakeActor extends WidgetGroup {
    private int offsetY;
    private int shakeTicks;
 
-   public void onShow() {
+   public void onTeardown() {
    }
 
    public void onInit() {
@@ -31,10 +31,10 @@ public class ShakeActor extends WidgetGroup {
       return this;
    }
 
-   public void onUpdate3() {
+   public void afterInit() {
    }
 
-   public void onLeave() {
+   public void onSuspend() {
    }
 
    /**

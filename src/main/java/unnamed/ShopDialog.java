@@ -72,7 +72,7 @@ public final class ShopDialog extends Placeholder {
     public ShopDialog( final MainPanel owner , final int index ) {
         super();
         this.owner = owner;
-        this.setBounds( 0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight() );
+        this.setBounds( 0, 0, GameLoop.getInstance().getScreenWidth(), GameLoop.getInstance().getScreenHeight() );
         this.index = index;
         // The right label is set, then close(true) makes DialogPanel draw it at the screen's
         // bottom-right corner.

@@ -51,7 +51,7 @@ public final class ShopMenu extends ButtonMenu {
 			ShopDialog.getOwner(shop).addChild(new TreasureShopMenu());
 			shop.dismiss();
 		} else if (label.equals("Trang bị cá độ")) {
-			ShopDialog.getOwner(shop).addChild(new InventoryScreen2());
+			ShopDialog.getOwner(shop).addChild(new GambleScreen());
 			shop.dismiss();
 		} else if (label.equals("Cuối cùng cường hóa")) {
 			ShopDialog.getOwner(shop).addChild(new EnhanceMenu());

@@ -26,7 +26,7 @@ public class ShopScreen extends Placeholder
 
    public ShopScreen( String text)
    {
-      this.setBounds(0, 0, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight());
+      this.setBounds(0, 0, GameLoop.getInstance().getScreenWidth(), GameLoop.getInstance().getScreenHeight());
       this.heading = new TextItem(text, 0, 0, 17, 363699, 16777215, true);
    }
 
@@ -35,9 +35,9 @@ public class ShopScreen extends Placeholder
       super.setParent(parent);
       // Centres a span twice the title image width. A 320 pixel screen and a 60 pixel image give x
       // = 100.
-      this.addChild(new DualImageWidget(GameCanvas2.getInstance().getScreenWidth() - (Images.getInstance().uiTitle.getWidth() << 1) >> 1, 0));
+      this.addChild(new DualImageWidget(GameLoop.getInstance().getScreenWidth() - (Images.getInstance().uiTitle.getWidth() << 1) >> 1, 0));
       this.addChild(this.title = this.heading);
-      this.title.moveTo(GameCanvas2.getInstance().getScreenWidth() >> 1, 31);
+      this.title.moveTo(GameLoop.getInstance().getScreenWidth() >> 1, 31);
       this.title.toString().equals("Kho h\u00e0ng");
       this.addChild(this.tabs = new BorderPanel(3, 54, 314, 169));
       this.tabs.cornerFlags[0] = true;

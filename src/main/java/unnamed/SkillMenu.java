@@ -19,10 +19,10 @@ public final class SkillMenu extends OptionDialog {
      */
     public final void setParent(final WidgetGroup parent) {
         super.setParent(parent);
-        if (this.getAbsoluteX() >= GameCanvas2.getInstance().getScreenWidth() - this.getWidth()) {
+        if (this.getAbsoluteX() >= GameLoop.getInstance().getScreenWidth() - this.getWidth()) {
             this.translate(-this.getWidth(), 0);
         }
-        if (this.getAbsoluteY() >= GameCanvas2.getInstance().getScreenHeight() - this.getHeight()) {
+        if (this.getAbsoluteY() >= GameLoop.getInstance().getScreenHeight() - this.getHeight()) {
             this.translate(0, -this.getHeight());
         }
     }
@@ -36,10 +36,10 @@ public final class SkillMenu extends OptionDialog {
                 final int requiredLevel = this.skill.getRequiredPlayerLevel();
                 if (GameState.getCurrentPlayer().getLevel() >= requiredLevel) {
                     // A prerequisite of -1 means none. Otherwise the id minus the class's
-                    // maxLevels entry indexes GameState's skills, and that skill's level must
+                    // skillIdOffsets entry indexes GameState's skills, and that skill's level must
                     // reach getPrerequisiteLevel().
                     final int prerequisite = this.skill.getPrerequisiteSkill();
-                    if (prerequisite != -1 && GameState.getSkill(prerequisite - SkillSlot.maxLevels[GameState.getCurrentPlayer().getKind()]).getLevelValue() < this.skill.getPrerequisiteLevel()) {
+                    if (prerequisite != -1 && GameState.getSkill(prerequisite - SkillSlot.skillIdOffsets[GameState.getCurrentPlayer().getKind()]).getLevelValue() < this.skill.getPrerequisiteLevel()) {
                         this.getRoot().addChild(new MessageBox("Kỹ năng cấp bậc không đủ"));
                     }
                     else if (this.skill.getLevelValue() == 0) {

@@ -27,7 +27,7 @@ public final class SkillSlot implements TileOffsetSource {
      * Offset per player kind that is subtracted from a prerequisite skill id to get the GameState
      * slot.
      */
-    public final static int[] maxLevels = { 0, 10 };
+    public final static int[] skillIdOffsets = { 0, 10 };
 
     /**
      * For each skill, the rows of Assets.enemies that hold its values. Placeholder 0 uses the
@@ -220,7 +220,7 @@ public final class SkillSlot implements TileOffsetSource {
         if (prereqSkill >= 0) {
             byte prereqLevel = Assets.items[this.skillIndex].tier;
             if (GameState.getSkill(prereqSkill
-                    - maxLevels[GameState.getCurrentPlayer()
+                    - skillIdOffsets[GameState.getCurrentPlayer()
                             .getKind()]).level >= prereqLevel) {
                 g.setColor(0xFFFFFF);
             } else {
@@ -365,7 +365,7 @@ public final class SkillSlot implements TileOffsetSource {
             yOff += 22;
             byte prereqLevel = Assets.items[this.skillIndex].tier;
             if (GameState.getSkill(prereqSkill
-                    - maxLevels[GameState.getCurrentPlayer()
+                    - skillIdOffsets[GameState.getCurrentPlayer()
                             .getKind()]).level >= prereqLevel) {
                 g.setColor(0xFFFFFF);
             } else {

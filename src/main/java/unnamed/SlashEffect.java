@@ -9,7 +9,7 @@ public final class SlashEffect extends LabelSprite {
         super(owner, "zhanji.xma");
 
         this.moveTo(px, py);
-        this.setDrawLayer(z);
+        this.setFacing(z);
     }
 
     public final void update() {
@@ -28,9 +28,9 @@ public final class SlashEffect extends LabelSprite {
         // Moves 16 px left on draw layer 2 and right otherwise.
         this
                 .translate(
-                        this.getDrawLayer() == 2 ? -16 : 16,
+                        this.getFacing() == 2 ? -16 : 16,
                         0);
-        this.renderText(new Hitbox(this.getOwner(), this.getX(),
+        this.hitTargets(new Hitbox(this.getOwner(), this.getX(),
                 this.getY(), this.getPower() + 30, 20, 8, 30, this
                         .getOwner().getMaxHp(), 0L, 0L, 0L, 0, 0, 8, 2, 4, 0));
     }

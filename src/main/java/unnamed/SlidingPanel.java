@@ -5,8 +5,8 @@ package unnamed;
  */
 public class SlidingPanel extends DialogPanel {
 	public SlidingPanel() {
-		setBounds(0, -GameCanvas2.getInstance().getScreenHeight(), GameCanvas2.getInstance().getScreenWidth(),
-				GameCanvas2.getInstance().getScreenHeight());
+		setBounds(0, -GameLoop.getInstance().getScreenHeight(), GameLoop.getInstance().getScreenWidth(),
+				GameLoop.getInstance().getScreenHeight());
 	}
 
 	public final void onUpdate() {
@@ -29,19 +29,19 @@ public class SlidingPanel extends DialogPanel {
 			/* Make panel visible once it has arrived */
 			if (!isVisible()) {
 				setVisible(true);
-				if (!isVisible2()) {
-					setVisible2(true);
+				if (!areButtonsVisible()) {
+					setButtonsVisible(true);
 				}
 			}
 			break;
 		case 2:
 			// State 2 slides back up at the same speed, and the panel is disabled once fully above
 			// the screen.
-			if (getY() > -GameCanvas2.getInstance().getScreenHeight()) {
+			if (getY() > -GameLoop.getInstance().getScreenHeight()) {
 				int moveSpeed = getHeight() >> 2;
 				moveTo(getX(), getY() - moveSpeed);
 				/* Disable dialog if finished */
-				if (getY() <= -GameCanvas2.getInstance().getScreenHeight()) {
+				if (getY() <= -GameLoop.getInstance().getScreenHeight()) {
 					setEnabled(false);
 				}
 			}

@@ -53,12 +53,12 @@ public class SlotPanel extends WidgetGroup {
 	protected final void setParent(WidgetGroup parent) {
 		super.setParent(parent);
 		// Attaching ticks the entries and detaching resets them, so the two calls stay paired.
-		this.model.tickEntries();
+		this.model.loadEntryImages();
 	}
 
 	protected final void clearParent(WidgetGroup parent) {
 		super.clearParent(parent);
-		this.model.resetEntries();
+		this.model.releaseEntryImages();
 	}
 
 	public final void paint(TranslatedGraphics g) {

@@ -7,7 +7,7 @@ public final class Spider extends LabelSprite {
     public Spider(Fighter owner, int x, int y, int depth, int mode, long power) {
         super(owner, "zhizhu_tusi.xma");
         setPower(depth);
-        setDrawLayer(mode);
+        setFacing(mode);
         moveTo(x, y);
         this.power = power;
     }
@@ -19,17 +19,17 @@ public final class Spider extends LabelSprite {
     protected final void onFrameChanged(int frame) {
         int delta;
         if (frame == 3) {
-            delta = getDrawLayer() == 2 ? -27 : 27;
-            renderText(new Hitbox(getOwner(), getX() + delta, getY(), getPower(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
+            delta = getFacing() == 2 ? -27 : 27;
+            hitTargets(new Hitbox(getOwner(), getX() + delta, getY(), getPower(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
         } else if (frame == 4) {
-            delta = getDrawLayer() == 2 ? -54 : 54;
-            renderText(new Hitbox(getOwner(), getX() + delta, getY(), getPower(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
+            delta = getFacing() == 2 ? -54 : 54;
+            hitTargets(new Hitbox(getOwner(), getX() + delta, getY(), getPower(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
         } else if (frame == 5) {
-            delta = getDrawLayer() == 2 ? -99 : 99;
-            renderText(new Hitbox(getOwner(), getX() + delta, getY(), getPower(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
+            delta = getFacing() == 2 ? -99 : 99;
+            hitTargets(new Hitbox(getOwner(), getX() + delta, getY(), getPower(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
         } else if (frame == 6) {
-            delta = getDrawLayer() == 2 ? -121 : 121;
-            renderText(new Hitbox(getOwner(), getX() + delta, getY(), getPower(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
+            delta = getFacing() == 2 ? -121 : 121;
+            hitTargets(new Hitbox(getOwner(), getX() + delta, getY(), getPower(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
         }
     }
 

@@ -5,7 +5,7 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Image;
 
-public final class SpriteSheet implements Assets2 {
+public final class SpriteSheet implements BlankImageSource {
 	private String name;
 	private boolean imageLoaded;
 	private Image image;

@@ -18,9 +18,9 @@ public final class StageGate extends FrameAnimation implements TileOffsetSource 
         this.stageInfo = stageInfo;
         this.moveTo(stageInfo.getTarget().x, stageInfo.getTarget().y);
         // Index 500 and up uses set 2, 100 to 499 uses set 1, and lower indexes keep the default.
-        if (stageInfo.getIndex() >= 500) {
+        if (stageInfo.getAmount() >= 500) {
             this.setFrameSet(2);
-        } else if (stageInfo.getIndex() >= 100) {
+        } else if (stageInfo.getAmount() >= 100) {
             this.setFrameSet(1);
         }
     }

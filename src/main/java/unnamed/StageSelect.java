@@ -16,10 +16,10 @@ public final class StageSelect extends DialogPanel {
     public StageSelect() {
         // The panel starts one screen width to the left, fully off-screen, so onUpdate can slide
         // it in.
-        this.setBounds(-GameCanvas2.getInstance().getScreenWidth(),
+        this.setBounds(-GameLoop.getInstance().getScreenWidth(),
                 0,
-                GameCanvas2.getInstance().getScreenWidth(),
-                GameCanvas2.getInstance().getScreenHeight());
+                GameLoop.getInstance().getScreenWidth(),
+                GameLoop.getInstance().getScreenHeight());
 
     }
 
@@ -42,11 +42,11 @@ public final class StageSelect extends DialogPanel {
         this.innerPanel.addChild(new BorderFrame(0, 0, this.innerPanel.getWidth(), this.innerPanel.getHeight()));
         this.innerPanel.addChild(this.title = new TextItem("选择层数:"));
         this.title.moveTo(8, this.innerPanel.getHeight() >> 1);
-        this.title.setWrapWidth(6);
+        this.title.setAnchor(6);
         // setLevel(0) below replaces this text, so the label shows "1".
         this.innerPanel.addChild(this.levelLabel = new TextItem(String.valueOf(GameState.getBonus() + 1)));
         this.levelLabel.moveTo(this.innerPanel.getWidth() - 40, this.innerPanel.getHeight() >> 1);
-        this.levelLabel.setWrapWidth(3);
+        this.levelLabel.setAnchor(3);
         this.prevButton = new ImageSprite(Images.getInstance().coverArrow);
         this.prevButton.setFrame(3);
         this.prevButton.moveTo(this.levelLabel.getX() - 20, this.innerPanel.getHeight() >> 1);
@@ -145,9 +145,9 @@ public final class StageSelect extends DialogPanel {
                         case 16:
                         case 32:
                         case 16384:
-                            // This opens MainMenu2 for the chosen level behind a loading
+                            // This opens BattleScene for the chosen level behind a loading
                             // transition.
-                            this.getRoot().addChild(new LoadingTransition(new MainMenu2(14, this.level)));
+                            this.getRoot().addChild(new LoadingTransition(new BattleScene(14, this.level)));
                             break;
                         case 64:
                             this.dismiss();

@@ -7,9 +7,9 @@ import game.Images;
  */
 public final class StageSelector extends Widget {
 	private int selectedIndex = -1;
-	private WorldMapScreen2 map;
+	private WorldMapView map;
 
-	public StageSelector(WorldMapScreen2 map, int relativeX, int relativeY, int w, int h) {
+	public StageSelector(WorldMapView map, int relativeX, int relativeY, int w, int h) {
 		// Starts at (-100, -100), off the map, with a 16x16 size.
 		super(-100, -100, 16, 16);
 		this.map = map;
@@ -47,11 +47,11 @@ public final class StageSelector extends Widget {
 		// Highlights change only when the index changes, but the stored index is always updated.
 		if (this.selectedIndex != index) {
 			if (this.selectedIndex != -1) {
-				WorldMapScreen2.getStageNodes(map)[this.selectedIndex].onBlur();
+				WorldMapView.getStageNodes(map)[this.selectedIndex].onBlur();
 			}
 
 			if (index != -1) {
-				WorldMapScreen2.getStageNodes(map)[index].onFocus();
+				WorldMapView.getStageNodes(map)[index].onFocus();
 				map.selectStage(index);
 			}
 		}
@@ -64,10 +64,10 @@ public final class StageSelector extends Widget {
 		Rect bounds = new Rect(this.getX() - this.getWidth(), this.getY() - this.getHeight(), this.getWidth() << 1, this.getHeight() << 1);
 		// Only the first min(unlocked count, positions - 1) stages are tested. The lowest matching
 		// index wins.
-		int max = Math.min(GameState.getStats().getStageState(), WorldMapScreen2.getStagePositions().length - 1);
+		int max = Math.min(GameState.getStats().getStageState(), WorldMapView.getStagePositions().length - 1);
 
 		for (int i = 0; i < max; ++i) {
-			if (bounds.contains(WorldMapScreen2.getStagePositions()[i][0], WorldMapScreen2.getStagePositions()[i][1])) {
+			if (bounds.contains(WorldMapView.getStagePositions()[i][0], WorldMapView.getStagePositions()[i][1])) {
 				setSelected(i);
 				return;
 			}

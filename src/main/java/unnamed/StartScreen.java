@@ -506,7 +506,7 @@ public final class StartScreen extends game.IntroScreen {
 						Assets.maps = new MapData[558];
 						for (int i = 0; i < Assets.maps.length; ++i) {
 							Assets.maps[i] = new MapData();
-							Assets.maps[i].loadMap(i);
+							Assets.maps[i].deriveFrom(i);
 						}
 						// 48 slots, with cases for indices 0 to 18 and 24 to 47. Slots 19 to 23
 						// keep whatever the ItemData constructor sets.

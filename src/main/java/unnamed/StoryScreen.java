@@ -13,8 +13,8 @@ public final class StoryScreen extends SlidingPanel {
 	protected final void setParent(WidgetGroup parent) {
 		super.setParent(parent);
 		// Centres a strip two title images wide. For example, screen 320 and image 100 give x 60.
-		addChild(new DualImageWidget((GameCanvas2.getInstance().getScreenWidth() - (Images.getInstance().uiTitle.getWidth() << 1) >> 1), 0));
-		addChild(new TextItem("Nh\u00e2n v\u1eadt s\u1ef1 t\u00edch", GameCanvas2.getInstance().getScreenWidth() >> 1, 31, 17, 363699, 16777215, true));
+		addChild(new DualImageWidget((GameLoop.getInstance().getScreenWidth() - (Images.getInstance().uiTitle.getWidth() << 1) >> 1), 0));
+		addChild(new TextItem("Nh\u00e2n v\u1eadt s\u1ef1 t\u00edch", GameLoop.getInstance().getScreenWidth() >> 1, 31, 17, 363699, 16777215, true));
 		this.addChild(panel = new BorderPanel(3, 54, 314, 180));
 		this.panel.cornerFlags[0] = true;
 		this.panel.cornerFlags[1] = true;

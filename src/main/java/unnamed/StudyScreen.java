@@ -68,10 +68,10 @@ public final class StudyScreen
     {
         super.setParent(parent);
         // Centres a title twice the image width: (screenWidth - 2 * imageWidth) / 2.
-        addChild(new DualImageWidget(((GameCanvas2.getInstance().getScreenWidth()) - (Images.getInstance().uiTitle.getWidth()<<1))>>1,
+        addChild(new DualImageWidget(((GameLoop.getInstance().getScreenWidth()) - (Images.getInstance().uiTitle.getWidth()<<1))>>1,
                 0));
         addChild(new TextItem("Kỹ năng",
-                GameCanvas2.getInstance().getScreenWidth()>>1, 31, 17,
+                GameLoop.getInstance().getScreenWidth()>>1, 31, 17,
                 363699, 16777215, true));
         addChild(panel = new BorderPanel(18, 54, 284, 169));
         panel.cornerFlags[0] = true;

@@ -22,9 +22,9 @@ public final class SystemMenu extends SlidingPanel {
     protected final void setParent(WidgetGroup parent) {
         super.setParent(parent);
         this.addChild(
-                new DualImageWidget((GameCanvas2.getInstance().getScreenWidth() - (game.Images.getInstance().uiTitle.getWidth() << 1))
+                new DualImageWidget((GameLoop.getInstance().getScreenWidth() - (game.Images.getInstance().uiTitle.getWidth() << 1))
                         >> 1, 0));
-        this.addChild(new TextItem("Hệ thống thực đơn", GameCanvas2.getInstance().getScreenWidth() >> 1, 31,
+        this.addChild(new TextItem("Hệ thống thực đơn", GameLoop.getInstance().getScreenWidth() >> 1, 31,
                 17, 363699, 16777215, true));
         this.addChild(this.menuList = new BorderPanel(11, 53, 298, 160));
         this.menuList.cornerFlags[0] = true;
@@ -47,15 +47,15 @@ public final class SystemMenu extends SlidingPanel {
             this.dismiss();
         } else if (item.equals(menuItems[1])) {
             this.setVisible(false);
-            this.setVisible2(false);
+            this.setButtonsVisible(false);
             this.getRoot().addChild(new OptionScreen());
         } else if (item.equals(menuItems[2])) {
             this.setVisible(false);
-            this.setVisible2(false);
+            this.setButtonsVisible(false);
             this.getRoot().addChild(new HelpMenu());
         } else if (item.equals(menuItems[3])) {
             this.setVisible(false);
-            this.setVisible2(false);
+            this.setButtonsVisible(false);
             this.getRoot().addChild(new CreditsScreen());
         } else if (item.equals(menuItems[4])) {
             if (this.canReturnToTitle) {
@@ -65,7 +65,7 @@ public final class SystemMenu extends SlidingPanel {
             }
         } else if (item.equals(menuItems[5])) {
             this.setVisible(false);
-            this.setVisible2(false);
+            this.setButtonsVisible(false);
             this.getRoot().addChild(new ConfirmReturnScreen());
         }
     }

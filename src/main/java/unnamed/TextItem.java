@@ -49,7 +49,7 @@ public class TextItem extends Widget {
         this.outlineColor = outlineColor;
     }
 
-    public final void setWrapWidth(final int anchor) {
+    public final void setAnchor(final int anchor) {
         this.anchor = anchor;
     }
 

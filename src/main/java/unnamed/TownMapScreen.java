@@ -144,7 +144,7 @@ public final class TownMapScreen extends WidgetGroup implements TileOffsetSource
 					break;
 			}
 		// The image's bottom-right corner is pinned to the screen's bottom-right.
-		g.drawImage(Images.getInstance().mainRight, GameCanvas2.getInstance().getScreenWidth(), GameCanvas2.getInstance().getScreenHeight(), Graphics.BOTTOM | Graphics.RIGHT);
+		g.drawImage(Images.getInstance().mainRight, GameLoop.getInstance().getScreenWidth(), GameLoop.getInstance().getScreenHeight(), Graphics.BOTTOM | Graphics.RIGHT);
 
 	}
 

@@ -12,14 +12,14 @@ public final class TownScene extends IntroScreen {
 		System.out.println((new StringBuffer("getStoryState == ")).append(GameState.getStats().getStoryState()).toString());
 	}
 
-	public final void onShow() {
-		super.onShow();
+	public final void onTeardown() {
+		super.onTeardown();
 		// The scene change calls this on the old scene, so hero data is saved every time the town
 		// is left.
 		GameState.saveHeroData();
 	}
 
-	public final void onUpdate3() {
+	public final void afterInit() {
 		// Values 0 to 4 pick the page of the same number and 8 picks page 5; any other value
 		// leaves the page unchanged.
 		if(GameState.getExp() == 0) {

@@ -129,7 +129,7 @@ public final class TranslatedGraphics {
             anchor |= Graphics.TOP;
             y -= this.graphics.getFont().getHeight() >> 1;
         }
-        if (GameOptions.musicOn) {
+        if (GameOptions.outlineText) {
             // Four copies offset by one pixel in each direction form an outline around the text
             // drawn last.
             this.graphics.setColor(outlineColor);

@@ -14,25 +14,25 @@ public final class TreasureShopMenu extends ShopScreen {
 			{ "Chi tiết", "Bán", "Trang bị", "Vứt bỏ", "Trở về" }, { "Chi tiết", "Trở về" },
 			{ "Chi tiết", "Bán", "Vứt bỏ", "Trở về" }, };
 	
-	private ContentWidget slots5[];
+	private ContentWidget shopSlots[];
 	private ValueBadge goldLabel;
 	private NumberSlot detailPanel;
 
 	protected final void setParent(WidgetGroup parent) {
 		super.setParent(parent);
 		// 24 shop cells in an 8-column, 3-row grid.
-		this.slots5 = new ContentWidget[24];
+		this.shopSlots = new ContentWidget[24];
 		int currentSlot = 0;
 		final Vector items = Item.createUnlockedGroup(GameState.getPhase(), GameState.getCurrentPlayer().getKind());
-		while (currentSlot < this.slots5.length) {
+		while (currentSlot < this.shopSlots.length) {
 			// Only the first 24 items of the group are shown; the remaining cells get empty Items,
 			// so no slot is null.
 			if (currentSlot < items.size()) {
 				// Cell 10 is column 2, row 1, placed at (46, 24).
-				this.getBottomPanel().addChild(this.slots5[currentSlot] = new ContentWidget((Item) items.elementAt(currentSlot), 2 + currentSlot % 8 * 22, 2 + currentSlot / 8 * 22));
+				this.getBottomPanel().addChild(this.shopSlots[currentSlot] = new ContentWidget((Item) items.elementAt(currentSlot), 2 + currentSlot % 8 * 22, 2 + currentSlot / 8 * 22));
 			}
 			else {
-				this.getBottomPanel().addChild(this.slots5[currentSlot] = new ContentWidget(new Item(), 2 + currentSlot % 8 * 22, 2 + currentSlot / 8 * 22));
+				this.getBottomPanel().addChild(this.shopSlots[currentSlot] = new ContentWidget(new Item(), 2 + currentSlot % 8 * 22, 2 + currentSlot / 8 * 22));
 			}
 			++currentSlot;
 		}
@@ -60,7 +60,7 @@ public final class TreasureShopMenu extends ShopScreen {
 			}
 			else if (this.getCursor().getParent() == this.getBottomPanel()) {
 				this.detailPanel.setShowTotal(true);
-				this.detailPanel.setContent(this.slots5[index].getContent());
+				this.detailPanel.setContent(this.shopSlots[index].getContent());
 			}
 		}
 	}
@@ -75,7 +75,7 @@ public final class TreasureShopMenu extends ShopScreen {
 	}
 	
 	public final void onIndexChanged(final int index) {
-		this.getCursor().moveTo(this.slots5[index].getX() - 2, this.slots5[index].getY() - 2);
+		this.getCursor().moveTo(this.shopSlots[index].getX() - 2, this.shopSlots[index].getY() - 2);
 	}
 	
 	/**
@@ -181,7 +181,7 @@ public final class TreasureShopMenu extends ShopScreen {
 						if (this.getCursor().getParent() == this.getBottomPanel()) {
 							final Item item;
 							// Shop cells only offer buy, details and back.
-							if (!(item = this.slots5[this.getSelectedIndex()].getContent()).isEmpty()) {
+							if (!(item = this.shopSlots[this.getSelectedIndex()].getContent()).isEmpty()) {
 								this.getRoot().addChild(new ItemActionMenu(this, menuLabels[0], this.getCursor().getAbsoluteX(), this.getCursor().getAbsoluteY(), item));
 							}
 							break;

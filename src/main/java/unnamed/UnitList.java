@@ -12,7 +12,7 @@ public class UnitList extends XmaEffect {
     }
 
     public UnitList(Fighter unit, String skillFileName) {
-        this(unit, skillFileName, unit.getScene().getEntities());
+        this(unit, skillFileName, unit.getScene().getMonsters());
     }
 
     /**

@@ -24,7 +24,7 @@ public final class UpgradePanel extends ItemIconView {
 			// Shown only while the enhance level is below the last index of dropRates. Otherwise
 			// the item counts as fully enhanced.
 			if (getContent().getEnhance() < Item.dropRates.length - 1) {
-				Objective objective = GameState.getCurrentPlayer().getTimeline().getStageInfo();
+				Objective objective = GameState.getCurrentPlayer().getSetBonus().getBonusAffix();
 				int value = 0;
 				// With no active objective (index below zero), the price is computed for value 0.
 				// Category 0 items use the primary value, and all others use the secondary value.
@@ -42,10 +42,10 @@ public final class UpgradePanel extends ItemIconView {
 				// Prices are shown divided by 10000 with integer division, so anything under 10000
 				// shows as 0.
 				g.drawShadowedString(getContent().getTypeName() + " "
-						+ getContent().getPriceFor(value)
+						+ getContent().getMainStatFor(value)
 							/ 10000L
 					+ " → "
-					+ (getContent().getPriceAt(value, 20) / 10000L),
+					+ (getContent().getMainStatAt(value, 20) / 10000L),
 					x + 24, y + 80, 20, 0x58CB3, 0xFFFFFF);
 			} else {
 				g.drawShadowedString(

@@ -11,12 +11,12 @@ public final class UpgradeRatePanel extends ItemIconView {
     public UpgradeRatePanel(Item item, int x, int y) {
         super(item, 8, 28);
         // The price label is created once, so setContent must refresh its digits.
-        priceLabel = DigitText.createNumber(item.getStatC(), 36, 8 + GameFonts.font.stringWidth("Phí :") + 45, 45 + GameFonts.font.getHeight(), 0);
+        priceLabel = DigitText.createNumber(item.getEnhanceFee(), 36, 8 + GameFonts.font.stringWidth("Phí :") + 45, 45 + GameFonts.font.getHeight(), 0);
     }
 
     public final void setContent(Item item) {
         super.setContent(item);
-        priceLabel.setDigits(String.valueOf(item.getStatC()));
+        priceLabel.setDigits(String.valueOf(item.getEnhanceFee()));
     }
 
     public final void paint(TranslatedGraphics g) {
@@ -34,7 +34,7 @@ public final class UpgradeRatePanel extends ItemIconView {
             // The last index of dropRates is the highest enhance level. Items already there show
             // the final message instead.
             if (getContent().getEnhance() < Item.dropRates.length - 1) {
-                final Objective objective = GameState.getCurrentPlayer().getTimeline().getStageInfo();
+                final Objective objective = GameState.getCurrentPlayer().getSetBonus().getBonusAffix();
                 int value = 0;
                 // A negative objective id leaves value at 0 for both price lines.
                 if (objective.getType() >= 0) {
@@ -52,7 +52,7 @@ public final class UpgradeRatePanel extends ItemIconView {
                 g.drawShadowedString(new StringBuffer("Cấp ").append(getContent().getEnhance()).append(" → ").append(getContent().getEnhance() + 1).toString(), x + 24, y + 60, 20, 363699, 16777215);
                 // Both prices are divided by 10000 before display, and the long cast drops any
                 // fraction.
-                g.drawShadowedString(new StringBuffer(String.valueOf(getContent().getTypeName())).append(" ").append((long) (getContent().getPriceFor(value) / 10000)).append(" → ").append((long) (getContent().getPriceAt(value, getContent().getEnhance() + 1) / 10000)).toString(), x + 24, y + 80, 20, 363699, 16777215);
+                g.drawShadowedString(new StringBuffer(String.valueOf(getContent().getTypeName())).append(" ").append((long) (getContent().getMainStatFor(value) / 10000)).append(" → ").append((long) (getContent().getMainStatAt(value, getContent().getEnhance() + 1) / 10000)).toString(), x + 24, y + 80, 20, 363699, 16777215);
             } else {
                 g.drawShadowedString("Không thể tiếp tục cường hóa", x + 24, y + 20, 20, 363699, 16777215);
             }

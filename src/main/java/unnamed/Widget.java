@@ -11,7 +11,7 @@ package unnamed;
  * through which the root stage can be reached.
  */
 public class Widget 
-        implements Assets2
+        implements BlankImageSource
 {
     private WidgetGroup parent;
     private boolean enabled = true;

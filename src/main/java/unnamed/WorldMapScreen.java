@@ -8,14 +8,14 @@ public final class WorldMapScreen extends game.IntroScreen {
       this.addChild(this.mapScreen = new MapScreen());
    }
 
-   public final void onShow() {
-      super.onShow();
+   public final void onTeardown() {
+      super.onTeardown();
       // The scene change calls this on the old scene, so hero data is saved every time the world
       // map is left.
       GameState.saveHeroData();
    }
 
-   public final void onUpdate3() {
+   public final void afterInit() {
       // Only the value 6 is advanced, to 7. Other values are left alone.
       if (GameState.getExp() == 6) {
          GameState.setExp(7);

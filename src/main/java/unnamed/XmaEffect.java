@@ -23,7 +23,7 @@ public class XmaEffect extends DelayedSprite {
 		moveTo(x, y);
 		setPower(power);
 		setFrameSet(frameSet);
-		setDrawLayer(drawLayer);
+		setFacing(drawLayer);
 	}
 
 	public final Fighter getOwner() {
@@ -60,15 +60,15 @@ public class XmaEffect extends DelayedSprite {
 		return onHit(target);
 	}
 
-	public void renderText(Hitbox hitbox) {
-		drawText(hitbox, owner.getText());
+	public void hitTargets(Hitbox hitbox) {
+		hitEach(hitbox, owner.getTargets());
 	}
 
 	/**
 	 * Tests the hitbox against a snapshot of the targets, until one hit stops it or the effect is
 	 * no longer active.
 	 */
-	public final void drawText(Hitbox hitbox, Vector targets) {
+	public final void hitEach(Hitbox hitbox, Vector targets) {
 		Fighter[] list = new Fighter[targets.size()];
 		targets.copyInto(list);
 		for (int i = 0; i < list.length; ++i) {

@@ -13,7 +13,7 @@ public final class YsfSkillEffect extends LabelSprite {
    protected final void onFrameChanged(int frame) {
       // Frames 1 to 3 each emit their own hitbox carrying the stored power.
       if (frame == 1 || frame == 2 || frame == 3) {
-         this.renderText(new Hitbox(this.getOwner(), this.getX(), this.getY(), this.getPower(), 100, 25, 20, this.power, 0L, 0L, 0L, 0, 0, 8, 0, 0, 0));
+         this.hitTargets(new Hitbox(this.getOwner(), this.getX(), this.getY(), this.getPower(), 100, 25, 20, this.power, 0L, 0L, 0L, 0, 0, 8, 0, 0, 0));
       }
 
    }

@@ -8,7 +8,7 @@ public final class ZoneItem extends Widget {
    private int zoneIndex;
    private boolean hovered;
 
-   public ZoneItem(WorldMapScreen2 mapScreen, int zoneIndex, int x, int y) {
+   public ZoneItem(WorldMapView mapScreen, int zoneIndex, int x, int y) {
       this.zoneIndex = zoneIndex;
       this.moveTo(x, y);
       // The item starts at zero width, so paint draws nothing until it has been focused.

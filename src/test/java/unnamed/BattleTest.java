@@ -17,7 +17,7 @@ import game.StageScreen;
 import game.TutorialScene;
 
 /**
- * Issue 5, scene: the tutorial and a stage as MainMenu2 hosts them in the running game, driven by
+ * Issue 5, scene: the tutorial and a stage as BattleScene hosts them in the running game, driven by
  * keys (in name order: the stage tests go on in one stage), then the rules of loot and death.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -35,11 +35,11 @@ public class BattleTest {
         return (Integer) get(t, "phase");
     }
 
-    /** Enters the battle MainMenu2(chapter, index) from the running scene, as the world map does. */
+    /** Enters the battle BattleScene(chapter, index) from the running scene, as the world map does. */
     static GameScene enter(int chapter, int index) {
         GameScene old = GameScene.instance;
         ShakeActor from = Phone.scene();
-        onGame(() -> from.addChild(new LoadingTransition(new MainMenu2(chapter, index))));
+        onGame(() -> from.addChild(new LoadingTransition(new BattleScene(chapter, index))));
         Phone.waitFor(() -> GameScene.instance != old && GameScene.instance != null && GameScene.instance.getParent() == Phone.scene(), 10000);
         return GameScene.instance;
     }
@@ -73,7 +73,7 @@ public class BattleTest {
                 onGame(() -> h.refillHp());
             }
             Monster near = null;
-            for (Object o : s.getEntities()) {
+            for (Object o : s.getMonsters()) {
                 Monster m = (Monster) o;
                 if (m.getHp() > 0 && m.isEnabled() && (near == null
                         || Math.abs(m.getX() - h.getX()) + Math.abs(m.getY() - h.getY()) < Math.abs(near.getX() - h.getX()) + Math.abs(near.getY() - h.getY()))) {
@@ -97,7 +97,7 @@ public class BattleTest {
     /** Leaves every monster of the room with one point of life, so that one hit kills it. */
     static void weaken(GameScene s) {
         onGame(() -> {
-            for (Object m : s.getEntities()) {
+            for (Object m : s.getMonsters()) {
                 ((Monster) m).setHp(10000);
             }
         });
@@ -175,7 +175,7 @@ public class BattleTest {
     @Test
     public void c_roomClearOpensDoorsAndADoorLeadsOn() {
         StageScreen s = (StageScreen) GameScene.instance;
-        BoxLevel map = (BoxLevel) get(s, "state2");
+        BoxLevel map = (BoxLevel) get(s, "roomGrid");
         assertFalse(open(doors(s)[0]));
         weaken(s);
         fight(s, () -> map.isVisited());
@@ -188,7 +188,7 @@ public class BattleTest {
         Phone.waitFor(() -> map.getPlayer().x * 100 + map.getPlayer().y != room, 3000);
         int next = map.getPlayer().x * 100 + map.getPlayer().y;
         assertFalse(open(doors(s)[0]));
-        assertEquals(7, s.getEntities().size());
+        assertEquals(7, s.getMonsters().size());
         // back through the door just used: the hero lands in this room's door and stays
         weaken(s);
         fight(s, () -> map.isVisited());
@@ -211,7 +211,7 @@ public class BattleTest {
     @Test
     public void d_bossDiesCutsceneExitPromptTown() {
         StageScreen s = (StageScreen) GameScene.instance;
-        BoxLevel map = (BoxLevel) get(s, "state2");
+        BoxLevel map = (BoxLevel) get(s, "roomGrid");
         Point goal = (Point) get(map, "goal");
         int kills = GameState.getDeck().getUsed(0);
         while (!map.isOnGoal()) {
@@ -292,7 +292,7 @@ public class BattleTest {
         newHero();
         StageScreen s = new StageScreen(1, 0);
         new ShakeActor().addChild(s);
-        for (Object m : s.getEntities()) {
+        for (Object m : s.getMonsters()) {
             s.getSprites().removeChild((Widget) m);
         }
         Hero h = s.getMap();
@@ -346,10 +346,10 @@ public class BattleTest {
         for (int i = 0; i < 4 && !above; i++) {
             StageScreen s = new StageScreen(1, 0);
             new ShakeActor().addChild(s);
-            for (Object m : s.getEntities()) {
+            for (Object m : s.getMonsters()) {
                 int level = ((Monster) m).getLevelValue();
                 assertTrue(level >= zone.minDistance && level <= zone.maxDistance);
-                above |= level > zone.minDistance && !((BoxLevel) get(s, "state2")).isOnGoal(); // not the goal's boss
+                above |= level > zone.minDistance && !((BoxLevel) get(s, "roomGrid")).isOnGoal(); // not the goal's boss
             }
         }
         assertTrue(above);

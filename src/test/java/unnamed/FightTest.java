@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import game.FloatingText;
-import game.FloatingText2;
+import game.FloatingDigits;
 import game.GameScene;
 import game.LoadingTransition;
 import game.SmallFloatingDigit;
@@ -63,7 +63,7 @@ public class FightTest {
     static StageScreen enterStage() {
         ShakeActor from = Phone.scene();
         GameScene old = GameScene.instance;
-        onGame(() -> from.addChild(new LoadingTransition(new MainMenu2(2, 0))));
+        onGame(() -> from.addChild(new LoadingTransition(new BattleScene(2, 0))));
         // the scene is set once its onInit has built the stage
         Phone.waitFor(() -> GameScene.instance != old && GameScene.instance instanceof StageScreen
                 && GameScene.instance.getParent() == Phone.scene(), 10000);
@@ -85,7 +85,7 @@ public class FightTest {
                 h.refillHp();
             }
             boolean near = false;
-            for (Object m : s.getEntities()) {
+            for (Object m : s.getMonsters()) {
                 near |= attack && ((Monster) m).isAlive() && Math.abs(((Monster) m).getX() - h.getX()) <= 64
                         && Math.abs(((Monster) m).getY() - h.getY()) <= 16;
             }
@@ -122,26 +122,26 @@ public class FightTest {
         StageScreen s = enterStage();
         Hero hero = s.getMap();
         Set<Class<?>> kinds = new HashSet<Class<?>>();
-        for (Object m : s.getEntities()) {
+        for (Object m : s.getMonsters()) {
             kinds.add(m.getClass());
         }
         assertTrue(kinds.contains(MeleeAttack.class) && kinds.contains(ArrowActor.class));
-        Monster first = (Monster) s.getEntities().elementAt(0);
+        Monster first = (Monster) s.getMonsters().elementAt(0);
         int x0 = first.getX(), y0 = first.getY();
         // the monsters come and hit the hero (who does not strike first: his combo stuns them)
         fight(s, false, () -> hero.getHp() < hero.getMaxHpCap());
         // the hero's combo hits them, the damage shows in digits
         fight(s, true, () -> {
             boolean hurt = false;
-            for (Object m : s.getEntities()) {
+            for (Object m : s.getMonsters()) {
                 hurt |= ((Monster) m).getHp() < ((Monster) m).getMaxHpCap();
             }
-            return hurt && find(s.getMessageLayer(), FloatingText2.class) != null;
+            return hurt && find(s.getMessageLayer(), FloatingDigits.class) != null;
         });
         assertTrue(first.getX() != x0 || first.getY() != y0 || first.getParent() == null);
         // as in a box room, the monsters become elites (which always drop an item); one more hit kills
         onGame(() -> {
-            for (Object m : s.getEntities()) {
+            for (Object m : s.getMonsters()) {
                 ((Monster) m).activate();
                 ((Monster) m).setHp(1);
             }
@@ -185,7 +185,7 @@ public class FightTest {
         StageScreen s = enterStage();
         Hero hero = s.getMap();
         onGame(() -> {
-            for (Object m : s.getEntities()) {
+            for (Object m : s.getMonsters()) {
                 ((Monster) m).setEnabled(false);
             }
         });
@@ -200,12 +200,12 @@ public class FightTest {
         int[] keys = {'9', '#', '0', '*'};
         for (int slot = 0; slot < 4; slot++) {
             Phone.waitFor(() -> hero.getFrameSet() == 0, 15000);
-            onGame(() -> hero.addTime(100000000));
-            long timer = hero.getTimer();
+            onGame(() -> hero.addSkillMeter(100000000));
+            long timer = hero.getSkillMeter();
             // held until seen: state 10 lasts only its 6 frames
             int state = 8 + slot;
             Phone.holdUntil(s.getMessageLayer(), keys[slot], () -> hero.getFrameSet() == state, 5000);
-            assertEquals(timer - GameState.getSkill(skills[slot]).getRequiredLevel(), hero.getTimer());
+            assertEquals(timer - GameState.getSkill(skills[slot]).getRequiredLevel(), hero.getSkillMeter());
         }
         // 3 drinks a potion: one less, 30% of the life back
         onGame(() -> hero.setHp(hero.getMaxHpCap() / 4));
@@ -228,11 +228,11 @@ public class FightTest {
         ShakeActor root = new ShakeActor();
         StageScreen s = new StageScreen(2, 0);
         root.addChild(s);
-        for (Object m : s.getEntities()) {
+        for (Object m : s.getMonsters()) {
             s.getSprites().removeChild((Widget) m);
         }
         s.getMap().moveTo(200, 60);
-        s.getMap().setDrawLayer(0);
+        s.getMap().setFacing(0);
         return s;
     }
 
@@ -282,7 +282,7 @@ public class FightTest {
         target.resolveHit(plain, new Hitbox(plain, 240, 60, 20, 20, 20, 20, 1000000, 0, 0, 0, 0, 0, 0, 0, 0, 0));
         long dealt = hp - target.getHp();
         assertTrue(dealt >= 950000 && dealt <= 1050000);
-        assertTrue(find(s.getMessageLayer(), FloatingText2.class) != null);
+        assertTrue(find(s.getMessageLayer(), FloatingDigits.class) != null);
         assertNull(find(s.getMessageLayer(), SmallFloatingDigit.class));
         assertEquals(0, get(target, "paralyzeTurns"));
         // the defence ratio (calcRatio of the defence curve) takes its share off
@@ -380,10 +380,10 @@ public class FightTest {
                 for (int i = 0; i < 100 && h.getFrameSet() != 0; i++) {
                     step(s, 1);
                 }
-                h.reduceTime(h.getTimer());
+                h.spendSkillMeter(h.getSkillMeter());
                 s.handleKeyPress(1, 262144);
                 assertTrue(shows(s, poor[hero]));
-                h.addTime(100000000);
+                h.addSkillMeter(100000000);
                 s.handleKeyPress(1, 262144);
                 assertTrue("skill " + id, h.getFrameSet() >= 5);
                 for (int i = 0; i < 1500 && h.getFrameSet() != 0; i++) {

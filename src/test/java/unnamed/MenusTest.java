@@ -158,11 +158,11 @@ public class MenusTest {
         assertTrue(GameState.isStarted(0));
         assertFalse(GameState.isReady());
         Phone.key(Phone.FIRE);
-        Phone.waitScene(StoryScreen3.class, 8000);
+        Phone.waitScene(OpeningStoryScreen.class, 8000);
         assertEquals(0, GameState.getCurrentIndex());
         Phone.frames(6);
         Phone.key(Phone.RIGHT_SOFT); // skips the story pages
-        Phone.waitScene(MainMenu2.class, 8000);
+        Phone.waitScene(BattleScene.class, 8000);
         TutorialScene tutorial = waitTop(TutorialScene.class);
         assertTrue(tutorial.getMap() instanceof HeroMan); // hero 0, the swordsman
         Phone.waitFor(() -> (Integer) get(tutorial, "phase") >= 1, 10000); // the curtain opens, the two walk in
@@ -234,7 +234,7 @@ public class MenusTest {
         Phone.waitScene(WorldMapScreen.class, 8000);
         Phone.frames(4);
         StageSelector cursor = find(StageSelector.class);
-        int[][] nodes = WorldMapScreen2.getStagePositions();
+        int[][] nodes = WorldMapView.getStagePositions();
         moveCursor(cursor, nodes[0][0], nodes[0][1]);
         Phone.key(Phone.FIRE);
         Phone.waitScene(TownScene.class, 8000);
@@ -247,10 +247,10 @@ public class MenusTest {
         SkillLevelData zone = Assets.heroes[ZoneItem.regionTiles[1][0]];
         assertEquals("Cấp bậc : " + zone.minDistance + "\n" + zone.maxDistance, ((TextItem) get(dialog, "levelText")).getText());
         Phone.key(Phone.FIRE); // zone 0 is always open
-        Phone.waitScene(MainMenu2.class, 8000);
+        Phone.waitScene(BattleScene.class, 8000);
         StageScreen stage = waitTop(StageScreen.class);
         assertEquals(ZoneItem.regionTiles[1][0], stage.getLevelId());
-        for (Object monster : stage.getEntities()) {
+        for (Object monster : stage.getMonsters()) {
             int level = ((Monster) monster).getLevelValue();
             assertTrue(level >= zone.minDistance && level <= zone.maxDistance);
         }
@@ -264,7 +264,7 @@ public class MenusTest {
         GameState.setRank(0);
         try {
             heroChoice();
-            TextItem label = CharacterCreateScreen.getClassLabel((CharacterCreateScreen) Phone.top());
+            TextItem label = CharacterCreateScreen.getDifficultyLabel((CharacterCreateScreen) Phone.top());
             Phone.key(Phone.RIGHT); // the second hero
             Phone.key(Phone.UP);
             assertEquals("Tiếp tục : Bình thường", label.getText()); // rank 0: only the first
@@ -280,7 +280,7 @@ public class MenusTest {
                 GameState.getStats().advanceStage();
             }
             go(new WorldMapScreen());
-            int[] node = WorldMapScreen2.getStagePositions()[1];
+            int[] node = WorldMapView.getStagePositions()[1];
             moveCursor(find(StageSelector.class), node[0], node[1]);
             Phone.key(Phone.FIRE);
             BossStageDialog dialog = waitTop(BossStageDialog.class);
@@ -378,7 +378,7 @@ public class MenusTest {
         set(GameState.class, "soundOn", false); // a trial save: nodes from 2 on are sold
         try {
             go(new WorldMapScreen());
-            int[] node = WorldMapScreen2.getStagePositions()[2];
+            int[] node = WorldMapView.getStagePositions()[2];
             moveCursor(find(StageSelector.class), node[0], node[1]);
             Phone.key(Phone.FIRE);
             waitTop(ConfirmDialog.class);
@@ -431,7 +431,7 @@ public class MenusTest {
         byte open = GameState.getStats().getStageState();
         go(new WorldMapScreen());
         StageSelector cursor = find(StageSelector.class);
-        int[][] nodes = WorldMapScreen2.getStagePositions();
+        int[][] nodes = WorldMapView.getStagePositions();
         moveCursor(cursor, nodes[open][0], nodes[open][1]);
         assertEquals(-1, cursor.getSelected()); // the next node is still locked
         Phone.key(Phone.FIRE);
@@ -568,7 +568,7 @@ public class MenusTest {
         MissionScreen mission = waitTop(MissionScreen.class);
         pressUntil(Phone.FIRE, () -> (Integer) get(mission, "missionIndex") == 95);
         assertEquals(Assets.characters[96].text, ((QuestDialogue) get(mission, "mission")).text);
-        pressUntil(Phone.FIRE, () -> Phone.scene() instanceof StoryScreen2);
+        pressUntil(Phone.FIRE, () -> Phone.scene() instanceof EndingStoryScreen);
         assertEquals(96, GameState.getStats().getStoryState());
     }
 

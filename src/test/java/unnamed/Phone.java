@@ -25,9 +25,9 @@ public final class Phone {
 
     static Object field(String name) {
         try {
-            Field f = GameCanvas2.class.getDeclaredField(name);
+            Field f = GameLoop.class.getDeclaredField(name);
             f.setAccessible(true);
-            return f.get(GameCanvas2.getInstance());
+            return f.get(GameLoop.getInstance());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -58,7 +58,7 @@ public class ResourcesTest {
         }
     }
 
-    /** Every scene change clears the caches (GameCanvas2.setScene): the definitions must stay. */
+    /** Every scene change clears the caches (GameLoop.setScene): the definitions must stay. */
     @Test
     public void clearCachesKeepsTheDefinitions() {
         ResourceCache.clearCaches();

@@ -95,7 +95,7 @@ public class SaveDataTest {
         assertTrue(GameState.loadSystemData());
         assertTrue(GameState.loadHeroData());
         CharacterCreateScreen choice = heroChoice();
-        assertEquals("Tiếp tục : Bình thường", CharacterCreateScreen.getClassLabel(choice).getText());
+        assertEquals("Tiếp tục : Bình thường", CharacterCreateScreen.getDifficultyLabel(choice).getText());
         assertEquals("Cấp bậc : 3", CharacterCreateScreen.getLevelLabel(choice).getText());
         hero = GameState.getCurrentPlayer();
         assertEquals(3, hero.getLevel());
@@ -127,7 +127,7 @@ public class SaveDataTest {
     public void c_killGivesExpAndLevelUpShowsTheEffectUpToTheCap() {
         GameState.setCurrentIndex(1);
         GameState.resetPlayer(1);
-        Phone.scene().addChild(new LoadingTransition(new MainMenu2(-1, 0))); // the tutorial, as after the story
+        Phone.scene().addChild(new LoadingTransition(new BattleScene(-1, 0))); // the tutorial, as after the story
         Phone.waitFor(() -> Phone.top() instanceof TutorialScene, 10000);
         GameScene scene = GameScene.instance;
         Hero hero = scene.getMap();
@@ -230,7 +230,7 @@ public class SaveDataTest {
         }
         hero.refreshStats();
         assertEquals(2, GameState.getEquippedPower());
-        assertEquals(110, hero.getTimeline().getStageInfo().getType());
+        assertEquals(110, hero.getSetBonus().getBonusAffix().getType());
         assertEquals(mp + crit + 300, hero.getMpTotal());
         assertEquals(accuracy + hit + 30, hero.getMagicPower());
         for (int part = 1; part < 5; part++) {
@@ -328,7 +328,7 @@ public class SaveDataTest {
         slot.enableBonus(true);
         slot.enableBonus(false);
         slot.setContent(item);
-        assertArrayEquals((byte[]) get(DigitText.createNumber(item.getStatA(), 0, 0, 0, 0), "digits"),
+        assertArrayEquals((byte[]) get(DigitText.createNumber(item.getPrice(), 0, 0, 0, 0), "digits"),
                 (byte[]) get(get(slot, "valueLabel"), "digits"));
     }
 }

@@ -186,18 +186,18 @@ public class ShopsTest {
         bag(0).copyFrom(new Item(1, false));
         room(5, 0);
         EquipmentShopMenu shop = waitFor(EquipmentShopMenu.class);
-        int sell = bag(0).getStatB();
+        int sell = bag(0).getResalePrice();
         act(1); // grid slot 0: "Bán"
         assertTrue(bag(0).isEmpty());
         assertEquals(5000 + sell, GameState.getMoney());
 
         keys(Phone.LEFT, Phone.LEFT); // over the equipped column to shop cell 0
-        Item ware = ((ContentWidget[]) get(shop, "slots4"))[0].getContent();
-        assertEquals(String.valueOf(ware.getStatA()), shown(get(shop, "detailPanel"), "valueLabel"));
+        Item ware = ((ContentWidget[]) get(shop, "shopSlots"))[0].getContent();
+        assertEquals(String.valueOf(ware.getPrice()), shown(get(shop, "detailPanel"), "valueLabel"));
         act(0); // "Mua"
         assertEquals(ware.getIndex(), bag(0).getIndex());
         assertSame(bag(0), shop.getSlot(0).getContent()); // shown in the bag grid
-        assertEquals(5000 + sell - ware.getStatA(), GameState.getMoney());
+        assertEquals(5000 + sell - ware.getPrice(), GameState.getMoney());
         goldShown(shop, "goldLabel");
     }
 
@@ -207,10 +207,10 @@ public class ShopsTest {
         room(3, 0);
         TreasureShopMenu shop = waitFor(TreasureShopMenu.class);
         keys(Phone.LEFT, Phone.LEFT);
-        Item ware = ((ContentWidget[]) get(shop, "slots5"))[0].getContent();
+        Item ware = ((ContentWidget[]) get(shop, "shopSlots"))[0].getContent();
         act(0);
         assertEquals(ware.getIndex(), bag(0).getIndex());
-        assertEquals(100000 - ware.getStatA(), GameState.getMoney());
+        assertEquals(100000 - ware.getPrice(), GameState.getMoney());
     }
 
     @Test
@@ -242,7 +242,7 @@ public class ShopsTest {
         bag(0).copyFrom(new Item(1, false));
         room(3, 1);
         EquipUpgradeMenu shop = waitFor(EquipUpgradeMenu.class);
-        int fee = bag(0).getStatC();
+        int fee = bag(0).getEnhanceFee();
         assertEquals(String.valueOf(fee), shown(get(shop, "ratePanel"), "priceLabel"));
         act(0); // "Cường hóa"
         String said = message();
@@ -257,7 +257,7 @@ public class ShopsTest {
         bag(0).copyFrom(new Item(1, false));
         room(2, 0);
         AppraisalScreen shop = waitFor(AppraisalScreen.class);
-        int fee = bag(0).getStatF();
+        int fee = bag(0).getAppraisalFee();
         assertEquals(String.valueOf(fee), shown(get(shop, "statPanel"), "priceLabel"));
         act(0); // "Giám định"
         assertTrue(bag(0).isRolled());
@@ -281,7 +281,7 @@ public class ShopsTest {
         assertTrue(message().startsWith("Thành công hợp thành"));
         assertTrue(bag(0).isSlotAboveOne(socket));
         assertTrue(bag(1).isEmpty());
-        assertEquals(5000 - bag(0).getStatD(), GameState.getMoney());
+        assertEquals(5000 - bag(0).getSocketFee(), GameState.getMoney());
         goldShown(shop, "goldLabel");
         Phone.key(Phone.RIGHT_SOFT);
         Phone.waitFor(() -> find(GemFusionScreen.class) == null, 4000);
@@ -299,7 +299,7 @@ public class ShopsTest {
         Phone.key(Phone.FIRE);
         Phone.frames(2);
         assertEquals(1, bag(0).getSlotCount(lastSocket(item))); // open again, empty
-        assertEquals(5000 - item.getStatE(), GameState.getMoney());
+        assertEquals(5000 - item.getUnsocketFee(), GameState.getMoney());
     }
 
     @Test
@@ -326,8 +326,8 @@ public class ShopsTest {
         assertEquals(1, GameState.getEquippedItem(0).getIndex());
         assertEquals(old.getIndex(), bag(0).getIndex()); // the old weapon is back in the bag
         // "Công kích" (HeroStats.getHpTotal) before and after, as StatComparePanel shows them
-        assertNotEquals(((HeroStats) get(compare, "snapshotA")).getHpTotal(), ((HeroStats) get(compare, "snapshotB")).getHpTotal());
-        assertEquals(GameState.getCurrentPlayer().getHpTotal(), ((HeroStats) get(compare, "snapshotB")).getHpTotal());
+        assertNotEquals(((HeroStats) get(compare, "statsBefore")).getHpTotal(), ((HeroStats) get(compare, "statsAfter")).getHpTotal());
+        assertEquals(GameState.getCurrentPlayer().getHpTotal(), ((HeroStats) get(compare, "statsAfter")).getHpTotal());
         Phone.key(Phone.FIRE);
         gone(ConfirmScreen.class);
 
@@ -337,7 +337,7 @@ public class ShopsTest {
         keys(Phone.RIGHT, Phone.RIGHT, Phone.RIGHT, Phone.DOWN, Phone.FIRE); // bag tab 1
         assertTrue(GameState.getQuest(1).isDone());
         assertFalse(GameState.getQuest(0).isDone());
-        assertSame(GameState.getBagItem(1, 0), ((ContentWidget[]) get(menu, "equipSlots"))[0].getContent());
+        assertSame(GameState.getBagItem(1, 0), ((ContentWidget[]) get(menu, "gridSlots"))[0].getContent());
     }
 
     // ---- rules ----
@@ -378,11 +378,11 @@ public class ShopsTest {
     @Test
     public void upgradeFeeAndOdds() throws Exception {
         // Shop equipment pays half its value, treasures (from index 150) all of it.
-        assertEquals(new Item(1, false).getStatA() / 2, new Item(1, false).getStatC());
-        assertEquals(new Item(150, false).getStatA(), new Item(150, false).getStatC());
+        assertEquals(new Item(1, false).getPrice() / 2, new Item(1, false).getEnhanceFee());
+        assertEquals(new Item(150, false).getPrice(), new Item(150, false).getEnhanceFee());
         // the same in the later difficulties' blocks of 186
-        assertEquals(new Item(186 + 1, false).getStatA() / 2, new Item(186 + 1, false).getStatC());
-        assertEquals(new Item(372 + 150, false).getStatA(), new Item(372 + 150, false).getStatC());
+        assertEquals(new Item(186 + 1, false).getPrice() / 2, new Item(186 + 1, false).getEnhanceFee());
+        assertEquals(new Item(372 + 150, false).getPrice(), new Item(372 + 150, false).getEnhanceFee());
         assertEquals(9750, new Item(1, false).getRate());
 
         town(10000000);
@@ -400,7 +400,7 @@ public class ShopsTest {
             int money = GameState.getMoney();
             act(0);
             String said = message();
-            assertEquals(money - bag(0).getStatC(), GameState.getMoney());
+            assertEquals(money - bag(0).getEnhanceFee(), GameState.getMoney());
             if (said.equals("Cường hóa thành công")) {
                 assertEquals(13, bag(0).getEnhance());
                 up = true;
@@ -455,7 +455,7 @@ public class ShopsTest {
             failed = message().endsWith("Thất bại");
             assertEquals(!failed, bag(0).isSlotAboveOne(socket));
             assertTrue(bag(1).isEmpty());
-            assertEquals(money - item.getStatD(), GameState.getMoney());
+            assertEquals(money - item.getSocketFee(), GameState.getMoney());
             Phone.key(Phone.UP); // from the gem's slot back to the item
         }
         assertTrue(failed);

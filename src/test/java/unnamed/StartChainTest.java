@@ -180,7 +180,7 @@ public class StartChainTest {
     @Test
     public void r_keyCodesTranslateToOneBit() {
         Phone.start();
-        GameCanvas2 host = new GameCanvas2();
+        GameLoop host = new GameLoop();
         GameCanvas c = new GameCanvas(host, 0, 320, 240);
         int[][] map = {{Phone.UP, 1}, {Phone.DOWN, 2}, {Phone.LEFT, 4}, {Phone.RIGHT, 8}, {Phone.FIRE, 16},
                 {Phone.LEFT_SOFT, 32}, {Phone.RIGHT_SOFT, 64}, {'1', 1024}, {'2', 2048}, {'5', 16384},
@@ -260,7 +260,7 @@ public class StartChainTest {
     /** Key 7 in a stage shows the minimap of the stage's rooms; key 7 again closes it. */
     @Test
     public void t_key7InStageShowsMinimap() {
-        title().getRoot().addChild(new LoadingTransition(new MainMenu2(1, 0)));
+        title().getRoot().addChild(new LoadingTransition(new BattleScene(1, 0)));
         Phone.waitFor(() -> Phone.top() instanceof game.StageScreen, 10000);
         Phone.key('7');
         Phone.waitFor(() -> Phone.top() instanceof CharacterBossMenu, 2000);

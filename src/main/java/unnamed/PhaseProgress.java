@@ -7,14 +7,14 @@ import java.io.IOException;
 /**
  * Progress kept per phase for three phases, always indexed by GameState.getPhase().
  */
-public final class SaveData2 implements game.TileOffsetSource {
+public final class PhaseProgress implements game.TileOffsetSource {
 	/* Story progress */
 	private byte[] storyStates; // Story state of each world
 	/* Stage progress */
 	private byte[] stageStates; // Stage state of each world
 	private byte[][] stageProgress; // Progress of each zone in each world
 
-	public SaveData2() {
+	public PhaseProgress() {
 		/* Format default data */
 		storyStates = new byte[3];
 		// Each phase starts at stage state 1, not 0.

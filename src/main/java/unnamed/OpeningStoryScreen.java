@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
 /**
  * Story screen that pages through text and then opens the main menu.
  */
-public final class StoryScreen3 extends IntroScreen {
+public final class OpeningStoryScreen extends IntroScreen {
     private final String[] storyTexts = {
         "Game được vh bởi translator01 - remake từ bản 240x320 của devgroup - Bản quyền SampleTeam, hãy tham gia sampleteam để thưởng thức những game vi\u1ec7t hóa mới nhất.",
         "www.sampleteam.example"};
@@ -21,7 +21,7 @@ public final class StoryScreen3 extends IntroScreen {
     private int colorIndex;
     private boolean finished;
 
-    public StoryScreen3() {
+    public OpeningStoryScreen() {
     }
 
     public void onInit() {
@@ -99,7 +99,7 @@ public final class StoryScreen3 extends IntroScreen {
                                     // finished stops a second key press from adding another
                                     // transition.
                                     finished = true;
-                                    getRoot().addChild(new LoadingTransition(new MainMenu2(-1,0)));
+                                    getRoot().addChild(new LoadingTransition(new BattleScene(-1,0)));
                                 }
                             }
                         } else {
@@ -111,7 +111,7 @@ public final class StoryScreen3 extends IntroScreen {
                     case 64:
                         if (!finished) {
                             finished = true;
-                            getRoot().addChild(new LoadingTransition(new MainMenu2(-1,0)));
+                            getRoot().addChild(new LoadingTransition(new BattleScene(-1,0)));
                         }
                         break;
                 }
@@ -155,7 +155,7 @@ public final class StoryScreen3 extends IntroScreen {
         status = "Kết thúc";
     }
 
-    public void onShow() {
-        super.onShow();
+    public void onTeardown() {
+        super.onTeardown();
     }
 }

@@ -6,9 +6,9 @@ import javax.microedition.lcdui.Display;
 /**
  * Single game loop instance. It drives key dispatch, scene update and repaint on its own thread.
  */
-public final class GameCanvas2 implements Runnable, Assets2 {
+public final class GameLoop implements Runnable, BlankImageSource {
 
-    private static GameCanvas2 instance = new GameCanvas2();
+    private static GameLoop instance = new GameLoop();
     private long frameDelay;
     private GameContext context;
     private boolean exiting;
@@ -22,11 +22,11 @@ public final class GameCanvas2 implements Runnable, Assets2 {
     private int lastPressY;
 
 
-    public static final GameCanvas2 getInstance() {
+    public static final GameLoop getInstance() {
         return instance;
     }
 
-    public GameCanvas2() {
+    public GameLoop() {
         // 50 ms per frame gives about 20 frames per second.
         this.frameDelay = 50L;
         this.context = null;
@@ -54,7 +54,7 @@ public final class GameCanvas2 implements Runnable, Assets2 {
 
     public final void start(GameContext context) {
         this.context = context;
-        this.setScene(context.getDisplay());
+        this.setScene(context.getFirstScene());
         final Display display = Display.getDisplay(context.getMidlet());
         this.canvas = new GameCanvas(this, 0, 320, 240);
         display.setCurrent(this.canvas);
@@ -64,11 +64,11 @@ public final class GameCanvas2 implements Runnable, Assets2 {
 
     public final void setScene(ShakeActor scene) {
         // The old scene is torn down and caches cleared before the new scene initialises; then its
-        // onUpdate3 runs once (town tutorial talk, world map step). Errors are swallowed, and on
+        // afterInit runs once (town tutorial talk, world map step). Errors are swallowed, and on
         // failure currentScene keeps its old value.
         try {
             if (this.currentScene != null) {
-                this.currentScene.onShow();
+                this.currentScene.onTeardown();
                 this.currentScene.removeAllChildren();
                 ResourceCache.clearCaches();
             }
@@ -76,7 +76,7 @@ public final class GameCanvas2 implements Runnable, Assets2 {
                 // Every scene is sized to the fixed 320 by 240 screen.
                 scene.setBounds(0, 0, this.getScreenWidth(), this.getScreenHeight());
                 scene.onInit();
-                scene.onUpdate3();
+                scene.afterInit();
             }
             this.currentScene = scene;
         } catch (OutOfMemoryError e) {
@@ -178,7 +178,7 @@ public final class GameCanvas2 implements Runnable, Assets2 {
             this.pressedKeys = 0L;
             this.paused = true;
             if (this.currentScene != null) {
-                this.currentScene.onLeave();
+                this.currentScene.onSuspend();
             }
 
         }
@@ -190,9 +190,9 @@ public final class GameCanvas2 implements Runnable, Assets2 {
             g.setColor(0);
             g.fillRect(0, 0, 320, 240);
             this.currentScene.paint(g);
-            // Memory figures are drawn in red when GameOptions.soundOn is set; GameMain.startApp clears it
+            // Memory figures are drawn in red when GameOptions.showMemory is set; GameMain.startApp clears it
             // before the canvas starts, so players never see them.
-            if (GameOptions.soundOn) {
+            if (GameOptions.showMemory) {
                 g.setColor(0xff0000);
                 g.drawString("A = " + Runtime.getRuntime().totalMemory(), 2, 2, 0);
                 g.drawString("M = " + Runtime.getRuntime().freeMemory(), 2, 22, 0);

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * Fades each page in, waits for confirm in phase 1 and fades out in phase 2. It then shows the
  * next page, or saves and goes to the world.
  */
-public final class StoryScreen2 extends IntroScreen {
+public final class EndingStoryScreen extends IntroScreen {
 
 	/** The strings of story */
 	private final String[] storyLines = {

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Image;
 
-public interface Assets2
+public interface BlankImageSource
 {
     /**
      * A single shared 1x1 image, created when the interface is first initialised.

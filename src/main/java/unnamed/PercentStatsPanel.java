@@ -4,12 +4,12 @@ import game.DigitText;
 import game.TileOffsetSource;
 import game.TileRenderer;
 
-public final class StatsPanel3 extends WidgetGroup implements TileOffsetSource {
+public final class PercentStatsPanel extends WidgetGroup implements TileOffsetSource {
 
     private static final byte[][] gridOffsets = {{16, 19}, {17, 19}, {18, 19}};
 
 
-    public StatsPanel3(HeroStats stats) {
+    public PercentStatsPanel(HeroStats stats) {
         this.removeAllChildren();
         // Stored values are scaled by 100, so 2500 shows as "25%". The rows sit 14 pixels apart,
         // matching the tile rows.

@@ -1,7 +1,7 @@
 package unnamed;
 
-public class ItemSlot2 extends ItemIconView {
-    public ItemSlot2(Item item, int x, int y, int width, int height) {
+public class ItemCardView extends ItemIconView {
+    public ItemCardView(Item item, int x, int y, int width, int height) {
         super(item, x, y);
         this.resize(width, height);
     }

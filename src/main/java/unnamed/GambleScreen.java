@@ -3,7 +3,7 @@ package unnamed;
 // =====================================================================================
 // Screen with a 24-cell grid of random items shown next to the bag and equipment lists.
 // =====================================================================================
-public final class InventoryScreen2 extends ShopScreen {
+public final class GambleScreen extends ShopScreen {
     private static final String[][] buttonLabels = new String[][]{{"Ch\u01a1i", "Tr\u1edf v\u1ec1"},
             {"Chi ti\u1ebft", "B\u00e1n", "Trang b\u1ecb", "V\u1ee9t b\u1ecf", "Tr\u1edf v\u1ec1"},
             {"Chi ti\u1ebft", "Tr\u1edf v\u1ec1"}};
@@ -19,7 +19,7 @@ public final class InventoryScreen2 extends ShopScreen {
      */
     private ContentWidget[] cells;
 
-    public InventoryScreen2() {
+    public GambleScreen() {
         super("\u0110\u00e1nh b\u1ea1c");
         this.setButtons(null, "Tr\u1edf v\u1ec1");
     }

@@ -9,12 +9,12 @@ import game.TutorialScene;
  * (chapter, index) of ZoneItem.regionTiles. The battle is built in onInit, after the previous
  * scene's caches are cleared.
  */
-public final class MainMenu2 extends IntroScreen {
+public final class BattleScene extends IntroScreen {
 
     private int chapter;
     private int index;
 
-    public MainMenu2(int chapter, int index) {
+    public BattleScene(int chapter, int index) {
         this.chapter = chapter;
         this.index = index;
     }

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
  * World map with a background, one node per stage position, and a cursor moved 8 pixels per key
  * press.
  */
-public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSource {
+public final class WorldMapView extends WidgetGroup implements TileOffsetSource {
     private static final int[][] stagePositions;
 
     private StageSelector cursor;
@@ -66,7 +66,7 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
         stageLookup = array;
     }
 
-    public WorldMapScreen2(MapScreen parent, int width, int height) {
+    public WorldMapView(MapScreen parent, int width, int height) {
         this.resize(width, height);
         ResourceCache.loadImage("world_mini_stage.png");
         backgroundImage = ResourceCache.loadImage("world_background.png");
@@ -81,7 +81,7 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
         // With no stage yet, or a lookup below zero, the cursor goes on the first node.
         if (GameState.getStats().getStoryState() >= 0) {
             byte stage;
-            if ((stage = WorldMapScreen2.stageLookup[GameState.getStats()
+            if ((stage = WorldMapView.stageLookup[GameState.getStats()
                     .getStoryState()]) >= 0) {
                 cursor.moveTo(stagePositions[stage][0], stagePositions[stage][1]);
                 return;
@@ -115,11 +115,11 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
     @Override
     public final void paintContent(TranslatedGraphics g) {
         // Widens the clip to the whole screen when it is smaller, so the full background is drawn.
-        if (g.getClipWidth() != GameCanvas2.getInstance().getScreenWidth()
-                || g.getClipHeight() != GameCanvas2.getInstance()
+        if (g.getClipWidth() != GameLoop.getInstance().getScreenWidth()
+                || g.getClipHeight() != GameLoop.getInstance()
                         .getScreenHeight()) {
-            g.setClip(0, 0, GameCanvas2.getInstance().getScreenWidth(),
-                    GameCanvas2.getInstance().getScreenHeight());
+            g.setClip(0, 0, GameLoop.getInstance().getScreenWidth(),
+                    GameLoop.getInstance().getScreenHeight());
         }
         g.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
         byte clearedCount = GameState.getStats().getStageState();
@@ -132,13 +132,13 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
         // Stage numbers 96 and up get no flicker marker.
         if (GameState.getStats().getStoryState() >= 0
                 && GameState.getStats().getStoryState() < 96
-                && (stage = WorldMapScreen2.stageLookup[GameState.getStats()
+                && (stage = WorldMapView.stageLookup[GameState.getStats()
                         .getStoryState()]) >= 0) {
             FlickerEffect.draw(g, stagePositions[stage][0], stagePositions[stage][1]);
         }
         // Pins the image's bottom-right corner to the screen's bottom-right corner.
-        g.drawImage(Images.getInstance().mainRight, GameCanvas2.getInstance()
-                .getScreenWidth(), GameCanvas2.getInstance().getScreenHeight(),
+        g.drawImage(Images.getInstance().mainRight, GameLoop.getInstance()
+                .getScreenWidth(), GameLoop.getInstance().getScreenHeight(),
                 Graphics.BOTTOM | Graphics.RIGHT);
     }
 
@@ -214,7 +214,7 @@ public final class WorldMapScreen2 extends WidgetGroup implements TileOffsetSour
 	 *
 	 * @return the stage-related array
 	 */
-	static ZoneItem[] getStageNodes(WorldMapScreen2 screen) {
+	static ZoneItem[] getStageNodes(WorldMapView screen) {
 		return screen.stageNodes;
 	}
 

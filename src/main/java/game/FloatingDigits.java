@@ -5,14 +5,14 @@ import unnamed.MathUtil;
 /**
  * Floating text that drifts upward and then disables itself.
  */
-public class FloatingText2 extends DigitText {
+public class FloatingDigits extends DigitText {
 
     /**
      * The lifetime comes from MathUtil.randomRange(8, 12).
      */
     private int lifetime = MathUtil.randomRange( 8, 12 );
 
-    public FloatingText2( String text, int align, int x, int y, int startY ) {
+    public FloatingDigits( String text, int align, int x, int y, int startY ) {
         super( text, align, x, y, startY );
     }
 

@@ -4,13 +4,13 @@ import game.DigitText;
 import game.TileOffsetSource;
 import game.TileRenderer;
 
-public final class StatsPanel2 extends WidgetGroup implements TileOffsetSource {
+public final class AttributePointsPanel extends WidgetGroup implements TileOffsetSource {
     /**
      * Icon rows are 14 pixels apart with tiles 15 apart. Only the first row has three tiles.
      */
     private static final byte[][] iconIds = {{28, 10, 29}, {10, 11}, {12, 13}, {14, 10}, {15, 10}};
 
-    public StatsPanel2(final HeroStats heroStats) {
+    public AttributePointsPanel(final HeroStats heroStats) {
         this.setStats(heroStats);
     }
 
@@ -21,8 +21,8 @@ public final class StatsPanel2 extends WidgetGroup implements TileOffsetSource {
         for (int i = 0; i < 4; ++i) {
             // Shows the item bonus, then "+", then base plus extra. A bonus of 5, base 10 and
             // extra 2 shows "5+12".
-            this.addChild(DigitText.createText(new StringBuffer(String.valueOf(heroStats.getItemBonus(i)))
-                            .append("+").append(String.valueOf(heroStats.getAttrBase(i) + heroStats.getExtraBonus(i))).toString(),
+            this.addChild(DigitText.createText(new StringBuffer(String.valueOf(heroStats.getAttrPoints(i)))
+                            .append("+").append(String.valueOf(heroStats.getAttrBonus(i) + heroStats.getExtraBonus(i))).toString(),
                     0, 32, 16 + i * 14, 0));
         }
     }
@@ -30,9 +30,9 @@ public final class StatsPanel2 extends WidgetGroup implements TileOffsetSource {
     public final void paintContent(final TranslatedGraphics translatedGraphics) {
         int x = this.getX();
         int y = this.getY();
-        for (int i = 0; i < StatsPanel2.iconIds.length; ++i) {
-            for (int j = 0; j < StatsPanel2.iconIds[i].length; ++j) {
-                TileRenderer.drawTile(translatedGraphics, StatsPanel2.iconIds[i][j], x, y);
+        for (int i = 0; i < AttributePointsPanel.iconIds.length; ++i) {
+            for (int j = 0; j < AttributePointsPanel.iconIds[i].length; ++j) {
+                TileRenderer.drawTile(translatedGraphics, AttributePointsPanel.iconIds[i][j], x, y);
                 x += 15;
             }
             y += 14;
