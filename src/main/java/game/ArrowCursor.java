@@ -1,6 +1,5 @@
 package game;
 
-import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import unnamed.ResourceCache;
@@ -23,7 +22,7 @@ public final class ArrowCursor extends Widget
         int y = getY();
         // Draws the 15 x 13 arrow image centred on the cursor position, with the constructor's
         // transform (0 as is, 2 mirrored).
-        translatedgraphics.drawImageRegion(arrowImage, 0, 0, 15, 13, transform, x, y, Graphics.HCENTER | Graphics.VCENTER);
+        translatedgraphics.drawImageRegion(arrowImage, 0, 0, 15, 13, transform, x, y, 3);
         visible2 = false;
     }
 

@@ -1,6 +1,5 @@
 package game;
 
-import javax.microedition.lcdui.Graphics;
 
 import unnamed.TranslatedGraphics;
 
@@ -8,7 +7,7 @@ public final class LargeDigit extends DigitText {
 
     public LargeDigit( String text, int x, int y, int startY ) {
         // The text is anchored at its right and bottom edges.
-        super( text, Graphics.RIGHT | Graphics.BOTTOM, x, y, startY );
+        super( text, 40, x, y, startY );
     }
 
     public final void drawGlyph( TranslatedGraphics g, int x, int y, int digit ) {

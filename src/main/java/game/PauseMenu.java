@@ -28,11 +28,11 @@ public final class PauseMenu extends Widget
         translatedgraphics.setColor(0);
         translatedgraphics.fillRect(0, 0, GameLoop.getInstance().getScreenWidth(), GameLoop.getInstance().getScreenHeight());
         translatedgraphics.setColor(0xFFFFFF);
-        translatedgraphics.drawString("Trò chơi tạm ngừng", GameLoop.getInstance().getScreenWidth()>>1, GameLoop.getInstance().getScreenHeight()>>1, Graphics.HCENTER|Graphics.VCENTER);
-        translatedgraphics.drawString("Tiếp tục",0, GameLoop.getInstance().getScreenHeight()-2, Graphics.LEFT|Graphics.BOTTOM);
+        translatedgraphics.drawString("Trò chơi tạm ngừng", GameLoop.getInstance().getScreenWidth()>>1, GameLoop.getInstance().getScreenHeight()>>1, 3);
+        translatedgraphics.drawString("Tiếp tục",0, GameLoop.getInstance().getScreenHeight()-2, 36);
         // The return option is hidden in WorldScene, matching the key 64 handling.
         if(!(owner instanceof WorldScene))
-        translatedgraphics.drawString("Trở về menu chính", GameLoop.getInstance().getScreenWidth()-2, GameLoop.getInstance().getScreenHeight()-2,Graphics.RIGHT|Graphics.BOTTOM);
+        translatedgraphics.drawString("Trở về menu chính", GameLoop.getInstance().getScreenWidth()-2, GameLoop.getInstance().getScreenHeight()-2,40);
     }
 
     public final boolean handleKeyPress(int type, int gameKey)

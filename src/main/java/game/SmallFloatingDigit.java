@@ -1,6 +1,5 @@
 package game;
 
-import javax.microedition.lcdui.Graphics;
 
 import unnamed.TranslatedGraphics;
 
@@ -8,7 +7,7 @@ public final class SmallFloatingDigit extends FloatingDigits {
 
     public SmallFloatingDigit( String text, int align, int x, int y, int startY ) {
         // Always centred both ways, whatever align is passed.
-        super( text, Graphics.HCENTER | Graphics.VCENTER, x, y, startY );
+        super( text, 3, x, y, startY );
     }
 
     public final void drawGlyph( TranslatedGraphics g, int x, int y, int digit ) {

@@ -1,8 +1,6 @@
 package unnamed;
 
 import javax.microedition.lcdui.Image;
-import javax.microedition.lcdui.Graphics;
-
 public final class BattleExpBar extends Widget {
 	private BattleHeaderPanel owner;
 	private Image expIcon;
@@ -21,7 +19,7 @@ public final class BattleExpBar extends Widget {
 		Rect clip = g.getClip(null);
 		// Clipping to barWidth by 3 reveals only the left part of the icon.
 		g.setClip(x, y, barWidth, 3);
-		g.drawImage(expIcon, x, y, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(expIcon, x, y, 20);
 		g.setClip(clip);
 	}
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
 import javax.microedition.lcdui.Image;
-import javax.microedition.lcdui.Graphics;
-
 public final class BattleHpBar extends Widget {
    private UnitStatusPanel owner;
    private Image barImage;
@@ -42,7 +40,7 @@ public final class BattleHpBar extends Widget {
 
       Rect oldClip = graphics.getClip(null);
       graphics.setClip(x, y, target, 5);
-      graphics.drawImage(this.barImage, x, y, Graphics.TOP | Graphics.LEFT);
+      graphics.drawImage(this.barImage, x, y, 20);
       graphics.setClip(oldClip);
 
       graphics.drawShadowedString(this.owner.getUnit().getName(), x + 30, y + 24, 3, 0, UnitStatusPanel.getPalette()[this.owner.getUnit().getStage()]);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Graphics;
-
 public class ButtonMenu
         extends SelectableScreen
 {
@@ -46,7 +44,7 @@ public class ButtonMenu
         {
             buttons[i] = new TextItem(options[i]);
             buttons[i].moveTo(centerX, vSpace * (i + 1));
-            buttons[i].setAnchor(Graphics.VCENTER | Graphics.HCENTER);
+            buttons[i].setAnchor(3);
             buttons[i].setOutlineColor(363699);
             buttons[i].setColor(16777215);
             addChild(buttons[i]);

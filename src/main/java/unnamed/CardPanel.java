@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Graphics;
-
 public final class CardPanel extends ItemCardView {
 
     private String[] descLines;
@@ -125,7 +123,7 @@ public final class CardPanel extends ItemCardView {
                 }
             } else if (!this.getContent().isSpecial()) {
                 g.setColor(0xff0000);
-                g.drawString("< không giám định >", textX, textY, Graphics.TOP | Graphics.LEFT);
+                g.drawString("< không giám định >", textX, textY, 20);
             }
 
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Graphics;
-
 public final class ChoiceMenu extends SelectableScreen {
 	private DialogPanel host;
 	private BorderPanel frame;
@@ -45,7 +43,7 @@ public final class ChoiceMenu extends SelectableScreen {
 			for (i = 0; i < labels.length; i++) {
 				this.items[i] = new TextItem(labels[i]);
 				this.items[i].moveTo(centerX, 10 + (i + 1) * rowHeight);
-				this.items[i].setAnchor(Graphics.VCENTER | Graphics.HCENTER);
+				this.items[i].setAnchor(3);
 				this.items[i].setOutlineColor(363699);
 				this.items[i].setColor(16777215);
 				addChild(this.items[i]);
@@ -56,7 +54,7 @@ public final class ChoiceMenu extends SelectableScreen {
 		for (i = 0; i < labels.length; i++) {
 			this.items[i] = new TextItem(labels[i]);
 			this.items[i].moveTo(centerX, -4 + (i + 1) * (rowHeight + 2));
-			this.items[i].setAnchor(Graphics.VCENTER | Graphics.HCENTER);
+			this.items[i].setAnchor(3);
 			this.items[i].setOutlineColor(363699);
 			this.items[i].setColor(16777215);
 			addChild(this.items[i]);

@@ -1,8 +1,6 @@
 package unnamed;
 
 import game.TileOffsetSource;
-import javax.microedition.lcdui.Graphics;
-
 // =====================================================================================
 // Collapsible label panel that animates open/close with a named menu entry
 // =====================================================================================
@@ -70,7 +68,7 @@ public final class CollapsiblePanel extends Widget implements TileOffsetSource {
         g.drawRect(x - halfWidth + 1, y - halfHeight + 1, halfWidth - 1 << 1, halfHeight - 1 << 1);
         // The label appears only when fully open, centred both ways.
         if (this.getWidth() >= 40) {
-            g.drawShadowedString(labels[this.labelIndex], x, y + 2, Graphics.VCENTER | Graphics.HCENTER, 5913913, 14604221);
+            g.drawShadowedString(labels[this.labelIndex], x, y + 2, 3, 5913913, 14604221);
         }
 
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Graphics;
-
 /**
  * Full-screen credits dialog with a single back button.
  */
@@ -27,7 +25,7 @@ public final class CreditsScreen extends DialogPanel
 
         addChild(this.menuList = new PagedTextBox(credits, getWidth() - 16, getHeight() - 16));
         this.menuList.moveTo(getWidth() >> 1, 58);
-        this.menuList.setAlign(Graphics.TOP | Graphics.HCENTER);
+        this.menuList.setAlign(17);
         this.menuList.showAll();
     }
 

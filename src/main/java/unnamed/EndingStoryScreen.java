@@ -2,8 +2,6 @@ package unnamed;
 
 import game.IntroScreen;
 import game.LoadingTransition;
-import javax.microedition.lcdui.Graphics;
-
 /**
  * Fades each page in, waits for confirm in phase 1 and fades out in phase 2. It then shows the
  * next page, or saves and goes to the world.
@@ -52,7 +50,7 @@ public final class EndingStoryScreen extends IntroScreen {
 		this.textBox.moveTo(this.getWidth() >> 1, this.getHeight()
 				- this.textBox.getTextHeight() >> 1);
 		// Top and horizontal centre, which matches the x at half width.
-		this.textBox.setAlign(Graphics.TOP | Graphics.HCENTER);
+		this.textBox.setAlign(17);
 	}
 
 	@Override
@@ -62,7 +60,7 @@ public final class EndingStoryScreen extends IntroScreen {
 		this.textBox.paint(g);
 		g.setColor(16777215);
 		if (this.phase == 1) {
-			g.drawString("Tiếp tục", 2, this.getHeight() - 2, Graphics.BOTTOM | Graphics.LEFT);
+			g.drawString("Tiếp tục", 2, this.getHeight() - 2, 36);
 		}
 	}
 

@@ -4,8 +4,6 @@ import game.GameScene;
 import game.LoadingTransition;
 import game.TileOffsetSource;
 
-import javax.microedition.lcdui.Graphics;
-
 /**
  * Banner shown after a failed challenge. It counts down, then hides itself and loads the town
  * scene.
@@ -42,7 +40,7 @@ public final class FailScreen extends WidgetGroup implements TileOffsetSource {
         g.setColor(0xffffff);
         // Integer division makes the shown seconds step from 5 down to 0. The text is centred in
         // the banner.
-        g.drawString("Khiêu chiến thất bại ！ " + this.countdown / 20 + " giây sau trở về thành trấn", this.getX() + (this.getWidth() >> 1), this.getY() + (this.getHeight() >> 1), Graphics.HCENTER | Graphics.VCENTER);
+        g.drawString("Khiêu chiến thất bại ！ " + this.countdown / 20 + " giây sau trở về thành trấn", this.getX() + (this.getWidth() >> 1), this.getY() + (this.getHeight() >> 1), 3);
 
     }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import game.Images;
 
-import javax.microedition.lcdui.Graphics;
-
 public final class FlickerEffect {
 
     private static final byte[] frames = new byte[]{0, 0, 1, 1, 2, 2, 3, 3, 2, 2, 1, 1};
@@ -13,6 +11,6 @@ public final class FlickerEffect {
         // The counter is static and shared by every caller, and it advances once per draw. The 12
         // frames bob the icon 0 to 3 px.
         frameIndex = (frameIndex + 1) % frames.length;
-        g.drawImage(Images.getInstance().tanhaoIcon, x, y + frames[frameIndex], Graphics.HCENTER | Graphics.BOTTOM);
+        g.drawImage(Images.getInstance().tanhaoIcon, x, y + frames[frameIndex], 33);
     }
 }

@@ -8,8 +8,6 @@ import game.Tile;
 import game.TileOffsetSource;
 import game.TileRenderer;
 
-import javax.microedition.lcdui.Graphics;
-
 /**
  * Skill bar with five slots, plus a heal bottle whose count comes from the game's energy value.
  */
@@ -76,8 +74,8 @@ public final class HealthPanel extends WidgetGroup implements TileOffsetSource {
         final int y = this.getY();
         // Five slot frames are drawn, but only the first four slots can show skill icons.
         for (int i = 0; i < 5; ++i) {
-            translatedGraphics.drawImage(Images.getInstance().skillBackground, x + i * 26, y, Graphics.TOP | Graphics.LEFT);
-            translatedGraphics.drawImage(Images.getInstance().skillGround, x + i * 26, y, Graphics.TOP | Graphics.LEFT);
+            translatedGraphics.drawImage(Images.getInstance().skillBackground, x + i * 26, y, 20);
+            translatedGraphics.drawImage(Images.getInstance().skillGround, x + i * 26, y, 20);
         }
         for (int j = 0; j < 4; ++j) {
             final int skillId;
@@ -86,7 +84,7 @@ public final class HealthPanel extends WidgetGroup implements TileOffsetSource {
                 // The icon sheet uses 15×15 cells, one column per skill id. Row 0 is used when the
                 // skill meter meets the required level, row 15 otherwise.
                 translatedGraphics.drawImageRegion(Images.getInstance().skillIcon, skillId * 15, b ? 0 : 15, 15, 15, 0,
-                        x + 5 + j * 26, y + 5, Graphics.TOP | Graphics.LEFT);
+                        x + 5 + j * 26, y + 5, 20);
                 if (GameState.getSkillInSlot(j).isPassive()) {
                     if (b) {
                         // Slot tiles are 32 to 35. The fifth slot uses tile 36.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class HelpMenu extends DialogPanel {
@@ -185,11 +184,11 @@ public final class HelpMenu extends DialogPanel {
 			if(this.viewHeight < this.textHeight) {
 				g.setColor(16777215);
 				if(this.scrollY > 0) {
-					g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 5, this.getWidth() - 25, 50, Graphics.TOP | Graphics.RIGHT);
+					g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 5, this.getWidth() - 25, 50, 24);
 				}
 
 				if(this.scrollY < this.textHeight - this.viewHeight) {
-					g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 6, this.getWidth() - 25, 70 + this.viewHeight, Graphics.BOTTOM | Graphics.RIGHT);
+					g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 6, this.getWidth() - 25, 70 + this.viewHeight, 40);
 				}
 			}
 
@@ -202,14 +201,14 @@ public final class HelpMenu extends DialogPanel {
 			int y = 70 - this.scrollY;
 
 			for(int i = 0; i < this.lines.length; ++i) {
-				g.drawString(this.lines[i], 40, y, Graphics.TOP | Graphics.LEFT);
+				g.drawString(this.lines[i], 40, y, 20);
 				y += GameFonts.font.getHeight();
 			}
 
 			g.setClip(oldClip);
 			if(helpTexts[this.selected].length > 1) {
-				g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 0, this.getWidth() - 96 >> 1, this.getHeight() - 20, Graphics.HCENTER | Graphics.VCENTER);
-				g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 2, this.getWidth() + 96 >> 1, this.getHeight() - 20, Graphics.HCENTER | Graphics.VCENTER);
+				g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 0, this.getWidth() - 96 >> 1, this.getHeight() - 20, 3);
+				g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 2, this.getWidth() + 96 >> 1, this.getHeight() - 20, 3);
 			}
 
 			g.setColor(0);
@@ -217,20 +216,20 @@ public final class HelpMenu extends DialogPanel {
 			// outline. Section 2, page 2 reads "tin2/5Trang".
 			g.drawString((new StringBuffer("tin")).append(this.pageIndex + 1).append("/").
 				append(helpTexts[this.selected].length).append("Trang").toString(),
-				(this.getWidth() >> 1) - 1, this.getHeight() - 20, Graphics.HCENTER | Graphics.VCENTER);
+				(this.getWidth() >> 1) - 1, this.getHeight() - 20, 3);
 			g.drawString((new StringBuffer("tin")).append(this.pageIndex + 1).append("/").
 				append(helpTexts[this.selected].length).append("Trang").toString(),
-				(this.getWidth() >> 1) + 1, this.getHeight() - 20, Graphics.HCENTER | Graphics.VCENTER);
+				(this.getWidth() >> 1) + 1, this.getHeight() - 20, 3);
 			g.drawString((new StringBuffer("tin")).append(this.pageIndex + 1).append("/").
 				append(helpTexts[this.selected].length).append("Trang").toString(),
-				this.getWidth() >> 1, this.getHeight() - 20 - 1, Graphics.HCENTER | Graphics.VCENTER);
+				this.getWidth() >> 1, this.getHeight() - 20 - 1, 3);
 			g.drawString((new StringBuffer("tin")).append(this.pageIndex + 1).append("/").
 				append(helpTexts[this.selected].length).append("Trang").toString(),
-				this.getWidth() >> 1, this.getHeight() - 20 + 1, Graphics.HCENTER | Graphics.VCENTER);
+				this.getWidth() >> 1, this.getHeight() - 20 + 1, 3);
 			g.setColor(16777215);
 			g.drawString((new StringBuffer("tin")).append(this.pageIndex + 1).append("/").
 				append(helpTexts[this.selected].length).append("Trang").toString(),
-				this.getWidth() >> 1, this.getHeight() - 20, Graphics.HCENTER | Graphics.VCENTER);
+				this.getWidth() >> 1, this.getHeight() - 20, 3);
 			break;
 		default:
 		}

@@ -2,8 +2,6 @@ package unnamed;
 
 import game.Images;
 import game.TileOffsetSource;
-import javax.microedition.lcdui.Graphics;
-
 public class IconWidget extends Widget
         implements TileOffsetSource {
 
@@ -25,6 +23,6 @@ public class IconWidget extends Widget
         // The content must be set before painting. The ground image is drawn second, 3 pixels up
         // and left, on top of the content.
         this.content.drawIcon(g, this.getX(), this.getY());
-        g.drawImage(Images.getInstance().skillGround, this.getX() - 3, this.getY() - 3, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(Images.getInstance().skillGround, this.getX() - 3, this.getY() - 3, 20);
     }
 }

@@ -7,8 +7,6 @@ import java.util.Vector;
 
 import game.Images;
 import game.TileOffsetSource;
-import javax.microedition.lcdui.Graphics;
-
 /**
  * An item the player can carry: weapons and armour pieces as well as special items.
  *
@@ -850,7 +848,7 @@ public final class Item implements TileOffsetSource {
 
    private void drawStats(TranslatedGraphics graphics, int x, int y) {
       graphics.setColor(16777215);
-      graphics.drawString("Lo\u1ea1i :", x, y, Graphics.TOP | Graphics.LEFT);
+      graphics.drawString("Lo\u1ea1i :", x, y, 20);
       // The class and the level are drawn in red when they differ from or exceed the current
       // player's.
       if (this.getTypeIndex() == GameState.getCurrentPlayer().getKind()) {
@@ -859,16 +857,16 @@ public final class Item implements TileOffsetSource {
          graphics.setColor(16711680);
       }
 
-      graphics.drawString(Assets.stages[this.getTypeIndex()].name, x + 50, y, Graphics.TOP | Graphics.LEFT);
+      graphics.drawString(Assets.stages[this.getTypeIndex()].name, x + 50, y, 20);
       graphics.setColor(16777215);
-      graphics.drawString("C\u1ea5p :", x + 95, y, Graphics.TOP | Graphics.LEFT);
+      graphics.drawString("C\u1ea5p :", x + 95, y, 20);
       if (this.getLevel() <= GameState.getCurrentPlayer().getLevel()) {
          graphics.setColor(16777215);
       } else {
          graphics.setColor(16711680);
       }
 
-      graphics.drawString(String.valueOf(this.getLevel()), x + 135, y, Graphics.TOP | Graphics.LEFT);
+      graphics.drawString(String.valueOf(this.getLevel()), x + 135, y, 20);
    }
 
    public final void drawCard(TranslatedGraphics graphics, int x, int y, int width) {
@@ -1412,17 +1410,17 @@ public final class Item implements TileOffsetSource {
             // the name.
             if (GameState.getDeck().isFlagSet(this.index)) {
                graphics.setColor(16777215);
-               graphics.drawString(this.getName(), x, y, Graphics.VCENTER | Graphics.LEFT);
+               graphics.drawString(this.getName(), x, y, 6);
             } else {
                graphics.setColor(6579300);
-               graphics.drawString("\uff1f\uff1f\uff1f\uff1f\uff1f", x, y, Graphics.VCENTER | Graphics.LEFT);
+               graphics.drawString("\uff1f\uff1f\uff1f\uff1f\uff1f", x, y, 6);
             }
          } else if (GameState.getDeck().isFlagSet(this.index - 186 + 558)) {
             graphics.setColor(16777215);
-            graphics.drawString(this.getName(), x, y, Graphics.VCENTER | Graphics.LEFT);
+            graphics.drawString(this.getName(), x, y, 6);
          } else {
             graphics.setColor(6579300);
-            graphics.drawString("\uff1f\uff1f\uff1f\uff1f\uff1f", x, y, Graphics.VCENTER | Graphics.LEFT);
+            graphics.drawString("\uff1f\uff1f\uff1f\uff1f\uff1f", x, y, 6);
          }
       }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Vector;
 
-import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
@@ -65,12 +64,12 @@ final class ItemListPanel extends SelectableScreen {
 		/* Draw page number and arrows for scrolling pages */
 		offsetY = clipY + rowHeight * 5;
 		g.setColor(0xffffff);
-		g.drawString("thứ " + (pageIndex + 1) + "/" + pageCount + "tờ", clipX + (getWidth() >> 1) + 3, offsetY, Graphics.HCENTER | Graphics.VCENTER);
+		g.drawString("thứ " + (pageIndex + 1) + "/" + pageCount + "tờ", clipX + (getWidth() >> 1) + 3, offsetY, 3);
 		if (pageIndex > 0) {
-			g.drawImage(arrowImage, ((getWidth() - 96) >> 1) + 3, offsetY, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(arrowImage, ((getWidth() - 96) >> 1) + 3, offsetY, 3);
 		}
 		if (pageIndex < pageCount - 1) {
-			g.drawImageRegion(arrowImage, 0, 0, 15, 13, Sprite.TRANS_MIRROR, (getWidth() + 96) >> 1, offsetY + 1, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImageRegion(arrowImage, 0, 0, 15, 13, Sprite.TRANS_MIRROR, (getWidth() + 96) >> 1, offsetY + 1, 3);
 		}
 	}
 

@@ -6,8 +6,6 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import javax.microedition.lcdui.Graphics;
-
 // =====================================================================================
 // Slot state byte (0, 1 or 2), drawn as a 20x20 frame of the uiBag image and saved as a byte
 // =====================================================================================
@@ -30,7 +28,7 @@ public final class ItemStatus implements TileOffsetSource {
 
     public final void draw(TranslatedGraphics g, int x, int y) {
         // Frames are 20 px apart by state, so state 2 draws from x 40.
-        g.drawImageRegion(Images.getInstance().uiBag, this.state * 20, 0, 20, 20, 0, x, y, Graphics.TOP | Graphics.LEFT);
+        g.drawImageRegion(Images.getInstance().uiBag, this.state * 20, 0, 20, 20, 0, x, y, 20);
     }
 
     public final boolean isDone() {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class LevelBadge extends Widget {
@@ -18,7 +17,7 @@ public final class LevelBadge extends Widget {
     }
 
     public final void paint(TranslatedGraphics g) {
-        g.drawImage(this.levelIcon, this.getX(), this.getY(), Graphics.TOP | Graphics.LEFT);
+        g.drawImage(this.levelIcon, this.getX(), this.getY(), 20);
         this.levelText.paint(g);
     }
 

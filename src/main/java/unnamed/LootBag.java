@@ -6,8 +6,6 @@ import game.Images;
 import game.ItemPair;
 import game.TileOffsetSource;
 
-import javax.microedition.lcdui.Graphics;
-
 /**
  * A dropped item that bounces, lands, and is added to the bag once the player is within 16 pixels
  * horizontally and 12 vertically.
@@ -99,7 +97,7 @@ public final class LootBag extends WidgetGroup
 
    public final void paintContent( TranslatedGraphics graphics)
    {
-      graphics.drawImageRegion(Images.getInstance().itemIcon, (this.item.getKind()<<4), 0,16,16, 0, this.getX() - 8, this.getY() - 8 - this.offsetY, Graphics.TOP | Graphics.LEFT);
+      graphics.drawImageRegion(Images.getInstance().itemIcon, (this.item.getKind()<<4), 0,16,16, 0, this.getX() - 8, this.getY() - 8 - this.offsetY, 20);
    }
 
    public final void setBounds( int x, int y, int width, int height)

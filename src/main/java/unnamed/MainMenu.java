@@ -2,8 +2,6 @@ package unnamed;
 
 import game.Images;
 
-import javax.microedition.lcdui.Graphics;
-
 /**
  * Menu that slides in from above the screen and picks one of five tabs.
  */
@@ -72,7 +70,7 @@ public final class MainMenu extends DialogPanel {
         this.titleLabel.setOutlineColor(363699);
         this.titleLabel.setColor(16777215);
         this.titleLabel.enableShadow(true);
-        this.titleLabel.setAnchor(Graphics.HCENTER | Graphics.VCENTER);
+        this.titleLabel.setAnchor(3);
         this.selectTab(this.selectedIndex);
     }
 

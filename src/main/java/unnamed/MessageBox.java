@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Graphics;
-
 public final class MessageBox
         extends Widget
 {
@@ -51,7 +49,7 @@ public final class MessageBox
             graphics.drawString(lines[i],
                     getX() + (getWidth() >> 1),
                     getY() + 2 + 22 * i + 11,
-                    Graphics.HCENTER | Graphics.VCENTER);
+                    3);
         }
     }
     

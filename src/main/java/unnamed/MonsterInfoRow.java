@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Graphics;
-
 /**
  * One row of a PagedListPanel. It shows the item name only once the player's stage progress
  * unlocks it, and "????" until then.
@@ -170,7 +168,7 @@ final class MonsterInfoRow extends Widget {
 					break;
 			}
 			if (unlocked) {
-				g.drawString(name, getX(), getY(), Graphics.TOP | Graphics.HCENTER);
+				g.drawString(name, getX(), getY(), 0x11);
 				// The index modulo rows per page gives this row's place on its page. With 4 rows,
 				// index 6 is row 2. Only the selected row draws the detail column.
 				if (monsterIndex % PagedListPanel.getRowsPerPage(listPanel) == listPanel.getSelectedIndex()) {
@@ -185,7 +183,7 @@ final class MonsterInfoRow extends Widget {
 					g.drawString(GameState.getDeck().getLevel(monsterIndex) + " %", getX() + 100, getY() + 100 - listPanel.getSelectedIndex() * PagedListPanel.getRowHeight(listPanel), 0);
 				}
 			} else {
-				g.drawString("????", getX(), getY(), Graphics.TOP | Graphics.HCENTER);
+				g.drawString("????", getX(), getY(), 0x11);
 			}
 		}
 	}

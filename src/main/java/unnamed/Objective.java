@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Graphics;
-
 /**
  * One affix slot of an item, and the set bonus of LevelSlot: an AffixTemplate id (type, -1 for
  * empty), the rolled value and the icon of the gem that filled the slot.
@@ -326,14 +324,14 @@ public final class Objective {
 	 */
 	public final void drawIcon(TranslatedGraphics g, int x, int y) {
 		String[] lines = this.getDescription();
-		g.drawShadowedString(lines[0], x, y, Graphics.TOP | Graphics.LEFT, this.getColor(), 16777215);
-		g.drawShadowedString(lines[1], x, y + 20, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+		g.drawShadowedString(lines[0], x, y, 20, this.getColor(), 16777215);
+		g.drawShadowedString(lines[1], x, y + 20, 20, 363699, 16777215);
 	}
 
 	/**
 	 * One line: the description in the slot's colour.
 	 */
 	public final void paint(TranslatedGraphics g, int x, int y) {
-		g.drawShadowedString(this.getDescription(false), x, y, Graphics.TOP | Graphics.LEFT, this.getColor(), 16777215);
+		g.drawShadowedString(this.getDescription(false), x, y, 20, this.getColor(), 16777215);
 	}
 }

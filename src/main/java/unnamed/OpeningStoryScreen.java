@@ -3,7 +3,6 @@ package unnamed;
 import game.IntroScreen;
 import game.LoadingTransition;
 
-import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -45,7 +44,7 @@ public final class OpeningStoryScreen extends IntroScreen {
             textBox = new PagedTextBox(storyTexts[page], getWidth() - 24, 50);
             textBox.enableShadow(true);
             textBox.moveTo(12, 154);
-            textBox.setAlign(Graphics.TOP | Graphics.LEFT);
+            textBox.setAlign(20);
             textBox.setTextColor(0xffffff);
             textBox.setVisible(false);
         } else {
@@ -68,7 +67,7 @@ public final class OpeningStoryScreen extends IntroScreen {
             textBox.showAll();
             textBox.moveTo(getWidth() >> 1,
                     getHeight() - textBox.getTextHeight() >> 1);
-            textBox.setAlign(Graphics.TOP | Graphics.HCENTER);
+            textBox.setAlign(17);
         }
     }
 
@@ -131,8 +130,8 @@ public final class OpeningStoryScreen extends IntroScreen {
 
         g.setColor(0xffffff);
 
-        g.drawString(status, 2, getHeight() - 2, Graphics.BOTTOM | Graphics.LEFT);
-        g.drawString("Skip", getWidth() - 2, getHeight() - 2, Graphics.BOTTOM | Graphics.RIGHT);
+        g.drawString(status, 2, getHeight() - 2, 36);
+        g.drawString("Skip", getWidth() - 2, getHeight() - 2, 40);
     }
 
     /**

@@ -2,7 +2,6 @@ package unnamed;
 
 import game.Images;
 
-import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.game.Sprite;
 
 // =====================================================================================
@@ -39,7 +38,7 @@ public class OptionDialog extends SelectableScreen {
         for (int i = 0; i < labels.length; ++i) {
             this.items[i] = new TextItem(labels[i]);
             this.items[i].moveTo(centerX, (i + 1) * rowHeight);
-            this.items[i].setAnchor(Graphics.HCENTER | Graphics.VCENTER);
+            this.items[i].setAnchor(3);
             this.items[i].setOutlineColor(363699);
             this.items[i].setColor(16777215);
             this.addChild(this.items[i]);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -106,15 +105,15 @@ final class PagedListPanel extends SelectableScreen {
 		this.scrollBar.paint(g);
 		tmp = y + 5 * this.rowHeight;
 		g.setColor(16777215);
-		g.drawString("thứ" + (this.pageIndex + 1) + "/" + this.pageCount + "tờ", x + (this.getWidth() >> 1) + 3, tmp, Graphics.HCENTER | Graphics.VCENTER);
+		g.drawString("thứ" + (this.pageIndex + 1) + "/" + this.pageCount + "tờ", x + (this.getWidth() >> 1) + 3, tmp, 3);
 		// Left arrow only when an earlier page exists. Right arrow (same image, transform 2) only
 		// when a later page exists.
 		if (this.pageIndex > 0) {
-			g.drawImage(this.arrowImage, (this.getWidth() - 96 >> 1) + 3, tmp, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImage(this.arrowImage, (this.getWidth() - 96 >> 1) + 3, tmp, 3);
 		}
 
 		if (this.pageIndex < this.pageCount - 1) {
-			g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 2, this.getWidth() + 96 >> 1, tmp + 1, Graphics.HCENTER | Graphics.VCENTER);
+			g.drawImageRegion(this.arrowImage, 0, 0, 15, 13, 2, this.getWidth() + 96 >> 1, tmp + 1, 3);
 		}
 
 	}

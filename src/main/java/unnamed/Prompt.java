@@ -3,8 +3,6 @@ package unnamed;
 import game.GameScene;
 import game.LoadingTransition;
 
-import javax.microedition.lcdui.Graphics;
-
 /**
  * The exit of a cleared stage, put next to the hero. Like an open Door it watches the hero; once
  * the hero steps inside it is done, and close leaves the stage for the town.
@@ -29,7 +27,7 @@ public final class Prompt extends WidgetGroup
 		g.fillRect(getX(), getY(), getWidth(), getHeight());
 		g.setColor(0xffffff);
 		g.drawRect(getX(), getY(), getWidth(), getHeight());
-		g.drawString("Trở về", getX() + (getWidth() >> 1), getY() + (getHeight() >> 1), Graphics.HCENTER | Graphics.VCENTER);
+		g.drawString("Trở về", getX() + (getWidth() >> 1), getY() + (getHeight() >> 1), 3);
 	}
 
 	public void update()

@@ -2,8 +2,6 @@ package unnamed;
 
 import game.Images;
 
-import javax.microedition.lcdui.Graphics;
-
 public final class QuadSprite extends Widget {
 
     public QuadSprite(int x, int y, int width, int height) {
@@ -17,9 +15,9 @@ public final class QuadSprite extends Widget {
     public final void paint(TranslatedGraphics g) {
         if (this.isVisible()) {
             g.drawImageRegion(Images.getInstance().cursorIcon, 0, 0, 8, 8, 0, this.getX(), this.getY(), 0);
-            g.drawImageRegion(Images.getInstance().cursorIcon, 8, 0, 8, 8, 0, this.getX() + this.getWidth(), this.getY(), Graphics.TOP | Graphics.RIGHT);
-            g.drawImageRegion(Images.getInstance().cursorIcon, 0, 8, 8, 8, 0, this.getX(), this.getY() + this.getHeight(), Graphics.BOTTOM | Graphics.LEFT);
-            g.drawImageRegion(Images.getInstance().cursorIcon, 8, 8, 8, 8, 0, this.getX() + this.getWidth(), this.getY() + this.getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
+            g.drawImageRegion(Images.getInstance().cursorIcon, 8, 0, 8, 8, 0, this.getX() + this.getWidth(), this.getY(), 24);
+            g.drawImageRegion(Images.getInstance().cursorIcon, 0, 8, 8, 8, 0, this.getX(), this.getY() + this.getHeight(), 36);
+            g.drawImageRegion(Images.getInstance().cursorIcon, 8, 8, 8, 8, 0, this.getX() + this.getWidth(), this.getY() + this.getHeight(), 40);
         }
     }
 }

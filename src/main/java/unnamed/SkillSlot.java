@@ -6,7 +6,6 @@ import java.io.IOException;
 
 import game.Images;
 
-import javax.microedition.lcdui.Graphics;
 import game.TileOffsetSource;
 
 /**
@@ -207,7 +206,7 @@ public final class SkillSlot implements TileOffsetSource {
         g.setColor(0xFFFFFF);
 
         g.drawString(Assets.items[this.skillIndex].iconName, x, y + 22,
-                Graphics.VCENTER | Graphics.LEFT);
+                6);
         if (GameState.getCurrentPlayer().getLevel() >= this
                 .getRequiredPlayerLevel()) {
             g.setColor(0xFFFFFF);
@@ -215,7 +214,7 @@ public final class SkillSlot implements TileOffsetSource {
             g.setColor(0xFF0000);
         }
         g.drawString("Nhu cầu Lv "
-                + this.getRequiredPlayerLevel(), x, y, Graphics.VCENTER | Graphics.LEFT);
+                + this.getRequiredPlayerLevel(), x, y, 6);
         byte prereqSkill = Assets.items[this.skillIndex].category;
         if (prereqSkill >= 0) {
             byte prereqLevel = Assets.items[this.skillIndex].tier;
@@ -226,11 +225,11 @@ public final class SkillSlot implements TileOffsetSource {
             } else {
                 g.setColor(0xFF0000);
             }
-            g.drawString("Cần kỹ năng ", x, y + 44, Graphics.VCENTER | Graphics.LEFT);
+            g.drawString("Cần kỹ năng ", x, y + 44, 6);
             g.drawString(new StringBuffer()
                     .append(Assets.items[prereqSkill].title)
                     .append("Lv ").append(prereqLevel).toString(), x, y + 66,
-                    Graphics.VCENTER | Graphics.LEFT);
+                    6);
         }
     }
 
@@ -278,7 +277,7 @@ public final class SkillSlot implements TileOffsetSource {
 
     public final void drawIcon(TranslatedGraphics g, int x, int y) {
         g.drawImageRegion(Images.getInstance().itemBack, 0, 0, 20,
-                20, 0, x, y, Graphics.TOP | Graphics.LEFT);
+                20, 0, x, y, 20);
         if (this.skillIndex >= 0) {
             // The icon strip is 15 px per skill. The top row is used once learned, and the row at
             // y 15 before that.
@@ -295,7 +294,7 @@ public final class SkillSlot implements TileOffsetSource {
     public final int drawEntry(TranslatedGraphics g, int x, int y) {
         int yOff = y;
         g.drawImageRegion(Images.getInstance().itemBack, 0, 0, 20,
-                20, 0, x, y, Graphics.TOP | Graphics.LEFT);
+                20, 0, x, y, 20);
         g.drawImageRegion(Images.getInstance().skillIcon,
                 this.skillIndex * 15, this.level > 0 ? 0
                         : 15, 15, 15, 0, x + 3, y + 3, 0);
@@ -350,7 +349,7 @@ public final class SkillSlot implements TileOffsetSource {
         g.setColor(0xFFFFFF);
 
         g.drawString(Assets.items[this.skillIndex].iconName, x + 120,
-                yOff, Graphics.TOP | Graphics.LEFT);
+                yOff, 20);
         if (GameState.getCurrentPlayer().getLevel() >= this
                 .getRequiredPlayerLevel()) {
             g.setColor(0xFFFFFF);
@@ -358,7 +357,7 @@ public final class SkillSlot implements TileOffsetSource {
             g.setColor(0xFF0000);
         }
         g.drawString("Nhu cầu Lv "
-                + this.getRequiredPlayerLevel(), x, yOff, Graphics.TOP | Graphics.LEFT);
+                + this.getRequiredPlayerLevel(), x, yOff, 20);
 
         byte prereqSkill = Assets.items[this.skillIndex].category;
         if (prereqSkill >= 0) {
@@ -373,7 +372,7 @@ public final class SkillSlot implements TileOffsetSource {
             }
             g.drawString("Cần kỹ năng "
                     + Assets.items[prereqSkill].title + "Lv "
-                    + prereqLevel, x, yOff, Graphics.TOP | Graphics.LEFT);
+                    + prereqLevel, x, yOff, 20);
         }
         yOff += 22;
         return yOff;

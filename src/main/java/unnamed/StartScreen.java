@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -88,7 +87,7 @@ public final class StartScreen extends game.IntroScreen {
 					// 160) on a 240x320 area.
 					g.setColor(16777215);
 					g.fillRect(0, 0, this.getWidth(), this.getHeight());
-					g.drawImage(this.logoImage, this.getWidth() >> 1, this.getHeight() >> 1, Graphics.HCENTER | Graphics.VCENTER);
+					g.drawImage(this.logoImage, this.getWidth() >> 1, this.getHeight() >> 1, 3);
 					break;
 				}
 				// States 1 and 2 draw exactly like state 0; only logoImage differs, and onUpdate
@@ -97,7 +96,7 @@ public final class StartScreen extends game.IntroScreen {
 				case 2: {
 					g.setColor(16777215);
 					g.fillRect(0, 0, this.getWidth(), this.getHeight());
-					g.drawImage(this.logoImage, this.getWidth() >> 1, this.getHeight() >> 1, Graphics.HCENTER | Graphics.VCENTER);
+					g.drawImage(this.logoImage, this.getWidth() >> 1, this.getHeight() >> 1, 3);
 					break;
 				}
 				case 3: {
@@ -106,16 +105,16 @@ public final class StartScreen extends game.IntroScreen {
 					g.setColor(16777215);
 					// The subtraction binds before >>, so y is (h - 48) / 2. With h = 320, the
 					// three prompt lines sit at y = 136, 160 and 184, 24 pixels apart.
-					g.drawString("Bạn muốn mở nhạc ?", this.getWidth() >> 1, this.getHeight() - 48 >> 1, Graphics.HCENTER | Graphics.TOP);
+					g.drawString("Bạn muốn mở nhạc ?", this.getWidth() >> 1, this.getHeight() - 48 >> 1, 17);
 					// The two labels sit 2 pixels in from the bottom-left and bottom-right
 					// corners.
-					g.drawString("ok", 2, this.getHeight() - 2, Graphics.BOTTOM | Graphics.LEFT);
-					g.drawString("ko ", this.getWidth() - 2, this.getHeight() - 2, Graphics.BOTTOM | Graphics.RIGHT);
+					g.drawString("ok", 2, this.getHeight() - 2, 36);
+					g.drawString("ko ", this.getWidth() - 2, this.getHeight() - 2, 40);
 					// 16111639 is 0xF5D817. The two lines below use it, while the question and the
 					// labels above stay white.
 					g.setColor(16111639);
-					g.drawString("Tắt âm nhạc", this.getWidth() >> 1, this.getHeight() >> 1, Graphics.HCENTER | Graphics.TOP);
-					g.drawString("Có thể làm trò chơi lưu loát hơn", this.getWidth() >> 1, this.getHeight() + 48 >> 1, Graphics.HCENTER | Graphics.TOP);
+					g.drawString("Tắt âm nhạc", this.getWidth() >> 1, this.getHeight() >> 1, 17);
+					g.drawString("Có thể làm trò chơi lưu loát hơn", this.getWidth() >> 1, this.getHeight() + 48 >> 1, 17);
 					break;
 				}
 				case 4: {
@@ -124,7 +123,7 @@ public final class StartScreen extends game.IntroScreen {
 					g.setColor(16777215);
 					// Shows the text of the step that just finished, or the constructor's text
 					// before the first step.
-					g.drawString(this.statusText, 2, this.getHeight() - 2, Graphics.BOTTOM | Graphics.LEFT);
+					g.drawString(this.statusText, 2, this.getHeight() - 2, 36);
 					break;
 				}
 			}

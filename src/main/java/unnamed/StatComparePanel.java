@@ -1,8 +1,6 @@
 package unnamed;
 
 import game.TileOffsetSource;
-import javax.microedition.lcdui.Graphics;
-
 /**
  * Draws the label column for the left stats, then the right stats' values. Each value is coloured
  * by comparing it with the left value.
@@ -27,26 +25,26 @@ public final class StatComparePanel extends Widget implements TileOffsetSource {
             g.drawShadowedString(statLabels[this.leftStats.getKind()][i], startX, startY + (i * 22), 20, 363699, 16777215);
         }
         g.setColor(HeroStats.getCompareColor(this.leftStats.getAttackTotal(), this.rightStats.getAttackTotal()));
-        g.drawString(String.valueOf(this.rightStats.getAttackTotal()), startX + 120, startY, Graphics.TOP | Graphics.RIGHT);
+        g.drawString(String.valueOf(this.rightStats.getAttackTotal()), startX + 120, startY, 24);
         g.setColor(HeroStats.getCompareColor(this.leftStats.getMagicTotal(), this.rightStats.getMagicTotal()));
-        g.drawString(String.valueOf(this.rightStats.getMagicTotal()), startX + 120, startY + 22, Graphics.TOP | Graphics.RIGHT);
+        g.drawString(String.valueOf(this.rightStats.getMagicTotal()), startX + 120, startY + 22, 24);
         g.setColor(HeroStats.getCompareColor(this.leftStats.getDefenseTotal(), this.rightStats.getDefenseTotal()));
-        g.drawString(String.valueOf(this.rightStats.getDefenseTotal()), startX + 120, startY + 44, Graphics.TOP | Graphics.RIGHT);
+        g.drawString(String.valueOf(this.rightStats.getDefenseTotal()), startX + 120, startY + 44, 24);
         g.setColor(HeroStats.getCompareColor(this.leftStats.getEvadeTotal(), this.rightStats.getEvadeTotal()));
-        g.drawString(String.valueOf(this.rightStats.getEvadeTotal()), startX + 120, startY + 66, Graphics.TOP | Graphics.RIGHT);
+        g.drawString(String.valueOf(this.rightStats.getEvadeTotal()), startX + 120, startY + 66, 24);
         // The colour compares the raw values, but the text shows the value divided by 10000 and
         // truncated. For example, 125000 prints as 12, so two values that print the same can still
         // be coloured differently.
         g.setColor(HeroStats.getCompareColor(this.leftStats.getHpBase(), this.rightStats.getHpBase()));
-        g.drawString(String.valueOf(this.rightStats.getHpBase() / 10000), startX + 120, startY + 88, Graphics.TOP | Graphics.RIGHT);
+        g.drawString(String.valueOf(this.rightStats.getHpBase() / 10000), startX + 120, startY + 88, 24);
         g.setColor(HeroStats.getCompareColor(this.leftStats.getHpMax(), this.rightStats.getHpMax()));
-        g.drawString(String.valueOf(this.rightStats.getHpMax() / 10000), startX + 120, startY + 110, Graphics.TOP | Graphics.RIGHT);
+        g.drawString(String.valueOf(this.rightStats.getHpMax() / 10000), startX + 120, startY + 110, 24);
         g.setColor(HeroStats.getCompareColor(this.leftStats.getHpTotal(), this.rightStats.getHpTotal()));
-        g.drawString(String.valueOf(this.rightStats.getHpTotal() / 10000), startX + 120, startY + 132, Graphics.TOP | Graphics.RIGHT);
+        g.drawString(String.valueOf(this.rightStats.getHpTotal() / 10000), startX + 120, startY + 132, 24);
         g.setColor(HeroStats.getCompareColor(this.leftStats.getMpMax(), this.rightStats.getMpMax()));
-        g.drawString(String.valueOf(this.rightStats.getMpMax() / 10000), startX + 120, startY + 154, Graphics.TOP | Graphics.RIGHT);
+        g.drawString(String.valueOf(this.rightStats.getMpMax() / 10000), startX + 120, startY + 154, 24);
         g.setColor(HeroStats.getCompareColor(this.leftStats.getMpTotal(), this.rightStats.getMpTotal()));
         // The value is shown in hundredths as a percentage. For example, 1234 prints as "12.34%".
-        g.drawString(new StringBuffer().append(String.valueOf(this.rightStats.getMpTotal() / 100)).append('.').append(this.rightStats.getMpTotal() % 100 < 10 ? "0" : "").append(String.valueOf(this.rightStats.getMpTotal() % 100)).append('%').toString(), startX + 120, startY + 176, Graphics.TOP | Graphics.RIGHT);
+        g.drawString(new StringBuffer().append(String.valueOf(this.rightStats.getMpTotal() / 100)).append('.').append(this.rightStats.getMpTotal() % 100 < 10 ? "0" : "").append(String.valueOf(this.rightStats.getMpTotal() % 100)).append('%').toString(), startX + 120, startY + 176, 24);
     }
 }

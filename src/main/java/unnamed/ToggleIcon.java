@@ -2,8 +2,6 @@ package unnamed;
 
 import game.Images;
 import game.TileOffsetSource;
-import javax.microedition.lcdui.Graphics;
-
 public class ToggleIcon extends Widget implements TileOffsetSource {
     public ToggleIcon(int x, int y) {
         this.moveTo(x, y);
@@ -13,7 +11,7 @@ public class ToggleIcon extends Widget implements TileOffsetSource {
     public final void paint(TranslatedGraphics g) {
         if (this.isVisible()) {
             // Uses frame 0 of the 11-pixel strip when focused and frame 1 otherwise.
-            g.drawImageRegion(Images.getInstance().pointButton, (this.isFocused() ? 0 : 1) * 11, 0, 11, 11, 0, this.getX(), this.getY(), Graphics.TOP | Graphics.LEFT);
+            g.drawImageRegion(Images.getInstance().pointButton, (this.isFocused() ? 0 : 1) * 11, 0, 11, 11, 0, this.getX(), this.getY(), 20);
         }
     }
 }

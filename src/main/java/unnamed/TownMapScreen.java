@@ -114,7 +114,7 @@ public final class TownMapScreen extends WidgetGroup implements TileOffsetSource
 
 	public final void paintContent(TranslatedGraphics g) {
 			// The background's top-left corner sits at the widget origin.
-			g.drawImage(background, getX(), getY(), Graphics.TOP | Graphics.LEFT);
+			g.drawImage(background, getX(), getY(), 20);
 			switch (GameState.getExp()) {
 				default:
 					// The marker is drawn only for locations 0 to 95.
@@ -144,7 +144,7 @@ public final class TownMapScreen extends WidgetGroup implements TileOffsetSource
 					break;
 			}
 		// The image's bottom-right corner is pinned to the screen's bottom-right.
-		g.drawImage(Images.getInstance().mainRight, GameLoop.getInstance().getScreenWidth(), GameLoop.getInstance().getScreenHeight(), Graphics.BOTTOM | Graphics.RIGHT);
+		g.drawImage(Images.getInstance().mainRight, GameLoop.getInstance().getScreenWidth(), GameLoop.getInstance().getScreenHeight(), 40);
 
 	}
 

@@ -64,7 +64,7 @@ public final class TranslatedGraphics {
             this.graphics.clipRect(x, y, width, height);
             // Shifting by srcX/srcY puts the source corner at (x, y). The clip shows only width x
             // height of it.
-            this.graphics.drawImage(img, x - srcX, y - srcY, Graphics.TOP | Graphics.LEFT);
+            this.graphics.drawImage(img, x - srcX, y - srcY, 20);
             this.setClip(saved);
         } else {
             // For other transforms the anchor is passed unchanged to drawRegion.

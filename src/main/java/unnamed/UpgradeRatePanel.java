@@ -2,8 +2,6 @@ package unnamed;
 
 import game.DigitText;
 import game.Images;
-import javax.microedition.lcdui.Graphics;
-
 public final class UpgradeRatePanel extends ItemIconView {
 
     private DigitText priceLabel;
@@ -48,7 +46,7 @@ public final class UpgradeRatePanel extends ItemIconView {
                 g.drawImage(Images.getInstance().gold, GameFonts.font.stringWidth("Phí :") + x + 25, (y - Images.getInstance().gold.getHeight()) + 2 + 38, 0);
                 priceLabel.paint(g);
                 // The rate is in hundredths of a percent, so 1234 shows as "12.34%".
-                g.drawShadowedString(new StringBuffer("Tỷ lệ :").append(String.valueOf(getContent().getRate() / 100)).append(getContent().getRate() % 100 < 10 ? ".0" : ".").append(String.valueOf(getContent().getRate() % 100)).append("%").toString(), x + 24, y + 40, Graphics.TOP | Graphics.LEFT, 363699, 16777215);
+                g.drawShadowedString(new StringBuffer("Tỷ lệ :").append(String.valueOf(getContent().getRate() / 100)).append(getContent().getRate() % 100 < 10 ? ".0" : ".").append(String.valueOf(getContent().getRate() % 100)).append("%").toString(), x + 24, y + 40, 20, 363699, 16777215);
                 g.drawShadowedString(new StringBuffer("Cấp ").append(getContent().getEnhance()).append(" → ").append(getContent().getEnhance() + 1).toString(), x + 24, y + 60, 20, 363699, 16777215);
                 // Both prices are divided by 10000 before display, and the long cast drops any
                 // fraction.

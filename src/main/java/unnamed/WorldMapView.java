@@ -5,8 +5,6 @@ import game.LoadingTransition;
 import game.TileOffsetSource;
 
 import javax.microedition.lcdui.Image;
-import javax.microedition.lcdui.Graphics;
-
 /**
  * World map with a background, one node per stage position, and a cursor moved 8 pixels per key
  * press.
@@ -121,12 +119,12 @@ public final class WorldMapView extends WidgetGroup implements TileOffsetSource 
             g.setClip(0, 0, GameLoop.getInstance().getScreenWidth(),
                     GameLoop.getInstance().getScreenHeight());
         }
-        g.drawImage(backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(backgroundImage, 0, 0, 20);
         byte clearedCount = GameState.getStats().getStageState();
         // Marks nodes 1 to clearedCount - 1, so node 0 never gets a mark. A count of 3 marks nodes
         // 1 and 2.
         for (int i = 1; i < clearedCount; ++i) {
-            g.drawImage(iconImage, stagePositions[i][0], stagePositions[i][1], Graphics.HCENTER | Graphics.VCENTER);
+            g.drawImage(iconImage, stagePositions[i][0], stagePositions[i][1], 3);
         }
         byte stage;
         // Stage numbers 96 and up get no flicker marker.
@@ -139,7 +137,7 @@ public final class WorldMapView extends WidgetGroup implements TileOffsetSource 
         // Pins the image's bottom-right corner to the screen's bottom-right corner.
         g.drawImage(Images.getInstance().mainRight, GameLoop.getInstance()
                 .getScreenWidth(), GameLoop.getInstance().getScreenHeight(),
-                Graphics.BOTTOM | Graphics.RIGHT);
+                40);
     }
 
     @Override
