@@ -22,7 +22,7 @@ import unnamed.Item;
 import unnamed.ZoneItem;
 
 /**
- * One stage area made of rooms tracked by BoxLevel. Drops are kept in the drops list across room changes,
+ * One stage area made of rooms tracked by BoxLevel. Drops are kept in events across room changes,
  * so they reappear when the player returns.
  */
 public final class StageScreen extends GameScene
@@ -382,7 +382,7 @@ public final void onStageCleared()
     public final void onItemPickedUp(Item item)
     {
         super.onItemPickedUp(item);
-        // Picked-up drops are removed from drops so they do not reappear when the player
+        // Picked-up drops are removed from events so they do not reappear when the player
         // re-enters the room.
         events.removeEntry(item);
     }

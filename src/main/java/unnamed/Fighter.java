@@ -7,7 +7,7 @@ import game.SmallFloatingDigit;
 
 /**
  * Base for anything that can take hits. It holds hp, knockback and lift motion, stun and paralyze
- * counters, and a invulnerable countdown. Most getters return 0 or true so subclasses can
+ * counters, and an invulnerable countdown. Most getters return 0 or true so subclasses can
  * override them.
  */
 public class Fighter extends DelayedSprite {
@@ -578,8 +578,8 @@ public class Fighter extends DelayedSprite {
     }
 
     /**
-     * The target receives the hit. Its defense is checked, and resolveHit runs on it with this
-     * fighter as the source.
+     * The fighter passed as attacker is the one that receives the hit. Its defense is checked, and
+     * resolveHit runs on it with this fighter as the source.
      */
     public final void tryHit(Hitbox hitbox, Fighter attacker) {
         if (!attacker.isAlive() || !hitbox.overlaps(attacker)) {

@@ -87,7 +87,7 @@ public class Hero extends Fighter {
     }
 
     /**
-     * True once the frozen countdown is zero or below.
+     * True once the invulnerable countdown is zero or below.
      */
     public final boolean isFree() {
         return 0 >= this.getInvulnTicks();
@@ -136,7 +136,7 @@ public class Hero extends Fighter {
         this.setWeapon(this.weaponId);
     }
 
-    public void setWeapon(int turns) {
+    public void setWeapon(int weaponId) {
     }
 
     /**
