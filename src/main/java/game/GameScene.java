@@ -44,7 +44,7 @@ public class GameScene extends WidgetGroup {
     protected boolean wonLevel;
     protected boolean initialized;
     protected boolean tutorial;
-    protected Hero map;
+    protected Hero hero;
     protected StageDoor tileMap;
     protected ActorGroup entities;
     protected WidgetGroup hudLayer;
@@ -91,8 +91,8 @@ public class GameScene extends WidgetGroup {
     }
 
     public void initWidgets() {
-        addChild(hudBar = new BattleHeaderPanel(this, map));
-        addChild(controls = new HealthPanel(this, map));
+        addChild(hudBar = new BattleHeaderPanel(this, hero));
+        addChild(controls = new HealthPanel(this, hero));
         controls.moveTo(4, 56);
         addChild(monsterStatus = new UnitStatusPanel(this, null));
         monsterStatus.moveTo(0, getHeight() - 36);
@@ -122,21 +122,21 @@ public class GameScene extends WidgetGroup {
      * One motion step of the hero (knockback and lift).
      */
     public void onTick() {
-        map.updateMotion();
+        hero.updateMotion();
     }
 
     protected void onUpdate() {
         if (state == 0) {
             onTick();
         }
-        Widget target = focus != null ? focus : map;
+        Widget target = focus != null ? focus : hero;
         if (target != null) {
             centerCamera(target.getX());
         }
     }
 
-    public final Hero getMap() {
-        return map;
+    public final Hero getPlayerHero() {
+        return hero;
     }
 
     public final ActorGroup getSprites() {
@@ -199,30 +199,30 @@ public class GameScene extends WidgetGroup {
         if (!super.handleKeyPress(type, key)) {
             return false;
         }
-        if (state != 0 || map == null) {
+        if (state != 0 || hero == null) {
             return true;
         }
         if (type == 2) {
             switch (key) {
                 case 4:
                 case 8192:
-                    map.moveBy(-4, 0);
+                    hero.moveBy(-4, 0);
                     return false;
                 case 8:
                 case 32768:
-                    map.moveBy(4, 0);
+                    hero.moveBy(4, 0);
                     return false;
                 case 1:
                 case 2048:
-                    map.moveBy(0, -2);
+                    hero.moveBy(0, -2);
                     return false;
                 case 2:
                 case 131072:
-                    map.moveBy(0, 2);
+                    hero.moveBy(0, 2);
                     return false;
                 case 16:
                 case 16384:
-                    map.tickIdle();
+                    hero.tickIdle();
                     return false;
             }
         } else if (type == 1) {
@@ -245,7 +245,7 @@ public class GameScene extends WidgetGroup {
                     return false;
             }
             if (slot >= 0) {
-                map.onDraw(GameState.getSkillInSlot(slot));
+                hero.onDraw(GameState.getSkillInSlot(slot));
                 ((HealthPanel) controls).addSlot(slot);
                 return false;
             }
@@ -259,7 +259,7 @@ public class GameScene extends WidgetGroup {
     public void switchLevel(int dir) {
         menuLayer.removeChild(tileMap);
         buildRoom();
-        entities.addChild(map);
+        entities.addChild(hero);
         buildDoors();
     }
 
@@ -305,7 +305,7 @@ public class GameScene extends WidgetGroup {
      * for an elite or a boss).
      */
     public final void spawnLoot(Monster monster) {
-        map.gainExp(monster.getExpReward());
+        hero.gainExp(monster.getExpReward());
         onLoot(monster, monster.rollHealth());
         if (monster.getStage() > 0 || MathUtil.randomInt(10) == 0) {
             Item item = Item.pickRandomItem(monster.getLevelValue(), GameState.getPhase());
@@ -330,7 +330,7 @@ public class GameScene extends WidgetGroup {
      * An item was picked up into the bag.
      */
     public void onItemPickedUp(Item item) {
-        messageLayer.addChild(new FloatingText("Đạt được " + item.getName(), map.getX(), map.getY() - 64, MathUtil.randomRange(6, 10), item.getColor(), 0xffffff));
+        messageLayer.addChild(new FloatingText("Đạt được " + item.getName(), hero.getX(), hero.getY() - 64, MathUtil.randomRange(6, 10), item.getColor(), 0xffffff));
     }
 
     /**
@@ -338,7 +338,7 @@ public class GameScene extends WidgetGroup {
      */
     public void showGoldGain(PositionRecord record) {
         GameState.addMoney(record.getAmount());
-        messageLayer.addChild(new FloatingText(record.getAmount() + " vàng", map.getX(), map.getY() - 64, MathUtil.randomRange(6, 10)));
+        messageLayer.addChild(new FloatingText(record.getAmount() + " vàng", hero.getX(), hero.getY() - 64, MathUtil.randomRange(6, 10)));
     }
 
     /**

@@ -59,7 +59,7 @@ public final class StageScreen extends GameScene
             flag = false;
         }
         if(flag)
-            map.updateMotion();
+            hero.updateMotion();
     }
     protected final void clearParent(WidgetGroup widgetgroup) {
         // Drops the room state before the scene is detached.
@@ -95,13 +95,13 @@ public final class StageScreen extends GameScene
     public final void placeHero()
     {
         // The hero is created only once. Its four skill slots are re-applied on every call.
-        if(map == null)
+        if(hero == null)
         {
-            map = Hero.createDefault(this);
-            entities.addChild(map);
+            hero = Hero.createDefault(this);
+            entities.addChild(hero);
         }
         for(int i = 0; i < 4; i++)
-            map.onLeaveState(GameState.getSkillInSlot(i));
+            hero.onLeaveState(GameState.getSkillInSlot(i));
 
         // Tile values pair up 15 apart (1/16, 2/17, 8/23). Rooms not listed keep the hero where it
         // is.
@@ -109,28 +109,28 @@ public final class StageScreen extends GameScene
         {
         case 1:
         case 16:
-            map.moveTo(24, entities.getHeight() >> 1);
+            hero.moveTo(24, entities.getHeight() >> 1);
             break;
 
         case 2:
         case 17:
-            map.moveTo(entities.getWidth() - 24, entities.getHeight() >> 1);
-            map.setFacing(2);
+            hero.moveTo(entities.getWidth() - 24, entities.getHeight() >> 1);
+            hero.setFacing(2);
             break;
 
         case 3:
         case 18:
-            map.moveTo(24, entities.getHeight() - 60);
+            hero.moveTo(24, entities.getHeight() - 60);
             break;
 
         case 4:
         case 19:
-            map.moveTo(24, entities.getHeight() - 60);
+            hero.moveTo(24, entities.getHeight() - 60);
             break;
 
         case 8:
         case 23:
-            map.moveTo(entities.getWidth() >> 1, 12);
+            hero.moveTo(entities.getWidth() >> 1, 12);
             break;
 
         case 5:
@@ -143,10 +143,10 @@ public final class StageScreen extends GameScene
         case 25:
         case 27:
         case 28:
-            map.moveTo(entities.getWidth() >> 1, entities.getHeight() >> 1);
+            hero.moveTo(entities.getWidth() >> 1, entities.getHeight() >> 1);
             break;
         }
-        centerCamera(map.getPositionX());
+        centerCamera(hero.getPositionX());
     }
 
     /**
@@ -262,7 +262,7 @@ public final class StageScreen extends GameScene
                     Monster monster = Monster.create(this, type, beginFrame);
                     monster.reset(beginFrame, calculatedPrices[slot][spawnOffset - 1], calculatedAttacks[slot][spawnOffset - 1], calculatedDefenses[slot][spawnOffset - 1]);
                     // Monsters right of the hero draw on layer 2, the rest on layer 0.
-                    if(map.getX() < monster.getX())
+                    if(hero.getX() < monster.getX())
                         monster.setFacing(2);
                     else
                         monster.setFacing(0);
@@ -337,12 +337,12 @@ public final void onStageCleared()
         }
         // The prompt is placed 80 px toward the middle: to the right when the hero is in the left
         // half, otherwise to the left.
-        if(getMap().getX() < entities.getWidth() >> 1){
-        getHudLayer().addChild(dialog = new Prompt(this, getMap().getX() + 80, entities.getHeight() >> 1, 55, 17));
+        if(getPlayerHero().getX() < entities.getWidth() >> 1){
+        getHudLayer().addChild(dialog = new Prompt(this, getPlayerHero().getX() + 80, entities.getHeight() >> 1, 55, 17));
                    
         }
             else
-                getHudLayer().addChild(dialog = new Prompt(this, getMap().getX() - 80, entities.getHeight() >> 1, 55, 17));
+                getHudLayer().addChild(dialog = new Prompt(this, getPlayerHero().getX() - 80, entities.getHeight() >> 1, 55, 17));
             
     }
 
@@ -423,24 +423,24 @@ public final void onStageCleared()
         // Orientation 3 places the hero on the left edge and 2 on the right edge; 0 and 1 use the
         // door entry x on the bottom or top edge.
         case 3:
-            map.moveTo(16, entities.getHeight() >> 1);
-            map.setFacing(0);
+            hero.moveTo(16, entities.getHeight() >> 1);
+            hero.setFacing(0);
             break;
 
         case 2:
-            map.moveTo(entities.getWidth() - 16, entities.getHeight() >> 1);
-            map.setFacing(2);
+            hero.moveTo(entities.getWidth() - 16, entities.getHeight() >> 1);
+            hero.setFacing(2);
             break;
 
         case 0:
-            map.moveTo(tileMap.getEntryY(), entities.getHeight() - 12);
+            hero.moveTo(tileMap.getEntryY(), entities.getHeight() - 12);
             break;
 
         case 1:
-            map.moveTo(tileMap.getEntryX(), 12);
+            hero.moveTo(tileMap.getEntryX(), 12);
             break;
         }
-        centerCamera(map.getPositionX());
+        centerCamera(hero.getPositionX());
         spawnMonsters();
         // Only drops whose recorded room matches the new room are rebuilt.
         for(int j = 0; j < events.entryCount(); j++)

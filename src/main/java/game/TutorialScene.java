@@ -242,16 +242,16 @@ public final class TutorialScene extends GameScene {
 
         Hero.setCurrent(characters[GameState.getCurrentPlayer().getKind()]);
 
-        map = characters[GameState.getCurrentPlayer().getKind()];
+        hero = characters[GameState.getCurrentPlayer().getKind()];
 
         // Four skill slots, 0 to 3.
         for (i = 0; i < 4; i++) {
-            map.onLeaveState(GameState.getSkillInSlot(i));
+            hero.onLeaveState(GameState.getSkillInSlot(i));
         }
         
-        centerCamera(map.getPositionX());
+        centerCamera(hero.getPositionX());
         // The cursor is built for the focused hero and stays hidden until phase 13.
-        selectionCursor = new SplashScreen(map);
+        selectionCursor = new SplashScreen(hero);
         selectionCursor.setVisible(false);
         messageLayer.addChild(selectionCursor);
     }
@@ -266,7 +266,7 @@ public final class TutorialScene extends GameScene {
                     }
 
                     setFocus(introSprite);
-                    introSprite.moveTo(map.getX(), map.getY());
+                    introSprite.moveTo(hero.getX(), hero.getY());
 
                     return;
                 }
@@ -286,22 +286,22 @@ public final class TutorialScene extends GameScene {
             // come back here for the key practice.
             case 13: {
                     setCameraBounds(new Rect(
-                        map.getX() - 120,
+                        hero.getX() - 120,
 
                         0,
 
                         0,
                         entities.getHeight()));
 
-                    map.setMoveBounds(new Rect(
-                        map.getX() - 120,
+                    hero.setMoveBounds(new Rect(
+                        hero.getX() - 120,
 
                         0,
 
-                        map.getX() + 100,
+                        hero.getX() + 100,
                         entities.getHeight()));
 
-                    setFocus(map);
+                    setFocus(hero);
                     selectionCursor.setVisible(true);
 
                     hudBar.setVisible(true);
@@ -317,7 +317,7 @@ public final class TutorialScene extends GameScene {
                                 GameState.getSkill(0).learn(1);
                                 GameState.equipSkill(GameState.getSkill(0), 0);
                                 
-                                map.onLeaveState(GameState.getSkill(0));
+                                hero.onLeaveState(GameState.getSkill(0));
                                 return;
                             }
                         
@@ -325,7 +325,7 @@ public final class TutorialScene extends GameScene {
                                 GameState.getSkill(0).learn(1);
                                 GameState.equipSkill(GameState.getSkill(0), 0);
                                 
-                                map.onLeaveState(GameState.getSkill(0));
+                                hero.onLeaveState(GameState.getSkill(0));
                                 break;
                             }
                     }
@@ -336,7 +336,7 @@ public final class TutorialScene extends GameScene {
             case 20: {
                     // Runs before advanceStep, so it happens before text 6 is shown.
                     if (GameState.getCurrentPlayer().getLevel() < 2) {
-                        map.levelUp();
+                        hero.levelUp();
                     }
 
                     advanceStep();
@@ -346,7 +346,7 @@ public final class TutorialScene extends GameScene {
             case 23: {
                     // release the monsters
                     setCameraBounds(null);
-                    map.setMoveBounds(null);
+                    hero.setMoveBounds(null);
 
                     Vector monsters = entities.copyMembers();
 
@@ -547,7 +547,7 @@ public final class TutorialScene extends GameScene {
                     // Phases 14, 19 and 24 wait until the hero's state is 0 and the curtain is
                     // fully in. They then go on to 15, 20 or 25, whose setPhase shows the next
                     // text.
-                    if (map.getFrameSet() == 0 && advanceCurtain()) {
+                    if (hero.getFrameSet() == 0 && advanceCurtain()) {
                         setPhase(phase + 1);
                         return;
                     }
@@ -556,10 +556,10 @@ public final class TutorialScene extends GameScene {
                 }
 
             case 27: {
-                    map.moveBy(4, 0);
+                    hero.moveBy(4, 0);
 
                     // Stepped each frame until the hero is within 16 px of the group's right edge.
-                    if (map.getX() > entities.getWidth() - 16) {
+                    if (hero.getX() > entities.getWidth() - 16) {
                         setPhase(99);
                     }
 

@@ -124,7 +124,7 @@ public final class ActionConfirmScreen extends SmsSender implements TileOffsetSo
                 // Refreshes the running scene's HUD with the new stats. This is skipped when no
                 // scene exists.
                 if (GameScene.instance != null) {
-                    GameScene.instance.syncHud(GameScene.instance.getMap());
+                    GameScene.instance.syncHud(GameScene.instance.getPlayerHero());
                 }
                 getRoot().addChild(new MessageBox(new String[]{"Thăng cấp hoàn thành ！", "Trò chơi đã lưu trữ"}));
                 GameState.saveHeroData();

@@ -91,8 +91,8 @@ public final class Door extends WidgetGroup
 			return;
 		}
 		
-		int mapX = game.getMap().getX();
-		int mapY = game.getMap().getY();
+		int mapX = game.getPlayerHero().getX();
+		int mapY = game.getPlayerHero().getY();
 		
 		if (playerInside)
 		{

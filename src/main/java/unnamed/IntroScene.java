@@ -38,7 +38,7 @@ public final class IntroScene extends MissionScreen {
 		case 1:
 			// The camera target starts at the map's position so the pan begins from the current
 			// view.
-			this.cameraTarget.moveTo(this.scene.getMap().getX(), this.scene.getMap().getY());
+			this.cameraTarget.moveTo(this.scene.getPlayerHero().getX(), this.scene.getPlayerHero().getY());
 			this.scene.setFocus(this.cameraTarget);
 			this.setSubState(2);
 			break;
@@ -80,7 +80,7 @@ public final class IntroScene extends MissionScreen {
 			}
 			break;
 		case 6: {
-			int targetX = this.scene.getMap().getX();
+			int targetX = this.scene.getPlayerHero().getX();
 			if(this.cameraTarget.getX() != targetX) {
 				if(this.cameraTarget.getX() > targetX) {
 					this.cameraTarget.translate(-8, 0);
@@ -105,25 +105,25 @@ public final class IntroScene extends MissionScreen {
 		case 7: {
 			int targetX = (this.scene.getSprites().getWidth() >> 1) - 120;
 			int targetY = (this.scene.getSprites().getHeight() >> 1) - 20;
-			if(this.scene.getMap().getX() != targetX) {
-				if(this.scene.getMap().getX() > targetX) {
+			if(this.scene.getPlayerHero().getX() != targetX) {
+				if(this.scene.getPlayerHero().getX() > targetX) {
 					// The map moves 4 px per axis per update with no clamp, so targetX is reached
 					// only when the distance is a multiple of 4. Only x decides completion.
-					this.scene.getMap().translate(-4, 0);
+					this.scene.getPlayerHero().translate(-4, 0);
 				} else {
-					this.scene.getMap().translate(4, 0);
+					this.scene.getPlayerHero().translate(4, 0);
 				}
 			}
 
-			if(this.scene.getMap().getY() != targetY) {
-				if(this.scene.getMap().getY() > targetY) {
-					this.scene.getMap().translate(0, -4);
+			if(this.scene.getPlayerHero().getY() != targetY) {
+				if(this.scene.getPlayerHero().getY() > targetY) {
+					this.scene.getPlayerHero().translate(0, -4);
 				} else {
-					this.scene.getMap().translate(0, 4);
+					this.scene.getPlayerHero().translate(0, 4);
 				}
 			}
 
-			if(this.scene.getMap().getX() == targetX) {
+			if(this.scene.getPlayerHero().getX() == targetX) {
 				this.setSubState(8);
 				byte storyState = GameState.getStats().getStoryState();
 				// The next mission number is taken from the story state.

@@ -53,8 +53,8 @@ public final class LootBag extends WidgetGroup
    {
       if(this.landed)
       {
-         int playerX = this.owner.getMap().getX();
-         int playerY = this.owner.getMap().getY();
+         int playerX = this.owner.getPlayerHero().getX();
+         int playerY = this.owner.getPlayerHero().getY();
          // The collected flag stops repeated pickup attempts, and repeated full-bag messages,
          // while the player stays in range.
          if(this.collected)
@@ -75,7 +75,7 @@ public final class LootBag extends WidgetGroup
             }
             else
             {
-               this.owner.getMessageLayer().addChild(new FloatingText("T\u00fai \u0111\u00e3 \u0111\u1ea7y", this.owner.getMap().getX() + MathUtil.randomRange(-16, 16), this.owner.getMap().getY() + MathUtil.randomRange(-16, 16) - 64, MathUtil.randomRange(6, 10)));
+               this.owner.getMessageLayer().addChild(new FloatingText("T\u00fai \u0111\u00e3 \u0111\u1ea7y", this.owner.getPlayerHero().getX() + MathUtil.randomRange(-16, 16), this.owner.getPlayerHero().getY() + MathUtil.randomRange(-16, 16) - 64, MathUtil.randomRange(6, 10)));
             }
          }
 

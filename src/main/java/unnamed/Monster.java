@@ -356,8 +356,8 @@ public class Monster extends Fighter {
          if(MathUtil.randomInt(100) < 75) {
             int rangeX = MathUtil.randomRange(this.roll(0), this.roll(1));
             int rangeY = MathUtil.randomRange(this.roll(2), this.roll(3));
-            int targetX = this.getScene().getMap().getX();
-            int targetY = this.getScene().getMap().getY();
+            int targetX = this.getScene().getPlayerHero().getX();
+            int targetY = this.getScene().getPlayerHero().getY();
             if(this.getX() == targetX && this.getY() == targetY) {
                targetX += MathUtil.randomRange(-rangeX, rangeX);
                targetY += MathUtil.randomRange(-rangeY, rangeY);
@@ -387,7 +387,7 @@ public class Monster extends Fighter {
          this.idleTimer = MathUtil.randomRange(wanderTimerRanges[this.stage][0], wanderTimerRanges[this.stage][1]);
          break;
       case 2:
-         int playerX = this.getScene().getMap().getX();
+         int playerX = this.getScene().getPlayerHero().getX();
          if(this.getX() > playerX) {
             this.setFacing(2);
          } else {
@@ -461,7 +461,7 @@ public class Monster extends Fighter {
    }
 
    public final void onHitBy(Hitbox hitbox) {
-      this.tryHit(hitbox, this.getScene().getMap());
+      this.tryHit(hitbox, this.getScene().getPlayerHero());
    }
 
    /**
@@ -722,14 +722,14 @@ public class Monster extends Fighter {
                   // The monster is placed away from the player's screen. A player near the left
                   // edge sends it at least 120 px right of the first screen width. A player near
                   // the right edge sends it left. Otherwise a side is picked at random.
-                  if(this.getScene().getMap().getX() < GameLoop.getInstance().getScreenWidth()) {
+                  if(this.getScene().getPlayerHero().getX() < GameLoop.getInstance().getScreenWidth()) {
                      this.moveTo(MathUtil.randomRange(GameLoop.getInstance().getScreenWidth() + 120, this.getScene().getSprites().getWidth() - GameLoop.getInstance().getScreenWidth() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
-                  } else if(this.getScene().getMap().getX() > this.getScene().getSprites().getWidth() - GameLoop.getInstance().getScreenWidth()) {
+                  } else if(this.getScene().getPlayerHero().getX() > this.getScene().getSprites().getWidth() - GameLoop.getInstance().getScreenWidth()) {
                      this.moveTo(MathUtil.randomRange(0, this.getScene().getSprites().getWidth() - GameLoop.getInstance().getScreenWidth() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
                   } else if(MathUtil.randomInt(2) == 0) {
-                     this.moveTo(MathUtil.randomRange(0, this.getScene().getMap().getPositionX() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
+                     this.moveTo(MathUtil.randomRange(0, this.getScene().getPlayerHero().getPositionX() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
                   } else {
-                     this.moveTo(MathUtil.randomRange(this.getScene().getMap().getPositionX() + GameLoop.getInstance().getScreenWidth(), this.getScene().getSprites().getWidth() - this.getScene().getMap().getPositionX() - GameLoop.getInstance().getScreenWidth()), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
+                     this.moveTo(MathUtil.randomRange(this.getScene().getPlayerHero().getPositionX() + GameLoop.getInstance().getScreenWidth(), this.getScene().getSprites().getWidth() - this.getScene().getPlayerHero().getPositionX() - GameLoop.getInstance().getScreenWidth()), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
                   }
                }
                break;
@@ -768,7 +768,7 @@ public class Monster extends Fighter {
       case 2:
          // The AI runs only while the monster is active, both sides have hp, the monster is not
          // stunned and it is idle.
-         if(this.active && this.getScene().getMap().getHp() > 0L && this.getHp() > 0L && this.getInvulnTicks() <= 0 && this.isIdleState()) {
+         if(this.active && this.getScene().getPlayerHero().getHp() > 0L && this.getHp() > 0L && this.getInvulnTicks() <= 0 && this.isIdleState()) {
             switch(this.state) {
             case 0:
                if(this.idleTimer <= 0) {
@@ -816,8 +816,8 @@ public class Monster extends Fighter {
 
          // Evolved monsters turn toward a player within 100 px. For the listed stat id and level
          // pairs they also open a MissionScreen.
-         if(this.isEvolved() && this.getScene().getMap().getFrameSet() != 4 && MathUtil.abs(this.getScene().getMap().getX() - this.getX()) <= 100) {
-            if(this.getScene().getMap().getX() < this.getX()) {
+         if(this.isEvolved() && this.getScene().getPlayerHero().getFrameSet() != 4 && MathUtil.abs(this.getScene().getPlayerHero().getX() - this.getX()) <= 100) {
+            if(this.getScene().getPlayerHero().getX() < this.getX()) {
                this.setFacing(2);
             } else {
                this.setFacing(0);
@@ -906,14 +906,14 @@ public class Monster extends Fighter {
       // screen and reruns the spawn state -1.
       case 4:
          --this.respawnTimer;
-         if(this.getScene().getMap().getX() < GameLoop.getInstance().getScreenWidth()) {
+         if(this.getScene().getPlayerHero().getX() < GameLoop.getInstance().getScreenWidth()) {
             this.moveTo(MathUtil.randomRange(GameLoop.getInstance().getScreenWidth() + 120, this.getScene().getSprites().getWidth() - GameLoop.getInstance().getScreenWidth() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
-         } else if(this.getScene().getMap().getX() > this.getScene().getSprites().getWidth() - GameLoop.getInstance().getScreenWidth()) {
+         } else if(this.getScene().getPlayerHero().getX() > this.getScene().getSprites().getWidth() - GameLoop.getInstance().getScreenWidth()) {
             this.moveTo(MathUtil.randomRange(0, this.getScene().getSprites().getWidth() - GameLoop.getInstance().getScreenWidth() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
          } else if(MathUtil.randomInt(2) == 0) {
-            this.moveTo(MathUtil.randomRange(0, this.getScene().getMap().getPositionX() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
+            this.moveTo(MathUtil.randomRange(0, this.getScene().getPlayerHero().getPositionX() - 120), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
          } else {
-            this.moveTo(MathUtil.randomRange(this.getScene().getMap().getPositionX() + GameLoop.getInstance().getScreenWidth(), this.getScene().getSprites().getWidth() - this.getScene().getMap().getPositionX() - GameLoop.getInstance().getScreenWidth()), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
+            this.moveTo(MathUtil.randomRange(this.getScene().getPlayerHero().getPositionX() + GameLoop.getInstance().getScreenWidth(), this.getScene().getSprites().getWidth() - this.getScene().getPlayerHero().getPositionX() - GameLoop.getInstance().getScreenWidth()), MathUtil.randomRange(20, this.getScene().getSprites().getHeight() - 20));
          }
 
          this.setState(-1);
@@ -970,8 +970,8 @@ public class Monster extends Fighter {
     */
    private void chooseNextAction() {
       int roll = MathUtil.randomInt(100);
-      int playerX = this.getScene().getMap().getX();
-      int playerY = this.getScene().getMap().getY();
+      int playerX = this.getScene().getPlayerHero().getX();
+      int playerY = this.getScene().getPlayerHero().getY();
       boolean inRange = Math.abs(this.getX() - playerX) <= this.roll(4) && Math.abs(this.getY() - playerY) <= this.roll(5);
       if(roll < wanderStartChance[this.stage]) {
          if(inRange) {
@@ -1024,7 +1024,7 @@ public class Monster extends Fighter {
 
    public final Vector getTargets() {
       Vector heroes = new Vector();
-      heroes.addElement(this.getScene().getMap());
+      heroes.addElement(this.getScene().getPlayerHero());
       return heroes;
    }
 

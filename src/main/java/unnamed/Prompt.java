@@ -33,7 +33,7 @@ public final class Prompt extends WidgetGroup
 	public void update()
 	{
 		super.update();
-		if (isEnabled() && getBounds(null).contains(game.getMap().getX(), game.getMap().getY()))
+		if (isEnabled() && getBounds(null).contains(game.getPlayerHero().getX(), game.getPlayerHero().getY()))
 		{
 			done = true;
 		}

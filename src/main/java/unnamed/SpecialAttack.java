@@ -26,7 +26,7 @@ public final class SpecialAttack extends Monster {
      */
     public final void tickIdle() {
         if (this.isIdleState()) {
-            if (MathUtil.abs(this.getScene().getMap().getX() - this.getX()) < 60) {
+            if (MathUtil.abs(this.getScene().getPlayerHero().getX() - this.getX()) < 60) {
                 this.setFrameSet(2);
             } else {
 

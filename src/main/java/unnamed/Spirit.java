@@ -28,7 +28,7 @@ public final class Spirit extends Monster {
 			// One update in three picks an action based on distance: 80 px or more from the map's
 			// x uses action 5. Every other case uses action 2.
 			if(MathUtil.randomInt(3) == 0) {
-				if(Math.abs(this.getX() - this.getScene().getMap().getX()) >= 80) {
+				if(Math.abs(this.getX() - this.getScene().getPlayerHero().getX()) >= 80) {
 					this.setFrameSet(5);
 					return;
 				}

@@ -29,8 +29,8 @@ public final class StageGate extends FrameAnimation implements TileOffsetSource 
     public final void update() {
         super.update();
         if (active) {
-            final int x = world.getMap().getX();
-            final int y = world.getMap().getY();
+            final int x = world.getPlayerHero().getX();
+            final int y = world.getPlayerHero().getY();
             // Triggers within 16 pixels across and 12 down. Removing the gate first means the gold
             // is shown only once.
             if (Math.abs(x - this.getX()) <= 16

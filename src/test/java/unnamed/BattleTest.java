@@ -68,7 +68,7 @@ public class BattleTest {
     /** Walks to the nearest living monster and attacks it with FIRE until the check holds; the hero is kept alive. */
     static void fight(GameScene s, Phone.Check done) {
         Phone.waitFor(() -> {
-            Hero h = s.getMap();
+            Hero h = s.getPlayerHero();
             if (h.getHp() < h.getMaxHpCap() / 2) {
                 onGame(() -> h.refillHp());
             }
@@ -109,7 +109,7 @@ public class BattleTest {
         int[][] at = {{cx, door.getY() + door.getHeight() + 8, Phone.UP}, {cx, door.getY() - 8, Phone.DOWN},
                 {door.getX() + door.getWidth() + 8, cy, Phone.LEFT}, {door.getX() - 8, cy, Phone.RIGHT}};
         int[] p = at[door.getDirection()];
-        Hero h = GameScene.instance.getMap();
+        Hero h = GameScene.instance.getPlayerHero();
         Phone.waitFor(() -> h.getFrameSet() <= 1, 5000);
         onGame(() -> h.moveTo(p[0], p[1]));
         hold(p[2], 12);
@@ -129,7 +129,7 @@ public class BattleTest {
         newHero();
         TutorialScene t = (TutorialScene) enter(-1, 0);
         pressUntil(Phone.FIRE, () -> phase(t) == 13);
-        Hero h = t.getMap();
+        Hero h = t.getPlayerHero();
         Widget cursor = (Widget) get(t, "selectionCursor");
         int[][] drill = {{Phone.LEFT, 1}, {Phone.RIGHT, 2}, {Phone.DOWN, 3}, {Phone.UP, 4}};
         int x = h.getX();
@@ -160,7 +160,7 @@ public class BattleTest {
     public void b_stageHeroMovesAndAttacks() {
         GameState.getStats().setStoryState(1); // the first mission, whose boss has a cutscene
         GameScene s = enter(1, 0);
-        Hero h = s.getMap();
+        Hero h = s.getPlayerHero();
         int[][] moves = {{Phone.RIGHT, 1, 0}, {'4', -1, 0}, {'6', 1, 0}, {Phone.DOWN, 0, 1}, {'2', 0, -1}, {'8', 0, 1}, {Phone.UP, 0, -1}};
         for (int[] m : moves) {
             int x = h.getX(), y = h.getY();
@@ -243,7 +243,7 @@ public class BattleTest {
         assertEquals(explored, GameState.getDeck().getLevel(0));
         assertTrue(GameState.getDeck().getUsed(0) > kills); // the kills count in zone 0's records
         Prompt prompt = (Prompt) get(s, "dialog");
-        onGame(() -> s.getMap().moveTo(prompt.getX() - 8, prompt.getY() + (prompt.getHeight() >> 1)));
+        onGame(() -> s.getPlayerHero().moveTo(prompt.getX() - 8, prompt.getY() + (prompt.getHeight() >> 1)));
         canvas.keyPressed(Phone.RIGHT);
         ShakeActor town = Phone.waitScene(TownScene.class, 10000);
         canvas.keyReleased(Phone.RIGHT);
@@ -259,7 +259,7 @@ public class BattleTest {
         int deaths = GameState.getDeck().getSeen(0);
         GameScene s = enter(1, 0);
         GameState.setEnergy(0); // no potion saves it
-        onGame(() -> s.getMap().setHp(10000));
+        onGame(() -> s.getPlayerHero().setHp(10000));
         Phone.waitFor(() -> find(s, FailScreen.class) != null, 60000);
         assertEquals(20, GameState.getStats().getStoryState());
         Phone.waitScene(TownScene.class, 15000);
@@ -280,8 +280,8 @@ public class BattleTest {
         TutorialScene t = (TutorialScene) enter(-1, 0);
         Phone.frames(5);
         onGame(() -> {
-            t.getMap().setHp(0);
-            t.getMap().setFrameSet(3);
+            t.getPlayerHero().setHp(0);
+            t.getPlayerHero().setFrameSet(3);
         });
         Phone.waitFor(() -> GameScene.instance instanceof TutorialScene && GameScene.instance != t, 10000);
     }
@@ -295,7 +295,7 @@ public class BattleTest {
         for (Object m : s.getMonsters()) {
             s.getSprites().removeChild((Widget) m);
         }
-        Hero h = s.getMap();
+        Hero h = s.getPlayerHero();
         Item item = Item.pickRandomItem(5, 0);
         s.dropItem(new Point(100, 60), item);
         LootBag bag = (LootBag) find(s.getSprites(), LootBag.class);
@@ -329,7 +329,7 @@ public class BattleTest {
         StageScreen s = new StageScreen(1, 0);
         new ShakeActor().addChild(s);
         assertEquals(31, Monster.create(s, 31, 5).getMonsterType());
-        IceSpikeSprite spike = new IceSpikeSprite(s.getMap(), 200, 60, 0, 2);
+        IceSpikeSprite spike = new IceSpikeSprite(s.getPlayerHero(), 200, 60, 0, 2);
         s.getSprites().addChild(spike);
         spike.setFrameSet(1);
         for (int i = 0; i < 12; i++) {

@@ -80,7 +80,7 @@ public class FightTest {
         GameCanvas canvas = (GameCanvas) Phone.field("canvas");
         boolean[] held = {false};
         Phone.everyFrame(s.getMessageLayer(), () -> {
-            Hero h = s.getMap();
+            Hero h = s.getPlayerHero();
             if (h.getHp() < h.getMaxHpCap() / 2) {
                 h.refillHp();
             }
@@ -120,7 +120,7 @@ public class FightTest {
         title();
         newHero(0);
         StageScreen s = enterStage();
-        Hero hero = s.getMap();
+        Hero hero = s.getPlayerHero();
         Set<Class<?>> kinds = new HashSet<Class<?>>();
         for (Object m : s.getMonsters()) {
             kinds.add(m.getClass());
@@ -183,7 +183,7 @@ public class FightTest {
             GameState.equipSkill(GameState.getSkill(skills[slot]), slot);
         }
         StageScreen s = enterStage();
-        Hero hero = s.getMap();
+        Hero hero = s.getPlayerHero();
         onGame(() -> {
             for (Object m : s.getMonsters()) {
                 ((Monster) m).setEnabled(false);
@@ -231,8 +231,8 @@ public class FightTest {
         for (Object m : s.getMonsters()) {
             s.getSprites().removeChild((Widget) m);
         }
-        s.getMap().moveTo(200, 60);
-        s.getMap().setFacing(0);
+        s.getPlayerHero().moveTo(200, 60);
+        s.getPlayerHero().setFacing(0);
         return s;
     }
 
@@ -304,7 +304,7 @@ public class FightTest {
         step(s, 10);
         assertTrue(target.getX() > 240);
         // a hit that lands pauses the hitter (monsters) and shows a hit effect on the target
-        Hero hero = s.getMap();
+        Hero hero = s.getPlayerHero();
         Monster m = spawn(s, 0, 220);
         long heroHp = hero.getHp();
         for (int i = 0; i < 50 && hero.getHp() == heroHp; i++) {
@@ -319,7 +319,7 @@ public class FightTest {
     @Test
     public void r_hitboxOverlap() {
         StageScreen s = stage(0);
-        Hero hero = s.getMap(); // 16 wide, 4 deep, 50 high each way, at 200,60 on the ground
+        Hero hero = s.getPlayerHero(); // 16 wide, 4 deep, 50 high each way, at 200,60 on the ground
         assertTrue(new Hitbox(hero, 230, 60, 0, 20, 4, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0).overlaps(hero));
         assertFalse(new Hitbox(hero, 236, 60, 0, 20, 4, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0).overlaps(hero));
         assertFalse(new Hitbox(hero, 200, 68, 0, 20, 4, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0).overlaps(hero));
@@ -334,7 +334,7 @@ public class FightTest {
         int[] types = {0, 3, 6, 9, 12, 15, 24, 32, 35, 42, 46, 47};
         for (int type : types) {
             StageScreen s = stage(0);
-            Hero hero = s.getMap();
+            Hero hero = s.getPlayerHero();
             Monster m = spawn(s, type, 260);
             for (int i = 0; i < 3000 && hero.getHp() == hero.getMaxHpCap(); i++) {
                 step(s, 1);
@@ -370,7 +370,7 @@ public class FightTest {
             Set<Class<?>> seen = new HashSet<Class<?>>();
             for (int id : cast[hero]) {
                 StageScreen s = stage(hero);
-                Hero h = s.getMap();
+                Hero h = s.getPlayerHero();
                 GameState.getSkill(id % 10).learn(1);
                 GameState.equipSkill(GameState.getSkill(id % 10), 0);
                 Vector targets = new Vector();
@@ -415,7 +415,7 @@ public class FightTest {
     @Test
     public void r_potionRefusedAtFullLifeOrWhenNoneLeft() {
         StageScreen s = stage(0);
-        Hero hero = s.getMap();
+        Hero hero = s.getPlayerHero();
         int potions = GameState.getEnergy();
         s.handleKeyPress(1, 4096);
         assertTrue(shows(s, "Sinh mạng đã đầy"));
@@ -430,7 +430,7 @@ public class FightTest {
     @Test
     public void r_heroHudLeavesWithTheHero() {
         StageScreen s = stage(0);
-        Hero hero = s.getMap();
+        Hero hero = s.getPlayerHero();
         Widget hud = (Widget) get(hero, "hud");
         s.getSprites().removeChild(hero);
         assertNull(hud.getParent());

@@ -164,7 +164,7 @@ public class MenusTest {
         Phone.key(Phone.RIGHT_SOFT); // skips the story pages
         Phone.waitScene(BattleScene.class, 8000);
         TutorialScene tutorial = waitTop(TutorialScene.class);
-        assertTrue(tutorial.getMap() instanceof HeroMan); // hero 0, the swordsman
+        assertTrue(tutorial.getPlayerHero() instanceof HeroMan); // hero 0, the swordsman
         Phone.waitFor(() -> (Integer) get(tutorial, "phase") >= 1, 10000); // the curtain opens, the two walk in
     }
 

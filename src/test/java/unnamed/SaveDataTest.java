@@ -130,7 +130,7 @@ public class SaveDataTest {
         Phone.scene().addChild(new LoadingTransition(new BattleScene(-1, 0))); // the tutorial, as after the story
         Phone.waitFor(() -> Phone.top() instanceof TutorialScene, 10000);
         GameScene scene = GameScene.instance;
-        Hero hero = scene.getMap();
+        Hero hero = scene.getPlayerHero();
         HeroStats stats = GameState.getCurrentPlayer();
         assertEquals(1, stats.getLevel());
         // a level 5 monster killed gives 5*5/2 = 12 exp, over the 9 needed for level 2
