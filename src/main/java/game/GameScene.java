@@ -34,7 +34,7 @@ public class GameScene extends WidgetGroup {
 
     public static GameScene instance;
 
-    // {top y, height} of the walkable band, per door set (Assets.heroes[].group)
+    // {top y, height} of the walkable band, per door set (Assets.zoneData[].group)
     private static final int[][] walkBands = {
         {150, 140}, {150, 140}, {150, 140}, {150, 140}, {150, 140}, {150, 140}
     };

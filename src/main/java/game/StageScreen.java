@@ -30,9 +30,9 @@ public final class StageScreen extends GameScene
     
     public StageScreen(int zoneRow, int zoneCol) {
         super(ZoneItem.regionTiles[zoneRow][zoneCol]);
-        roomGrid = new BoxLevel(this, Assets.heroes[super.levelId].kind, (byte) 0);
+        roomGrid = new BoxLevel(this, Assets.zoneData[super.levelId].kind, (byte) 0);
         events = new EntityList();
-        byte[] monsterTypes = Assets.heroes[super.levelId].targets;
+        byte[] monsterTypes = Assets.zoneData[super.levelId].targets;
         
         // Preloads the animation definition of every monster type in this level before any room
         // spawns. The lookup goes monsterTypes to weapons[].kind to monsters[].name.
@@ -72,7 +72,7 @@ public final class StageScreen extends GameScene
     }
 
     public final void buildRoom() {
-        byte doorSet = Assets.heroes[super.levelId].group;
+        byte doorSet = Assets.zoneData[super.levelId].group;
         int bandTop = GameScene.getWalkBands()[doorSet][0] + 8;
         int bandHeight = GameScene.getWalkBands()[doorSet][1] - 16;
         System.out.println("bs == " + doorSet);
@@ -154,10 +154,10 @@ public final class StageScreen extends GameScene
      */
     public final void spawnMonsters()
     {
-        int typeCount = Assets.heroes[super.levelId].targets.length;
-        int startFrame = Assets.heroes[super.levelId].minDistance + GameState.getPhase() * 60;
-        int endFrame = Assets.heroes[super.levelId].maxDistance + GameState.getPhase() * 60;
-        byte[] monsterTypes = Assets.heroes[super.levelId].targets;  
+        int typeCount = Assets.zoneData[super.levelId].targets.length;
+        int startFrame = Assets.zoneData[super.levelId].minDistance + GameState.getPhase() * 60;
+        int endFrame = Assets.zoneData[super.levelId].maxDistance + GameState.getPhase() * 60;
+        byte[] monsterTypes = Assets.zoneData[super.levelId].targets;  
            
         // Stat curves per monster type over the spawn time range
         int duration = endFrame - startFrame;
@@ -198,9 +198,9 @@ public final class StageScreen extends GameScene
             {
                 if(spawnIndex == bossIndex)
                 {
-                    byte bossType = Assets.heroes[super.levelId].targets[4];
+                    byte bossType = Assets.zoneData[super.levelId].targets[4];
                     // The boss starts at the window's end frame rather than a random frame.
-                    int overrideStart = Assets.heroes[super.levelId].maxDistance + GameState.getPhase() * 60;
+                    int overrideStart = Assets.zoneData[super.levelId].maxDistance + GameState.getPhase() * 60;
                     int bossOffset = overrideStart + 1 - startFrame;
                     Monster boss = Monster.create(this, bossType, overrideStart);
                     boss.reset(overrideStart, calculatedPrices[4][bossOffset - 1], calculatedAttacks[4][bossOffset - 1], calculatedDefenses[4][bossOffset - 1]);
@@ -254,8 +254,8 @@ public final class StageScreen extends GameScene
                         slot = 3;
                         break;
                     }
-                    byte type = Assets.heroes[super.levelId].targets[slot];
-                    int beginFrame = MathUtil.randomRange(Assets.heroes[super.levelId].minDistance, Assets.heroes[super.levelId].maxDistance) + GameState.getPhase() * 60;
+                    byte type = Assets.zoneData[super.levelId].targets[slot];
+                    int beginFrame = MathUtil.randomRange(Assets.zoneData[super.levelId].minDistance, Assets.zoneData[super.levelId].maxDistance) + GameState.getPhase() * 60;
                     // spawnOffset - 1 equals beginFrame - startFrame, the monster's position in
                     // the curve window.
                     int spawnOffset = (beginFrame + 1) - startFrame;

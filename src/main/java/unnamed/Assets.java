@@ -6,14 +6,14 @@ public final class Assets
     public static Point16[] skills;
     public static FrameRange[] bosses;
     public static SkillData[] stages;
-    public static SkillLevelData[] heroes;
+    public static SkillLevelData[] zoneData;
     public static IndexData[] enemies;
     public static SaveData[] monsters;
     public static AffixTemplate[] effects;
-    public static QuestDialogue[] characters;
-    public static ItemInfo[] dialogs;
+    public static QuestDialogue[] missionDialogues;
+    public static ItemInfo[] itemInfos;
     public static ItemRecord[] items;
-    public static MonsterInfo[] shops;
+    public static MonsterInfo[] itemSets;
     public static MapData[] maps;
     public static ItemData[] weapons;
 }

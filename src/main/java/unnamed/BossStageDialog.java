@@ -53,20 +53,20 @@ public final class BossStageDialog extends DialogPanel {
         infoPanel.addChild( new BorderedPanel( 0, 0, infoPanel.getWidth(), infoPanel.getHeight() ) );
         // Each map occupies a 64 px row, so the row is (mapId - 1) << 6. For example, mapId 3
         // gives y 128, and mapId must be at least 1.
-        infoPanel.addChild( stageImage = new ImageSprite( ResourceCache.loadImage( "world_mini_stage.png" ), 0, (Assets.heroes[region].group - 1 ) << 6, 160, 64, 12, 8 ) );
+        infoPanel.addChild( stageImage = new ImageSprite( ResourceCache.loadImage( "world_mini_stage.png" ), 0, (Assets.zoneData[region].group - 1 ) << 6, 160, 64, 12, 8 ) );
 
         this.addChild( bossPanel = new WidgetGroup( infoPanel.getX(), infoPanel.getBottom(), infoPanel.getWidth(), 60 ) );
         bossPanel.addChild( new BorderedPanel( 0, 0, bossPanel.getWidth(), bossPanel.getHeight() ) );
         // The level range is shifted by 60 per phase. For example, minLevel 10 in phase 2 shows
         // 130.
-        bossPanel.addChild( levelText = new TextItem( "Cấp bậc : " + ( Assets.heroes[region].minDistance + GameState.getPhase() * 60 ) + "\n" + ( Assets.heroes[region].maxDistance + GameState.getPhase() * 60 ) ) );
+        bossPanel.addChild( levelText = new TextItem( "Cấp bậc : " + ( Assets.zoneData[region].minDistance + GameState.getPhase() * 60 ) + "\n" + ( Assets.zoneData[region].maxDistance + GameState.getPhase() * 60 ) ) );
         this.levelText.enableShadow( true );
         this.levelText.setColor( 16777215 );
         this.levelText.setOutlineColor( 363699 );
         this.levelText.moveTo( 8, 10 );
         
         // The boss is the last entry of monsterIds, so that array must not be empty.
-        bossPanel.addChild( bossText = new TextItem( "BOSS: " + Assets.weapons[ Assets.heroes[region].targets[ Assets.heroes[region].targets.length - 1 ] ].name ) );
+        bossPanel.addChild( bossText = new TextItem( "BOSS: " + Assets.weapons[ Assets.zoneData[region].targets[ Assets.zoneData[region].targets.length - 1 ] ].name ) );
         this.updateBossFace( region );
         this.bossText.moveTo( 8, 30 );
         this.bossText.enableShadow( true );
@@ -91,7 +91,7 @@ public final class BossStageDialog extends DialogPanel {
     private void updateBossFace(final int level) {
         byte index = 0;
         String face;
-        switch (Assets.heroes[level].targets[Assets.heroes[level].targets.length - 1]) {
+        switch (Assets.zoneData[level].targets[Assets.zoneData[level].targets.length - 1]) {
             case 24: {
                 faceData = new byte[]{2, TileOffsetSource.tileOffsets[index = 0][0], TileOffsetSource.tileOffsets[index][1]};
                 face = "monster_face_0.png";
@@ -235,15 +235,15 @@ public final class BossStageDialog extends DialogPanel {
     
     @Override
     public final void onSelectIndex(final SelectableScreen src, final int index) {
-        // The list index selects a zone of this stage. The zone's region indexes Assets.heroes.
+        // The list index selects a zone of this stage. The zone's region indexes Assets.zoneData.
         final byte level = ZoneItem.regionTiles[this.stageIndex][index];
         // The map image follows every selection, including locked zones.
-        this.stageImage.setPosition( 0, (Assets.heroes[level].group - 1 ) << 6 );
+        this.stageImage.setPosition( 0, (Assets.zoneData[level].group - 1 ) << 6 );
         // An index equal to the unlocked count is still revealed. Higher indices show ???? and
         // keep the previous face.
         if (index <= GameState.getStats().getStageProgress(this.stageIndex)) {
-            this.levelText.setText( "Cấp bậc : " + ( Assets.heroes[level].minDistance + GameState.getPhase() * 60 ) + "\n" + ( Assets.heroes[level].maxDistance + GameState.getPhase() * 60 ) );
-            this.bossText.setText( "BOSS: " + Assets.weapons[ Assets.heroes[level].targets[ Assets.heroes[level].targets.length - 1 ] ].name );
+            this.levelText.setText( "Cấp bậc : " + ( Assets.zoneData[level].minDistance + GameState.getPhase() * 60 ) + "\n" + ( Assets.zoneData[level].maxDistance + GameState.getPhase() * 60 ) );
+            this.bossText.setText( "BOSS: " + Assets.weapons[ Assets.zoneData[level].targets[ Assets.zoneData[level].targets.length - 1 ] ].name );
             this.updateBossFace( level );
         } else {
             this.levelText.setText( "Cấp bậc : " + "????" );

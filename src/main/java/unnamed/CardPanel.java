@@ -21,7 +21,7 @@ public final class CardPanel extends ItemCardView {
             // becomes extra lines.
             if (localIndex >= 162) {
                 this.itemIndex = Assets.effects[this.getContent().getSlot(0).getType()].grade;
-                MonsterInfo info = Assets.shops[this.itemIndex];
+                MonsterInfo info = Assets.itemSets[this.itemIndex];
                 this.extraLines = MathUtil.wrapTextWithDelimiter(Assets.effects[info.kind].description, GameFonts.font, ';', 1000);
             }
 
@@ -45,7 +45,7 @@ public final class CardPanel extends ItemCardView {
                 this.descLines = MathUtil.wrapTextWithDelimiter(item.getSlot(0).getDescription(false), GameFonts.font, ';', 1000);
                 if (localIndex >= 162) {
                     this.itemIndex = Assets.effects[this.getContent().getSlot(0).getType()].grade;
-                    info = Assets.shops[this.itemIndex];
+                    info = Assets.itemSets[this.itemIndex];
                     this.extraLines = MathUtil.wrapTextWithDelimiter(Assets.effects[info.kind].description, GameFonts.font, ';', 1000);
                 }
 

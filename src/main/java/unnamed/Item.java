@@ -59,7 +59,7 @@ public final class Item implements TileOffsetSource {
          end = start + 186;
 
          for(int i = start; i < end; ++i) {
-            if (Assets.dialogs[Assets.maps[i].itemId].slot == category) {
+            if (Assets.itemInfos[Assets.maps[i].itemId].slot == category) {
                result.addElement(new Item(i, false));
             }
          }
@@ -70,7 +70,7 @@ public final class Item implements TileOffsetSource {
          end = 258;
 
          for(int i = start; i < end; ++i) {
-            if (Assets.dialogs[i].slot == category) {
+            if (Assets.itemInfos[i].slot == category) {
                result.addElement(new Item(i, true));
             }
          }
@@ -221,7 +221,7 @@ public final class Item implements TileOffsetSource {
    }
 
    public final byte getKind() {
-      return this.special ? Assets.dialogs[this.index].level : Assets.dialogs[Assets.maps[this.index].itemId].level;
+      return this.special ? Assets.itemInfos[this.index].level : Assets.itemInfos[Assets.maps[this.index].itemId].level;
    }
 
    public final boolean isEmpty() {
@@ -500,8 +500,8 @@ public final class Item implements TileOffsetSource {
       if (equipped == null) {
          return -1;
       } else {
-         for(int setIndex = 0; setIndex < Assets.shops.length; ++setIndex) {
-            MonsterInfo pattern = Assets.shops[setIndex];
+         for(int setIndex = 0; setIndex < Assets.itemSets.length; ++setIndex) {
+            MonsterInfo pattern = Assets.itemSets[setIndex];
             boolean matches = false;
             if (equipped != null) {
                matches = true;
@@ -595,7 +595,7 @@ public final class Item implements TileOffsetSource {
 
       for(int i = start; i < end; ++i) {
          System.out.println(new StringBuffer("i == ").append(i).toString());
-         if (Assets.dialogs[Assets.maps[i].itemId].kind == classKind && Assets.maps[i].level >= minLevel && Assets.maps[i].level <= maxLevel) {
+         if (Assets.itemInfos[Assets.maps[i].itemId].kind == classKind && Assets.maps[i].level >= minLevel && Assets.maps[i].level <= maxLevel) {
             result.addElement(new Item(i, false));
          }
       }
@@ -629,7 +629,7 @@ public final class Item implements TileOffsetSource {
     * they need a non-empty item.
     */
    public final byte getCategory() {
-      return this.index >= 0 ? Assets.dialogs[Assets.maps[this.index].itemId].slot : -1;
+      return this.index >= 0 ? Assets.itemInfos[Assets.maps[this.index].itemId].slot : -1;
    }
 
    public final int getBaseDefenseValue() {
@@ -825,7 +825,7 @@ public final class Item implements TileOffsetSource {
    }
 
    public final String getName() {
-      return this.special ? Assets.dialogs[this.index].name : Assets.dialogs[Assets.maps[this.index].itemId].name;
+      return this.special ? Assets.itemInfos[this.index].name : Assets.itemInfos[Assets.maps[this.index].itemId].name;
    }
 
    public final byte getEnhance() {
@@ -839,7 +839,7 @@ public final class Item implements TileOffsetSource {
    }
 
    public final byte getTypeIndex() {
-      return Assets.dialogs[Assets.maps[this.index].itemId].kind;
+      return Assets.itemInfos[Assets.maps[this.index].itemId].kind;
    }
 
    public final byte getLevel() {

@@ -9,12 +9,12 @@ public final class LevelSlot implements game.TileOffsetSource {
 	}
 
 	/**
-	 * A negative index means no set: the bonus gets id -1 instead of reading Assets.shops.
+	 * A negative index means no set: the bonus gets id -1 instead of reading Assets.itemSets.
 	 * Indexes over 127 wrap in the byte cast.
 	 */
 	public final void setSetIndex(int index) {
 		setIndex = (byte) index;
-		bonus = new Objective(setIndex >= 0 ? Assets.shops[setIndex].kind : -1, 0);
+		bonus = new Objective(setIndex >= 0 ? Assets.itemSets[setIndex].kind : -1, 0);
 	}
 
 	public final Objective getBonusAffix() {

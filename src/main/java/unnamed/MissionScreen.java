@@ -62,9 +62,9 @@ public class MissionScreen extends DialogPanel
 		setBounds(0, 0, 
 				GameLoop.getInstance().getScreenWidth(), 
 				GameLoop.getInstance().getScreenHeight());
-		// This points at the shared entry in Assets.characters, so the text overrides below change
+		// This points at the shared entry in Assets.missionDialogues, so the text overrides below change
 		// it for every later reader too.
-		mission= Assets.characters[missionIndex];
+		mission= Assets.missionDialogues[missionIndex];
 		if(GameState.getCurrentIndex()==1)
 			switch(missionIndex)
 			{
@@ -158,7 +158,7 @@ public class MissionScreen extends DialogPanel
 	public void setMission(int id)
 	{
 		missionIndex = id;
-		mission = Assets.characters[missionIndex];
+		mission = Assets.missionDialogues[missionIndex];
 	if(GameState.getCurrentIndex()==1)
 			switch(missionIndex)
 			{

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Setup of one zone (Assets.heroes, indexed by StageScreen.levelId): kind picks the board, group
+ * Setup of one zone (Assets.zoneData, indexed by StageScreen.levelId): kind picks the board, group
  * the door set, targets the monster types with the boss last, and minDistance to maxDistance the
  * monster levels. loadLevel fills every field from a fixed entry for zones 0 to 23.
  */

@@ -217,11 +217,11 @@ public final class StartScreen extends game.IntroScreen {
 					case 4: {
 						// Step 4 builds every table from scratch: a new array, then one new object
 						// per slot, in index order.
-						Assets.characters = new QuestDialogue[97];
-						for (int i = 0; i < Assets.characters.length; ++i) {
-							Assets.characters[i] = new QuestDialogue();
+						Assets.missionDialogues = new QuestDialogue[97];
+						for (int i = 0; i < Assets.missionDialogues.length; ++i) {
+							Assets.missionDialogues[i] = new QuestDialogue();
 							// Each entry is given its own index.
-							Assets.characters[i].setStep(i);
+							Assets.missionDialogues[i].setStep(i);
 						}
 						Assets.stages = new SkillData[2];
 						for (int i = 0; i < Assets.stages.length; ++i) {
@@ -242,10 +242,10 @@ public final class StartScreen extends game.IntroScreen {
 						secondStage.values = new short[]{15, 90, 105, 120, 135};
 						secondStage.codes = new byte[]{15, 25, 40, 20};
 						secondStage.flags = secondStage.type = 100;
-						Assets.shops = new MonsterInfo[6];
-						for (int i = 0; i < Assets.shops.length; ++i) {
-							Assets.shops[i] = new MonsterInfo();
-							MonsterInfo oMonsterInfo = Assets.shops[i];
+						Assets.itemSets = new MonsterInfo[6];
+						for (int i = 0; i < Assets.itemSets.length; ++i) {
+							Assets.itemSets[i] = new MonsterInfo();
+							MonsterInfo oMonsterInfo = Assets.itemSets[i];
 							oMonsterInfo.offsets = new short[5];
 							switch (i) {
 								case 0: {
@@ -494,13 +494,13 @@ public final class StartScreen extends game.IntroScreen {
 								}
 							}
 						}
-						// This table, like maps, effects, heroes and bosses below, fills each
+						// This table, like maps, effects, zoneData and bosses below, fills each
 						// entry from its index through the entry's own method. Only the array size
 						// is fixed here.
-						Assets.dialogs = new ItemInfo[258];
-						for (int i = 0; i < Assets.dialogs.length; ++i) {
-							Assets.dialogs[i] = new ItemInfo();
-							Assets.dialogs[i].loadItem(i);
+						Assets.itemInfos = new ItemInfo[258];
+						for (int i = 0; i < Assets.itemInfos.length; ++i) {
+							Assets.itemInfos[i] = new ItemInfo();
+							Assets.itemInfos[i].loadItem(i);
 						}
 						Assets.maps = new MapData[558];
 						for (int i = 0; i < Assets.maps.length; ++i) {
@@ -1612,10 +1612,10 @@ public final class StartScreen extends game.IntroScreen {
 								}
 							}
 						}
-						Assets.heroes = new SkillLevelData[24];
-						for (int i = 0; i < Assets.heroes.length; ++i) {
-							Assets.heroes[i] = new SkillLevelData();
-							Assets.heroes[i].loadLevel(i);
+						Assets.zoneData = new SkillLevelData[24];
+						for (int i = 0; i < Assets.zoneData.length; ++i) {
+							Assets.zoneData[i] = new SkillLevelData();
+							Assets.zoneData[i].loadLevel(i);
 						}
 						Assets.bosses = new FrameRange[45];
 						for (int i = 0; i < Assets.bosses.length; ++i) {

@@ -341,7 +341,7 @@ public class BattleTest {
     /** A room's monsters start at random levels over the whole range of the zone, not all at its lowest. */
     @Test
     public void r_roomMonstersSpreadOverTheZoneLevels() {
-        SkillLevelData zone = Assets.heroes[ZoneItem.regionTiles[1][0]];
+        SkillLevelData zone = Assets.zoneData[ZoneItem.regionTiles[1][0]];
         boolean above = false;
         for (int i = 0; i < 4 && !above; i++) {
             StageScreen s = new StageScreen(1, 0);

@@ -244,7 +244,7 @@ public class MenusTest {
         moveCursor(cursor, nodes[1][0], nodes[1][1]);
         Phone.key(Phone.FIRE);
         BossStageDialog dialog = waitTop(BossStageDialog.class);
-        SkillLevelData zone = Assets.heroes[ZoneItem.regionTiles[1][0]];
+        SkillLevelData zone = Assets.zoneData[ZoneItem.regionTiles[1][0]];
         assertEquals("Cấp bậc : " + zone.minDistance + "\n" + zone.maxDistance, ((TextItem) get(dialog, "levelText")).getText());
         Phone.key(Phone.FIRE); // zone 0 is always open
         Phone.waitScene(BattleScene.class, 8000);
@@ -284,7 +284,7 @@ public class MenusTest {
             moveCursor(find(StageSelector.class), node[0], node[1]);
             Phone.key(Phone.FIRE);
             BossStageDialog dialog = waitTop(BossStageDialog.class);
-            SkillLevelData zone = Assets.heroes[ZoneItem.regionTiles[1][0]];
+            SkillLevelData zone = Assets.zoneData[ZoneItem.regionTiles[1][0]];
             assertEquals("Cấp bậc : " + (zone.minDistance + 60) + "\n" + (zone.maxDistance + 60), ((TextItem) get(dialog, "levelText")).getText());
         } finally {
             GameState.setPhase(0);
@@ -567,7 +567,7 @@ public class MenusTest {
         Phone.key(Phone.FIRE);
         MissionScreen mission = waitTop(MissionScreen.class);
         pressUntil(Phone.FIRE, () -> (Integer) get(mission, "missionIndex") == 95);
-        assertEquals(Assets.characters[96].text, ((QuestDialogue) get(mission, "mission")).text);
+        assertEquals(Assets.missionDialogues[96].text, ((QuestDialogue) get(mission, "mission")).text);
         pressUntil(Phone.FIRE, () -> Phone.scene() instanceof EndingStoryScreen);
         assertEquals(96, GameState.getStats().getStoryState());
     }
