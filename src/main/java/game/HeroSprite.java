@@ -104,16 +104,16 @@ public final class HeroSprite extends WidgetGroup {
             // with no glow.
             if ( CharacterCreateScreen.getSelected( this.scene ) == 0 ) {
                 this.body.paint( g );
-                this.backLayer.drawFrame( g, this.body.getFrameSet(), this.body.getFrameIndex(), this.body.getX(), this.body.getY(), this.body.getFacing() );
+                this.backLayer.drawFrame( g, this.body.getFrameSet(), this.body.getFrameIndex(), this.body.getX(), this.body.getY(), this.body.getDrawLayer() );
                 this.frontBody.paint( g );
-                this.frontLayer.drawFrame( g, this.frontBody.getFrameSet(), this.frontBody.getFrameIndex(), this.frontBody.getX(), this.frontBody.getY(), this.frontBody.getFacing() );
-                this.glow.drawFrame( g, this.frontBody.getFrameSet(), this.frontBody.getFrameIndex(), this.frontBody.getX(), this.frontBody.getY(), this.frontBody.getFacing() );
+                this.frontLayer.drawFrame( g, this.frontBody.getFrameSet(), this.frontBody.getFrameIndex(), this.frontBody.getX(), this.frontBody.getY(), this.frontBody.getDrawLayer() );
+                this.glow.drawFrame( g, this.frontBody.getFrameSet(), this.frontBody.getFrameIndex(), this.frontBody.getX(), this.frontBody.getY(), this.frontBody.getDrawLayer() );
             }
             else {
-                this.backLayer.drawFrame( g, this.body.getFrameSet(), this.body.getFrameIndex(), this.body.getX(), this.body.getY(), this.body.getFacing() );
+                this.backLayer.drawFrame( g, this.body.getFrameSet(), this.body.getFrameIndex(), this.body.getX(), this.body.getY(), this.body.getDrawLayer() );
                 this.body.paint( g );
                 this.frontBody.paint( g );
-                this.frontLayer.drawFrame( g, this.frontBody.getFrameSet(), this.frontBody.getFrameIndex(), this.frontBody.getX(), this.frontBody.getY(), this.frontBody.getFacing() );
+                this.frontLayer.drawFrame( g, this.frontBody.getFrameSet(), this.frontBody.getFrameIndex(), this.frontBody.getX(), this.frontBody.getY(), this.frontBody.getDrawLayer() );
             }
         }
         else {

@@ -115,7 +115,7 @@ public final class StageScreen extends GameScene
         case 2:
         case 17:
             hero.moveTo(entities.getWidth() - 24, entities.getHeight() >> 1);
-            hero.setFacing(2);
+            hero.setDrawLayer(2);
             break;
 
         case 3:
@@ -263,9 +263,9 @@ public final class StageScreen extends GameScene
                     monster.reset(beginFrame, calculatedPrices[slot][spawnOffset - 1], calculatedAttacks[slot][spawnOffset - 1], calculatedDefenses[slot][spawnOffset - 1]);
                     // Monsters right of the hero draw on layer 2, the rest on layer 0.
                     if(hero.getX() < monster.getX())
-                        monster.setFacing(2);
+                        monster.setDrawLayer(2);
                     else
-                        monster.setFacing(0);
+                        monster.setDrawLayer(0);
                     entities.addChild(monster);
                     if(roomGrid.isOnGoal())
                         monster.setRespawnTimer(1000000);
@@ -424,12 +424,12 @@ public final void onStageCleared()
         // door entry x on the bottom or top edge.
         case 3:
             hero.moveTo(16, entities.getHeight() >> 1);
-            hero.setFacing(0);
+            hero.setDrawLayer(0);
             break;
 
         case 2:
             hero.moveTo(entities.getWidth() - 16, entities.getHeight() >> 1);
-            hero.setFacing(2);
+            hero.setDrawLayer(2);
             break;
 
         case 0:

@@ -262,7 +262,7 @@ public final class TutorialScene extends GameScene {
         switch (value) {
             case 4: {
                     for (int i = 0; i < 2; i++) {
-                        characters[i].setFacing(2);
+                        characters[i].setDrawLayer(2);
                     }
 
                     setFocus(introSprite);
@@ -281,7 +281,7 @@ public final class TutorialScene extends GameScene {
                     return;
                 }
 
-            // Camera bounds and the hero's equipment rect both start 120 px left of the hero. The
+            // Camera bounds and the hero's move bounds both start 120 px left of the hero. The
             // hero's rect ends 100 px to its right. The hud and controls hidden in initWidgets
             // come back here for the key practice.
             case 13: {
@@ -440,7 +440,7 @@ public final class TutorialScene extends GameScene {
                             slide.moveTo(spawnX - 40, entities.getHeight() / 2 - 30 + (i - 1) * 30);
                         }
                         
-                        slide.setFacing(0);
+                        slide.setDrawLayer(0);
                         // Kept inactive and stunned until phase 23 activates every member of
                         // entities.
                         slide.setActive(false);

@@ -14,6 +14,6 @@ public class AnimatedEffect extends UnitList {
         super(owner, "bingchibang.xma");
         this.moveTo(x, y);
         this.setPower(60);
-        this.setFacing(drawLayer);
+        this.setDrawLayer(drawLayer);
     }
 }

@@ -8,9 +8,9 @@ public final class AnimationEffect extends LabelSprite {
         this.setPower(power);
         // Facing 2 uses draw layer 0; every other value uses draw layer 2.
         if (facing == 2) {
-            this.setFacing(0);
+            this.setDrawLayer(0);
         } else {
-            this.setFacing(2);
+            this.setDrawLayer(2);
         }
 
         this.moveTo(x, y);

@@ -30,7 +30,7 @@ public final class ArcProjectile extends LabelSprite {
         this.moveTo(this.baseX + (this.speed * MathUtil.cosDeg(angle) >> 10), y);
         this.setPower(this.speed * MathUtil.sinDeg(angle) >> 10);
         // Angle 135 draws on layer 0, all others on layer 2.
-        this.setFacing(angle == 135 ? 0 : 2);
+        this.setDrawLayer(angle == 135 ? 0 : 2);
         this.gravity = 4;
         this.damage = damage;
     }

@@ -17,14 +17,14 @@ public final class ArcSpriteEffect extends LabelSprite {
 	public ArcSpriteEffect(Fighter f,int x, int y, int power,int drawLayer, long damage) {
 		super(f,"BNV_DUQI.xma");
 		setPower(power);
-		setFacing(drawLayer);
+		setDrawLayer(drawLayer);
 		moveTo(x, y);
 		this.damage=damage;
 	}
 	
 	protected final void onFrameChanged(int frame) {
 		// Every spawn steps 12 px: left on layer 2, right otherwise.
-		int step = getFacing() == 2 ? -12 : 12;
+		int step = getDrawLayer() == 2 ? -12 : 12;
 		moveTo(getX() + step, getY());
 
 		// Frame 0 only moves the effect; frame 1 and all other frames spawn hitboxes with different

@@ -43,12 +43,12 @@ public final class ArmouredMonster extends Monster {
                             // When facing is not 0, the offset flips sign so the bolt spawns on
                             // the side the monster faces. The same rule applies in every case
                             // below.
-                            if (this.getFacing() != 0) {
+                            if (this.getDrawLayer() != 0) {
                                 offset = -offset;
                             }
 
                             this.getParent().addChild(
-                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getFacing(), 6,
+                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getDrawLayer(), 6,
                                             this.getMaxHp(), 0));
                             return;
                         }
@@ -56,12 +56,12 @@ public final class ArmouredMonster extends Monster {
                     case 16:
                         if (event == 3) {
                             offset = 12;
-                            if (this.getFacing() != 0) {
+                            if (this.getDrawLayer() != 0) {
                                 offset = -offset;
                             }
 
                             this.getParent().addChild(
-                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getFacing(), 8,
+                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getDrawLayer(), 8,
                                             this.getMaxHp(), 0));
                             return;
                         }
@@ -69,12 +69,12 @@ public final class ArmouredMonster extends Monster {
                     case 17:
                         if (event == 3) {
                             offset = 18;
-                            if (this.getFacing() != 0) {
+                            if (this.getDrawLayer() != 0) {
                                 offset = -offset;
                             }
 
                             this.getParent().addChild(
-                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getFacing(), 10,
+                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getDrawLayer(), 10,
                                             this.getMaxHp(), 1));
                             
                             return;
@@ -92,12 +92,12 @@ public final class ArmouredMonster extends Monster {
 
                         if (event == 3) {
                             offset = 18;
-                            if (this.getFacing() != 0) {
+                            if (this.getDrawLayer() != 0) {
                                 offset = -offset;
                             }
 
                             this.getParent().addChild(
-                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getFacing(), 10,
+                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getDrawLayer(), 10,
                                             this.getMaxHp(), 1));
                             return;
                         }
@@ -113,7 +113,7 @@ public final class ArmouredMonster extends Monster {
                     case 44:
                         if (event == 0) {
                             offset = 8;
-                            if (this.getFacing() != 0) {
+                            if (this.getDrawLayer() != 0) {
                                 offset = -offset;
                             }
 
@@ -128,12 +128,12 @@ public final class ArmouredMonster extends Monster {
 
                         if (event == 3) {
                             offset = 12;
-                            if (this.getFacing() != 0) {
+                            if (this.getDrawLayer() != 0) {
                                 offset = -offset;
                             }
 
                             this.getParent().addChild(
-                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 58, this.getFacing(), 8,
+                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 58, this.getDrawLayer(), 8,
                                             this.getMaxHp(), 0));
                             return;
                         }
@@ -154,12 +154,12 @@ public final class ArmouredMonster extends Monster {
 
                         if (event == 3) {
                             offset = 20;
-                            if (this.getFacing() != 0) {
+                            if (this.getDrawLayer() != 0) {
                                 offset = -offset;
                             }
 
                             this.getParent().addChild(
-                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getFacing(), 12,
+                                    new EnemyBolt(this, this.getX() + offset, this.getY(), 56, this.getDrawLayer(), 12,
                                             this.getMaxHp(), 2));
                             return;
                         }

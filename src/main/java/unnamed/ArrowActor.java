@@ -50,7 +50,7 @@ public final class ArrowActor extends Monster {
 
                 if (frame == 2) {
                     // Frame 2 places a 25 px hitbox 25 px ahead; facing 2 places it to the left.
-                    offset = this.getFacing() == 2 ? -25 : 25;
+                    offset = this.getDrawLayer() == 2 ? -25 : 25;
                     this.onHitBy(new Hitbox(this, this.getX() + offset, this.getY(),
                             this.getPower() + 20, 25, this.getSpriteHeight(), 20,
                             this.getMaxHp(), 0L, 0L, 0L, 0, 0, 6, 0, 2, 0));

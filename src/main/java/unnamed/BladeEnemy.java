@@ -13,7 +13,7 @@ public final class BladeEnemy extends LabelSprite {
 		moveTo(x, y);
 		this.damage = damage;
 		/* Set draw layer */
-		setFacing(drawLayer);
+		setDrawLayer(drawLayer);
 	}
 
 	protected final void onAnimationEnd() {
@@ -28,7 +28,7 @@ public final class BladeEnemy extends LabelSprite {
 			return;
 		}
 		/* Fly forward in the direction of drawing */
-		translate(getFacing() == 2 ? -16 : 16, 0);
+		translate(getDrawLayer() == 2 ? -16 : 16, 0);
 		/* Spawn a hitbox at the new position */
 		hitTargets(new Hitbox(getOwner(), getX(), getY(), getPower(), 30, 6, 50, damage, 0L, 0L, 0L, 0, 0, 8, 0, 0,
 				0));

@@ -7,7 +7,7 @@ public final class BnvEffect extends LabelSprite
     {
         super(f, "BNV_HQ.xma");
         setPower(power);
-        setFacing(drawLayer);
+        setDrawLayer(drawLayer);
         moveTo(x, y);
         this.damage=damage;
     }
@@ -33,7 +33,7 @@ public final class BnvEffect extends LabelSprite
         {
             case 0:
                 // Direction 2 travels left 12 px per update; any other direction travels right.
-                int moveRate = getFacing() == 2 ? -12 : 12;
+                int moveRate = getDrawLayer() == 2 ? -12 : 12;
                 moveTo(getX()+moveRate, getY());
                 // Power falls by 8 per update. The update that reaches zero or below switches to
                 // state 1 and adds no hitbox. Example: power 20 gives hitboxes at 12 and 4, then

@@ -37,15 +37,15 @@ public final class CombatUnit extends Monster {
                         if (frame == 3) {
                             // Facing 0 puts the beam 56 px to the right, any other facing 56 px
                             // left. Type 14 tests facing 2 instead.
-                            offset = (this.getFacing() == 0 ? 56 : -56);
+                            offset = (this.getDrawLayer() == 0 ? 56 : -56);
                             this.getParent().addChild(new LightBeamSkill(this, this.getX() + offset,
-                                    this.getY(), 52, this.getFacing(), 6, this.getMaxHp()));
+                                    this.getY(), 52, this.getDrawLayer(), 6, this.getMaxHp()));
                             return;
                         }
                         break;
                     case 14:
                         if (frame == 3) {
-                            offset = this.getFacing() == 2 ? -32 : 32;
+                            offset = this.getDrawLayer() == 2 ? -32 : 32;
                             // A 32 px wide hitbox 32 px ahead is passed to this unit's own
                             // onHitBy.
                             this.onHitBy(new Hitbox(this, this.getX() + offset, this.getY(),
@@ -67,10 +67,10 @@ public final class CombatUnit extends Monster {
                         }
 
                         if (frame == 3) {
-                            offset = this.getFacing() == 0 ? 56 : -56;
+                            offset = this.getDrawLayer() == 0 ? 56 : -56;
                             // Same beam as types 12/13, with 10 in place of 6.
                             this.getParent().addChild(new LightBeamSkill(this, this.getX() + offset,
-                                    this.getY(), 52, this.getFacing(), 10, this.getMaxHp()));
+                                    this.getY(), 52, this.getDrawLayer(), 10, this.getMaxHp()));
                             return;
                         }
 
@@ -99,7 +99,7 @@ public final class CombatUnit extends Monster {
                         }
 
                         if (frame == 2) {
-                            offset = this.getFacing() == 2 ? -25 : 25;
+                            offset = this.getDrawLayer() == 2 ? -25 : 25;
                             // A 25 px hitbox 25 px ahead; facing 2 places it to the left.
                             this.onHitBy(new Hitbox(this, this.getX() + offset, this.getY(),
                                     this.getPower() + 20, 25, this.getSpriteHeight(), 20,

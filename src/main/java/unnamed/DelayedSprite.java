@@ -87,10 +87,10 @@ public class DelayedSprite extends FrameAnimation implements TileOffsetSource {
 	}
 
 	@Override
-	public final void setFacing(int drawLayer) {
+	public final void setDrawLayer(int drawLayer) {
 		// When canDraw returns false the layer is left unchanged.
 		if (canDraw()) {
-			super.setFacing(drawLayer);
+			super.setDrawLayer(drawLayer);
 		}
 	}
 
@@ -104,7 +104,7 @@ public class DelayedSprite extends FrameAnimation implements TileOffsetSource {
 			return;
 		}
 		// Power lifts the drawing upward: y=100 and power=8 draw at y=92.
-		draw(g, getX(), getY() - power, getFacing());
+		draw(g, getX(), getY() - power, getDrawLayer());
 	}
 
 	public boolean canDraw() {
@@ -113,7 +113,7 @@ public class DelayedSprite extends FrameAnimation implements TileOffsetSource {
 
 	public final int getAngle() {
 		// Only layer 0 gives angle 0; every other layer gives 180.
-		return getFacing() == 0 ? 0 : 180;
+		return getDrawLayer() == 0 ? 0 : 180;
 	}
 
 }

@@ -13,7 +13,7 @@ public final class EnemyBolt extends LabelSprite {
 		super(source, "kaijia_guangxiao.xma");
 		this.moveTo(x, y);
 		this.setPower(depth);
-		this.setFacing(direction);
+		this.setDrawLayer(direction);
 		this.setFrameSet(variant);
 		this.damage = damage;
 		this.speed = speed;
@@ -26,7 +26,7 @@ public final class EnemyBolt extends LabelSprite {
 	public final void update() {
 		super.update();
 		if (this.getX() > 0 && this.getX() < this.getParent().getWidth()) {
-			this.translate(this.getFacing() == 2 ? -this.speed : this.speed, 0);
+			this.translate(this.getDrawLayer() == 2 ? -this.speed : this.speed, 0);
 			this.hitTargets(new Hitbox(this.getOwner(), this.getX(), this.getY(), this.getPower(), 35, 6, 16, this.damage, 0L, 0L, 0L, 0,
 					0, 2, 0, 2, 0));
 		} else {

@@ -93,7 +93,7 @@ public final class EnemyUnit extends Monster
 	            if (kind == 3) {
 		            // Direction 2 mirrors the 95 px offset to the left. The same rule applies to
 		            // the 32 and 70 px offsets below.
-		            final int hitOffset = (this.getFacing() == 2) ? -95 : 95;
+		            final int hitOffset = (this.getDrawLayer() == 2) ? -95 : 95;
 		            this.onHitBy( new Hitbox( this, this.getX() + hitOffset, this.getY(), this.getPower() + 72, 45, this.getSpriteHeight(), 72, this.getMaxHp(), this.getMaxHp2(), this.getAtkBonus2(), this.getDefBonus2(), 0, 0, 8, 0, 8, 0 ) );
 		            break;
 	            }
@@ -101,8 +101,8 @@ public final class EnemyUnit extends Monster
 	        }
 	        case 6: {
 	            if (kind == 1) {
-		            final int spiderOffset = (this.getFacing() == 2) ? -32 : 32;
-		            final Spider spider = new Spider( this, this.getX() + spiderOffset, this.getY(), this.getPower() + 20, this.getFacing(), this.getMaxHp() );
+		            final int spiderOffset = (this.getDrawLayer() == 2) ? -32 : 32;
+		            final Spider spider = new Spider( this, this.getX() + spiderOffset, this.getY(), this.getPower() + 20, this.getDrawLayer(), this.getMaxHp() );
 		            this.getParent().addChild( spider );
 		            break;
 	            }
@@ -117,7 +117,7 @@ public final class EnemyUnit extends Monster
 		            Monster.buildCurveSegmented( (long) (data.price * 10000), (long) (data.weight * 10000), level, level );
 		            final long[] atkCurve = Monster.buildCurveLinear( data.level * 10000, data.attack * 10000, level, level );
 		            final long[] hpCurve = Monster.buildCurveFast( data.quality * 10000, data.defense * 10000, level, level );
-		            final int summonOffset = (this.getFacing() == 2) ? -70 : 70;
+		            final int summonOffset = (this.getDrawLayer() == 2) ? -70 : 70;
                     // Two summons are spaced 20 px apart vertically, at y-10 and y+10, 70 px ahead
                     // of this unit.
                     for ( int j = 0; j < 2; ++j) {

@@ -15,7 +15,7 @@ public final class Fireball extends LabelSprite {
 		super(owner, "jiangshi_huoqiu.xma");
 		this.moveTo(x, y);
 		this.setPower(46);
-		this.setFacing(direction);
+		this.setDrawLayer(direction);
 		this.damage = damage;
 		this.speed = speed;
 		this.gravity = 1;
@@ -33,7 +33,7 @@ public final class Fireball extends LabelSprite {
 		// Leaving the layer, at x <= 0 or x >= width, removes the fireball.
 		if(this.getX() > 0 && this.getX() < this.getParent().getWidth()) {
 			if(this.speed != 0 && this.getPower() > 15) {
-				this.translate(this.getFacing() == 2?-this.speed:this.speed, 0);
+				this.translate(this.getDrawLayer() == 2?-this.speed:this.speed, 0);
 				this.setPower(this.getPower() + this.lift);
 				this.lift -= this.gravity;
 				this.hitTargets(new Hitbox(this.getOwner(), this.getX(), this.getY(), this.getPower(), 32, 6, 30, this.damage, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));

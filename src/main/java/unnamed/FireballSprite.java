@@ -15,7 +15,7 @@ public final class FireballSprite extends UnitList {
         this.originX = x;
         this.originY = y;
         this.setPower(46);
-        this.setFacing(owner.getFacing());
+        this.setDrawLayer(owner.getDrawLayer());
     }
 
     public final void update() {
@@ -37,7 +37,7 @@ public final class FireballSprite extends UnitList {
                 }
                 // Layer 0 flies right and any other layer flies left, 16 pixels per update. After
                 // 10 updates the offset reaches 160.
-                if (this.getFacing() == 0) {
+                if (this.getDrawLayer() == 0) {
                     this.offsetX += 16;
                 }
                 else {

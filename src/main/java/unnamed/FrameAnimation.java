@@ -31,7 +31,7 @@ public class FrameAnimation extends Widget {
 		return frameIndex;
 	}
 
-	public final int getFacing() {
+	public final int getDrawLayer() {
 		return drawLayer;
 	}
 
@@ -48,7 +48,7 @@ public class FrameAnimation extends Widget {
 		frameTick = ticks;
 	}
 
-	public void setFacing(int layer) {
+	public void setDrawLayer(int layer) {
 		drawLayer = layer;
 	}
 

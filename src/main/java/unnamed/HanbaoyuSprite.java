@@ -8,7 +8,7 @@ public final class HanbaoyuSprite extends UnitList {
 	public HanbaoyuSprite(Fighter owner, int x, int y, int direction) {
 		super(owner, "hanbaoyu.xma");
 		moveTo(x, y);
-		setFacing(direction);
+		setDrawLayer(direction);
 	}
 
 	protected final void onFrameChanged(int frame) {

@@ -390,9 +390,9 @@ public class Hero extends Fighter {
             this.moving = true;
             if (dx != 0) {
                 if (dx > 0) {
-                    this.setFacing(0);
+                    this.setDrawLayer(0);
                 } else {
-                    this.setFacing(2);
+                    this.setDrawLayer(2);
                 }
             }
 

@@ -90,7 +90,7 @@ public final class HeroMan extends Hero
         if (getFrameSet() == 7)
         {
             this.weaponAnim.drawFrame(g, getFrameSet(), getFrameIndex(), getX(),
-                                      getY() - getPower(), getFacing());
+                                      getY() - getPower(), getDrawLayer());
             super.paint(g);
         }
         else
@@ -98,10 +98,10 @@ public final class HeroMan extends Hero
             super.paint(g);
 
             this.weaponAnim.drawFrame(g, getFrameSet(), getFrameIndex(), getX(),
-                                      getY() - getPower(), getFacing());
+                                      getY() - getPower(), getDrawLayer());
         }
         this.effectAnim.drawFrame(g, getFrameSet(), getFrameIndex(), getX(),
-                                  getY() - getPower(), getFacing());
+                                  getY() - getPower(), getDrawLayer());
     }
 
     /**
@@ -524,8 +524,8 @@ public final class HeroMan extends Hero
             case 2:
                 if (evtId == 1)
                 {
-                    applyKnockback(2, getFacing() == 0 ? 0 : 180, 1);
-                    int offX = getFacing() == 2 ? -36 : 36;
+                    applyKnockback(2, getDrawLayer() == 0 ? 0 : 180, 1);
+                    int offX = getDrawLayer() == 2 ? -36 : 36;
                     onHitBy(createAttack(getX() + offX, getY(),
                                          getPower() - 24, 36, 8, 24,
                                          calcDamageFactor(70),
@@ -535,11 +535,11 @@ public final class HeroMan extends Hero
             case 5:
                 if (evtId == 1)
                 {
-                    applyKnockback(4, getFacing() == 0 ? 0 : 180, 1);
+                    applyKnockback(4, getDrawLayer() == 0 ? 0 : 180, 1);
                 }
                 else if (evtId == 2)
                 {
-                    int offX = getFacing() == 2 ? -40 : 40;
+                    int offX = getDrawLayer() == 2 ? -40 : 40;
                     onHitBy(createAttack(getX() + offX,
                                          getY(),
                                          getPower() + 26,
@@ -551,8 +551,8 @@ public final class HeroMan extends Hero
             case 6:
                 if (evtId == 1)
                 {
-                    applyKnockback(6, getFacing() == 0 ? 0 : 180, 1);
-                    int offX = getFacing() == 2 ? -32 : 32;
+                    applyKnockback(6, getDrawLayer() == 0 ? 0 : 180, 1);
+                    int offX = getDrawLayer() == 2 ? -32 : 32;
                     onHitBy(createAttack(getX() + offX,
                                          getY(),
                                          getPower() + 40,
@@ -564,11 +564,11 @@ public final class HeroMan extends Hero
             case 7:
                 if (evtId == 1)
                 {
-                    applyKnockback(8, getFacing() == 0 ? 0 : 180, 1);
+                    applyKnockback(8, getDrawLayer() == 0 ? 0 : 180, 1);
                 }
                 else if (evtId == 2)
                 {
-                    int offX = getFacing() == 2 ? -36 : 36;
+                    int offX = getDrawLayer() == 2 ? -36 : 36;
                     onHitBy(createAttack(getX() + offX,
                                          getY(),
                                          getPower() + 16,
@@ -588,7 +588,7 @@ public final class HeroMan extends Hero
                     case 9:
                     case 8:
                     case 7:
-                        int dX = getFacing() == 2 ? -19 : 19;
+                        int dX = getDrawLayer() == 2 ? -19 : 19;
                         short atk = GameState.getSkill(0).getValueAt(0);
                         onHitBy(createAttack(getX() + dX, getY(),
                                              getPower(),
@@ -602,7 +602,7 @@ public final class HeroMan extends Hero
             case 9:
                 if (evtId == 2)
                 {
-                    applyKnockback(16, getFacing() == 0 ? 0 : 180, 1);
+                    applyKnockback(16, getDrawLayer() == 0 ? 0 : 180, 1);
                 }
                 if (evtId == 6)
                 {
@@ -689,7 +689,7 @@ public final class HeroMan extends Hero
                 }
                 else if (evtId == 4)
                 {
-                    int offX = getFacing() == 0 ? 32 : -32;
+                    int offX = getDrawLayer() == 0 ? 32 : -32;
                     resetMotion();
                     setPower(0);
                     short skillValue = GameState.getSkill(9).getValueAt(0);
@@ -721,7 +721,7 @@ public final class HeroMan extends Hero
             case 15:
                 if (evtId == 1)
                 {
-                    int offX = getFacing() == 2 ? -40 : 40;
+                    int offX = getDrawLayer() == 2 ? -40 : 40;
                     short skillValue = GameState.getSkill(9).getValueAt(0);
                     onHitBy(createAttack(getX() + offX,
                                          getY(),

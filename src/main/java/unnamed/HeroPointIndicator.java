@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * */
 public final class HeroPointIndicator extends Widget {
 
-	private static final int MAX_TIME = 67;
+	private static final int MAX_WIDTH = 67;
 
 	private int points;
 	private int frame;
@@ -18,11 +18,11 @@ public final class HeroPointIndicator extends Widget {
 		int x = getX();
 		int y = getY();
 
-		// Clip width is the hero timer scaled against its max onto at most MAX_TIME pixels.
-		int time = (int) MathUtil.scaleLong(header.getHero().getSkillMeter(), header.getHero().getSkillMeterMax(), MAX_TIME);
+		// Clip width is the hero's skill meter scaled against its max onto at most MAX_WIDTH pixels.
+		int width = (int) MathUtil.scaleLong(header.getHero().getSkillMeter(), header.getHero().getSkillMeterMax(), MAX_WIDTH);
 		Rect oldclip = g.getClip(null);
 		// 按计时比例裁剪绘制宽度
-		g.setClip(x, y, time, 3);
+		g.setClip(x, y, width, 3);
 		// The icon rises 3 px per point, so the 3-px clip shows a different strip: with points=2
 		// it shows image rows 9 to 11.
 		g.drawImage(icon, x, y - 3 - points * 3, 0);

@@ -82,7 +82,7 @@ public final class HeroStats
       this.kind = kind;
       this.setLevel(1);
       this.skillPoints = this.freePoints = this.bonusPoints = this.bonusSkills = 0;
-      // The setBonus must exist before refreshStats, which sets its stage first.
+      // The setBonus must exist before refreshStats, which sets its set index first.
       this.setBonus = new LevelSlot(-1);
       this.refreshStats();
    }
@@ -137,38 +137,38 @@ public final class HeroStats
       }
 
       this.baseAttackValueTotal = this.baseDefenseValueTotal = this.attackValueTotal = this.defenseValueTotal = 0;
-      this.attack = stage.getIceDamage();
-      this.defense = stage.getIceChance();
-      this.speed = stage.getFireDamage();
-      this.magic = stage.getFireChance();
-      this.resistance = stage.getBoltDamage();
-      this.luck = stage.getBoltChance();
+      this.attack = stage.getBaseAttack();
+      this.defense = stage.getBaseDefense();
+      this.speed = stage.getBaseSpeed();
+      this.magic = stage.getBaseMagic();
+      this.resistance = stage.getBaseResistance();
+      this.luck = stage.getBaseLuck();
       this.remainingPoints = this.moveCount = 0;
       this.agility = stage.getBaseAgility();
       this.hitCount = stage.getBaseHitCount();
-      this.critBase = stage.getCritDamageBonus();
-      this.counterTotal = stage.getCritRateBonus();
-      this.critTotal = stage.getLifeSteal();
-      this.gold = stage.getStunChance();
-      this.dodgeTotal = stage.getStunDamage();
-      this.powerTotal = stage.getMaxHpBonus();
+      this.critBase = stage.getBaseCritRate();
+      this.counterTotal = stage.getBaseCounter();
+      this.critTotal = stage.getBaseCritTotal();
+      this.gold = stage.getBaseGold();
+      this.dodgeTotal = stage.getBaseDodge();
+      this.powerTotal = stage.getBasePower();
       // Only kind 1 takes a power bonus. For other kinds powerBonusTotal is neither reset nor
       // summed, so it keeps whatever value it already had.
       if(this.kind == 1)
       {
-         this.powerBonusTotal = stage.getMaxMpBonus();
+         this.powerBonusTotal = stage.getBasePowerBonus();
       }
 
-      this.attackBase = stage.getIceResist();
-      this.magicBase = stage.getFireResist();
-      this.defenseBase = stage.getBoltResist();
-      this.equipBonus = stage.getAllResist();
-      this.speedBonus = stage.getSwordSkillBonus();
-      this.luckBonus = stage.getMageSkillBonus();
-      this.hpBonus = stage.getDodgeBonus();
-      this.critBonus = stage.getAccuracyBonus();
-      this.resistBonus = stage.getDropBonus();
-      this.critCount = stage.getMpRegen();
+      this.attackBase = stage.getBaseAttackPower();
+      this.magicBase = stage.getBaseMagicPower();
+      this.defenseBase = stage.getBaseDefensePower();
+      this.equipBonus = stage.getBaseEquipBonus();
+      this.speedBonus = stage.getBaseSpeedBonus();
+      this.luckBonus = stage.getBaseLuckBonus();
+      this.hpBonus = stage.getBaseHpBonus();
+      this.critBonus = stage.getBaseCritBonus();
+      this.resistBonus = stage.getBaseResistBonus();
+      this.critCount = stage.getBaseCritCount();
 
       // add the bonuses of the five equipped items
       for(int i = 0; i < 5; ++i)
@@ -178,7 +178,7 @@ public final class HeroStats
          this.attrBonus[1] += item.getExtra(1);
          this.attrBonus[2] += item.getExtra(2);
          this.attrBonus[3] += item.getExtra(3);
-         this.baseAttackValueTotal += item.getBaseAttackValue();
+         this.baseAttackValueTotal += item.getBaseCost();
          this.baseDefenseValueTotal += item.getBaseDefenseValue();
          this.attackValueTotal = (int)(this.attackValueTotal + item.getAttackValue());
          this.defenseValueTotal = (int)(this.defenseValueTotal + item.getDefenseValue());
@@ -302,7 +302,7 @@ public final class HeroStats
    /**
     * Reads the layout written by saveTo, in the same order. The level passes through setLevel, so
     * a stored value above 99 becomes 99. A new setBonus is built because refreshStats sets its
-    * stage.
+    * set index.
     */
    public final void loadFrom( DataInputStream stream ) throws IOException
    {

@@ -126,7 +126,7 @@ public final class HeroWoman extends Hero {
 	}
 
 	/**
-	 * A level-up also resets the timer that pays for skills.
+	 * A level-up also fills the skill meter that pays for skills.
 	 */
 	public final void levelUp() {
 		super.levelUp();
@@ -135,7 +135,7 @@ public final class HeroWoman extends Hero {
 
 	public final void update() {
 		super.update();
-		// Timer gain per update. Speed 5 with offset 0 gives 1050, which skill 3 scales further
+		// Skill meter gain per update. Speed 5 with offset 0 gives 1050, which skill 3 scales further
 		// once learned.
 		int speed = 1000 + (this.getStats().getAgility() * 10 + GameState.getCurrentPlayer().getCritCount());
 		if (GameState.getSkill(3).getLevelValue() > 0) {
@@ -150,12 +150,12 @@ public final class HeroWoman extends Hero {
 		switch (this.getFrameSet()) {
 			case 0:
 			case 5:
-				this.weapon.drawFrame(g, this.getFrameSet(), this.getFrameIndex(), this.getX(), this.getY() - getPower(), this.getFacing());
+				this.weapon.drawFrame(g, this.getFrameSet(), this.getFrameIndex(), this.getX(), this.getY() - getPower(), this.getDrawLayer());
 				super.paint(g);
 				break;
 			default:
 				super.paint(g);
-				this.weapon.drawFrame(g, this.getFrameSet(), this.getFrameIndex(), this.getX(), this.getY() - getPower(), this.getFacing());
+				this.weapon.drawFrame(g, this.getFrameSet(), this.getFrameIndex(), this.getX(), this.getY() - getPower(), this.getDrawLayer());
 		}
 
 	}
@@ -171,7 +171,7 @@ public final class HeroWoman extends Hero {
 
 	public final long resolveHit(Fighter source, Hitbox hitbox) {
 		if (buffActive) {
-			this.getParent().addChild(new XmaEffect(this, "mofadun.xma", this.getX(), this.getY(), 32, 0, this.getFacing()));
+			this.getParent().addChild(new XmaEffect(this, "mofadun.xma", this.getX(), this.getY(), 32, 0, this.getDrawLayer()));
 		}
 
 		return super.resolveHit(source, hitbox);
@@ -180,7 +180,7 @@ public final class HeroWoman extends Hero {
 	public final long calcBaseDamage(Hitbox hb) {
 		long damage = super.calcBaseDamage(hb);
 		if (this.buffActive) {
-			// With the buff on, a hit costs skill 7 effect 0 percent of the damage from the timer
+			// With the buff on, a hit costs skill 7 effect 0 percent of the damage from the skill meter
 			// and removes effect 1 percent of the damage. Example: 200 damage, 10 and 50 give a
 			// cost of 20 and 100 damage.
 			long manaCost = MathUtil.scaleLong(GameState.getSkill(7).getValueAt(0), 100L, damage);
@@ -218,7 +218,7 @@ public final class HeroWoman extends Hero {
 	}
 
 	/**
-	 * Guards run in order: negative id, base speed, too little timer (with a message), airborne. A
+	 * Guards run in order: negative id, base speed, too little skill meter (with a message), airborne. A
 	 * cast starts only from actions 0 to 2. The cost is spent for any id that gets this far, even
 	 * one with no matching action.
 	 */
@@ -297,7 +297,7 @@ public final class HeroWoman extends Hero {
 				if (nValue == 1) {
 					// Direction 2 puts the hit 20 to the left, any other direction 20 to the
 					// right.
-					i = this.getFacing() == 2 ? -20 : 20;
+					i = this.getDrawLayer() == 2 ? -20 : 20;
 					this.onHitBy(this.createAttack(this.getX() + i, this.getY(), this.getPower() + 20, 24, 8, 24, this.calcDamageFactor(10), 4, 0, 4, 0));
 				}
 				break;
@@ -305,7 +305,7 @@ public final class HeroWoman extends Hero {
 				// Frames 1 to 5 each fire one fireball with a random spread of plus or minus 5
 				// degrees.
 				if (nValue == 1 || nValue == 2 || nValue == 3 || nValue == 4 || nValue == 5) {
-					i = this.getX() + (this.getFacing() == 0 ? 46 : -46);
+					i = this.getX() + (this.getDrawLayer() == 0 ? 46 : -46);
 					int y = this.getY();
 					this.getParent().addChild(new FireballSprite(this, i, y, 46, this.getAngle() + MathUtil.randomRange(-5, 5)));
 				}
@@ -354,8 +354,8 @@ public final class HeroWoman extends Hero {
 			case 7:
 				if (nValue == 1) {
 					int x = this.getX();
-					int offsetX = this.getFacing() == 0 ? 36 : -36;
-					IceSkillEffect effect = new IceSkillEffect(this, x + offsetX, this.getY(), this.getPower() + 40, this.getFacing());
+					int offsetX = this.getDrawLayer() == 0 ? 36 : -36;
+					IceSkillEffect effect = new IceSkillEffect(this, x + offsetX, this.getY(), this.getPower() + 40, this.getDrawLayer());
 					this.getParent().addChild(effect);
 				}
 				break;
@@ -364,10 +364,10 @@ public final class HeroWoman extends Hero {
 					for (int p = 0; p < 5; ++p) {
 						// Unary minus binds before the shift, so each flame sits 32 pixels further
 						// along the facing.
-						i = this.getX() + (this.getFacing() == 0 ? p << 5 : -p << 5);
+						i = this.getX() + (this.getDrawLayer() == 0 ? p << 5 : -p << 5);
 						int y = this.getY();
 						DelayedSprite sp;
-						sp = new HanbaoyuSprite(this, i, y, this.getFacing());
+						sp = new HanbaoyuSprite(this, i, y, this.getDrawLayer());
 						sp.setCooldown(p << 2);
 						sp.setStunTimer(p << 2);
 						this.getParent().addChild(sp);
@@ -376,8 +376,8 @@ public final class HeroWoman extends Hero {
 				break;
 			case 9:
 				if (nValue == 2) {
-					int offsetX = this.getFacing() == 0 ? 30 : -30;
-					LightningChainEffect sp = new LightningChainEffect(this, this.getX() + offsetX, this.getY(), this.getPower() + 52, this.getFacing());
+					int offsetX = this.getDrawLayer() == 0 ? 30 : -30;
+					LightningChainEffect sp = new LightningChainEffect(this, this.getX() + offsetX, this.getY(), this.getPower() + 52, this.getDrawLayer());
 					this.getParent().addChild(sp);
 				} else if (nValue == 3) {
 					this.setCooldown(8);
@@ -391,7 +391,7 @@ public final class HeroWoman extends Hero {
 				break;
 			case 11:
 				if (nValue == 1) {
-					AnimatedEffect effect = new AnimatedEffect(this, this.getX(), this.getY() - 4, 60, this.getFacing());
+					AnimatedEffect effect = new AnimatedEffect(this, this.getX(), this.getY() - 4, 60, this.getDrawLayer());
 					this.getParent().addChild(effect);
 				} else if (nValue == 3) {
 					// 100 ice blocks at random angles. A delay of wave * 4 releases them in ten

@@ -9,7 +9,7 @@ public final class IceSkillEffect extends UnitList {
       this.setPower(z);
       // The last argument becomes the draw layer. Layer 0 places spikes at +20 and any other layer
       // at -20.
-      this.setFacing(layer);
+      this.setDrawLayer(layer);
       this.owner = fighter;
    }
 
@@ -18,16 +18,16 @@ public final class IceSkillEffect extends UnitList {
       int offset;
       // Events 1, 6 and 11 each add one ice spike to this effect's parent, 10 higher in z.
       if (eventId == 1) {
-         offset = this.getFacing() == 0 ? 20 : -20;
-         ices = new IceSpikeSprite(this.owner, this.getX() + offset, this.getY(), this.getPower() + 10, this.getFacing());
+         offset = this.getDrawLayer() == 0 ? 20 : -20;
+         ices = new IceSpikeSprite(this.owner, this.getX() + offset, this.getY(), this.getPower() + 10, this.getDrawLayer());
          this.getParent().addChild(ices);
       } else if (eventId == 6) {
-         offset = this.getFacing() == 0 ? 20 : -20;
-         ices = new IceSpikeSprite(this.owner, this.getX() + offset, this.getY(), this.getPower() + 10, this.getFacing());
+         offset = this.getDrawLayer() == 0 ? 20 : -20;
+         ices = new IceSpikeSprite(this.owner, this.getX() + offset, this.getY(), this.getPower() + 10, this.getDrawLayer());
          this.getParent().addChild(ices);
       } else if (eventId == 11) {
-         offset = this.getFacing() == 0 ? 20 : -20;
-         ices = new IceSpikeSprite(this.owner, this.getX() + offset, this.getY(), this.getPower() + 10, this.getFacing());
+         offset = this.getDrawLayer() == 0 ? 20 : -20;
+         ices = new IceSpikeSprite(this.owner, this.getX() + offset, this.getY(), this.getPower() + 10, this.getDrawLayer());
          this.getParent().addChild(ices);
       }
 

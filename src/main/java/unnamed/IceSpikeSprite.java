@@ -13,7 +13,7 @@ public final class IceSpikeSprite extends UnitList
 		super(owner, "bingzhui.xma");
 		moveTo(x, y);
 		setPower(z);
-		setFacing(layer);
+		setDrawLayer(layer);
 	}
 	
 	public final void update()
@@ -23,7 +23,7 @@ public final class IceSpikeSprite extends UnitList
 		{
 		case 1:
 			// Draw layer 0 moves right and any other layer moves left, 16 px per update.
-			int speedX = getFacing() == 0 ? 16 : -16;
+			int speedX = getDrawLayer() == 0 ? 16 : -16;
 			travelled += speedX;
 			moveTo(getX() + speedX, getY());
 			// Either way, the spike stops after 160 px, which is ten steps.
@@ -60,7 +60,7 @@ public final class IceSpikeSprite extends UnitList
 			setFrameSet(1);
 			break;
 		case 1:
-			int speedX = getFacing() == 0 ? 16 : -16;
+			int speedX = getDrawLayer() == 0 ? 16 : -16;
 			moveTo(getX() + speedX, getY());
 			setFrame(0, 0);
 			break;

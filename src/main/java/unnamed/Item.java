@@ -374,7 +374,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getIceChance();
+         total += this.slots[i].getBaseDefense();
       }
 
       return total;
@@ -384,7 +384,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getIceDamage();
+         total += this.slots[i].getBaseAttack();
       }
 
       return total;
@@ -394,7 +394,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getMpRegen();
+         total += this.slots[i].getBaseCritCount();
       }
 
       return total;
@@ -404,7 +404,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getDropBonus();
+         total += this.slots[i].getBaseResistBonus();
       }
 
       return total;
@@ -414,7 +414,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getDodgeBonus();
+         total += this.slots[i].getBaseHpBonus();
       }
 
       return total;
@@ -424,7 +424,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getAccuracyBonus();
+         total += this.slots[i].getBaseCritBonus();
       }
 
       return total;
@@ -434,7 +434,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getFireDamage();
+         total += this.slots[i].getBaseSpeed();
       }
 
       return total;
@@ -444,7 +444,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getMageSkillBonus();
+         total += this.slots[i].getBaseLuckBonus();
       }
 
       return total;
@@ -454,7 +454,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getSwordSkillBonus();
+         total += this.slots[i].getBaseSpeedBonus();
       }
 
       return total;
@@ -464,7 +464,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getAllResist();
+         total += this.slots[i].getBaseEquipBonus();
       }
 
       return total;
@@ -474,7 +474,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getFireResist();
+         total += this.slots[i].getBaseMagicPower();
       }
 
       return total;
@@ -484,7 +484,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBoltResist();
+         total += this.slots[i].getBaseDefensePower();
       }
 
       return total;
@@ -530,7 +530,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getIceResist();
+         total += this.slots[i].getBaseAttackPower();
       }
 
       return total;
@@ -540,7 +540,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getFireChance();
+         total += this.slots[i].getBaseMagic();
       }
 
       return total;
@@ -550,7 +550,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBoltDamage();
+         total += this.slots[i].getBaseResistance();
       }
 
       return total;
@@ -560,7 +560,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getMaxHpBonus();
+         total += this.slots[i].getBasePower();
       }
 
       return total;
@@ -584,7 +584,7 @@ public final class Item implements TileOffsetSource {
    /**
     * An empty item has category -1 and so is worth 0 here and in getBaseDefenseValue.
     */
-   public final int getBaseAttackValue() {
+   public final int getBaseCost() {
       return this.getCategory() == 0 ? this.computeValue(this.enhance) * 10000 : 0;
    }
 
@@ -654,7 +654,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getBoltChance();
+         total += this.slots[i].getBaseLuck();
       }
 
       return total;
@@ -684,7 +684,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getCritDamageBonus();
+         total += this.slots[i].getBaseCritRate();
       }
 
       return total;
@@ -694,7 +694,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getCritRateBonus();
+         total += this.slots[i].getBaseCounter();
       }
 
       return total;
@@ -704,7 +704,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getLifeSteal();
+         total += this.slots[i].getBaseCritTotal();
       }
 
       return total;
@@ -718,7 +718,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getStunChance();
+         total += this.slots[i].getBaseGold();
       }
 
       return total;
@@ -728,7 +728,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getStunDamage();
+         total += this.slots[i].getBaseDodge();
       }
 
       return total;
@@ -738,7 +738,7 @@ public final class Item implements TileOffsetSource {
       int total = 0;
 
       for(int i = 0; i < this.slots.length; ++i) {
-         total += this.slots[i].getMaxMpBonus();
+         total += this.slots[i].getBasePowerBonus();
       }
 
       return total;

@@ -47,14 +47,14 @@ public final class Jiangshi extends Monster {
 				if(frame == 3) {
 					// Direction 2 puts the hitbox on the negative-x side; any other direction puts
 					// it on the positive side.
-					int offset = this.getFacing() == 2?-HIT_WIDTHS[this.getLevel()]:HIT_WIDTHS[this.getLevel()];
+					int offset = this.getDrawLayer() == 2?-HIT_WIDTHS[this.getLevel()]:HIT_WIDTHS[this.getLevel()];
 					this.onHitBy(new Hitbox(this, this.getX() + offset, this.getY(), this.getPower() + 20, HIT_WIDTHS[this.getLevel()], this.getSpriteHeight(), 20, this.getMaxHp(), 0L, 0L, 0L, 0, 0, 4, 0, 2, 0));
 				}
 				break;
 			case 11:
 				if(frame == 3) {
-					int offset = this.getFacing() == 0?46:-46;
-					this.getParent().addChild(new Fireball(this, this.getX() + offset, this.getY(), 46, this.getFacing(), 10, 4, this.getMaxHp()));
+					int offset = this.getDrawLayer() == 0?46:-46;
+					this.getParent().addChild(new Fireball(this, this.getX() + offset, this.getY(), 46, this.getDrawLayer(), 10, 4, this.getMaxHp()));
 				}
 				break;
 			case 33:
@@ -63,9 +63,9 @@ public final class Jiangshi extends Monster {
 					this.setCooldown(6);
 					this.getScene().getMessageLayer().addChild(new EffectSprite(this, this.getX() + this.getOffsetX(0), this.getY() + this.getOffsetY(0)));
 				} else if(frame == 3) {
-					int offset = this.getFacing() == 0?46:-46;
+					int offset = this.getDrawLayer() == 0?46:-46;
 					// Speed grows by 2 per repeat: shotCount 0 gives 8 and shotCount 2 gives 12.
-					this.getParent().addChild(new Fireball(this, this.getX() + offset, this.getY(), 46, this.getFacing(), 8 + (this.shotCount << 1), 4, this.getMaxHp()));
+					this.getParent().addChild(new Fireball(this, this.getX() + offset, this.getY(), 46, this.getDrawLayer(), 8 + (this.shotCount << 1), 4, this.getMaxHp()));
 				} else if(frame == 4 && this.isEvolved() && this.shotsLeft > 0) {
 					this.setFrame(1, 0);
 					--this.shotsLeft;
@@ -77,9 +77,9 @@ public final class Jiangshi extends Monster {
 					this.setCooldown(6);
 					this.getScene().getMessageLayer().addChild(new EffectSprite(this, this.getX() + 10, this.getY() - 60));
 				} else if(frame == 3) {
-					int offset = this.getFacing() == 2?-HIT_WIDTHS[this.getLevel()]:HIT_WIDTHS[this.getLevel()];
+					int offset = this.getDrawLayer() == 2?-HIT_WIDTHS[this.getLevel()]:HIT_WIDTHS[this.getLevel()];
 					this.onHitBy(new Hitbox(this, this.getX() + offset, this.getY(), this.getPower() + 20, HIT_WIDTHS[this.getLevel()], this.getSpriteHeight(), 20, this.getMaxHp(), 0L, 0L, 0L, 0, 0, 4, 0, 2, 0));
-					this.getParent().addChild(new SlashEffect(this, this.getX() + offset, this.getY() - 10, this.getFacing()));
+					this.getParent().addChild(new SlashEffect(this, this.getX() + offset, this.getY() - 10, this.getDrawLayer()));
 				}
 			default:
 			}

@@ -9,7 +9,7 @@ public final class LightBeamSkill extends LabelSprite {
 		super(source, "mogui_guangxiao.xma");
 		this.moveTo(x, y);
 		this.setPower(52);
-		this.setFacing(direction);
+		this.setDrawLayer(direction);
 		this.damage = damage;
 		this.speed = speed;
 	}
@@ -23,7 +23,7 @@ public final class LightBeamSkill extends LabelSprite {
 		// The beam moves only while inside the parent's width, and leaving it disables the beam.
 		if (this.getX() > 0 && this.getX() < this.getParent().getWidth()) {
 			this.travelled += this.speed;
-			this.translate(this.getFacing() == 2 ? -this.speed : this.speed, 0);
+			this.translate(this.getDrawLayer() == 2 ? -this.speed : this.speed, 0);
 			// A fresh hitbox is made at the current position on every update.
 			this.hitTargets(new Hitbox(this.getOwner(), this.getX(), this.getY(), this.getPower(), 35, 6, 16, this.damage, 0L, 0L, 0L, 0,
 					0, 2, 0, 2, 0));

@@ -9,7 +9,7 @@ public final class LightningChainEffect extends UnitList {
         super(fighter, "shandianlian.xma");
         this.moveTo(startX, startY);
         this.setPower(lifetime);
-        this.setFacing(drawLayer);
+        this.setDrawLayer(drawLayer);
     }
 
     protected final void onFrameChanged(final int frame) {
@@ -18,7 +18,7 @@ public final class LightningChainEffect extends UnitList {
             final short skillValue = GameState.getSkill(6).getValueAt(0);
             // Layer 0 attacks from the effect's position. Every other layer shifts the origin 75
             // to the left.
-            if (this.getFacing() == 0) {
+            if (this.getDrawLayer() == 0) {
                 // Skill 6's first value sets the damage, using the same 75, 8 and 40 arguments in
                 // both branches.
                 this.processUnits(((Hero) this.getOwner()).createAttackAt(this.getX(), this.getY(), this.getPower(),

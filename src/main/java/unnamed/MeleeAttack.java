@@ -34,7 +34,7 @@ public final class MeleeAttack
                 {
                     // Direction 2 places the hitbox to the left; any other direction places it to
                     // the right.
-                    int offset = getFacing() == 2 ? -offsets[getLevel()] : offsets[getLevel()];
+                    int offset = getDrawLayer() == 2 ? -offsets[getLevel()] : offsets[getLevel()];
                     onHitBy(new Hitbox(this, getX() + offset, getY(), getPower() + 20,
                             offsets[getLevel()],
                             getSpriteHeight(),
@@ -45,7 +45,7 @@ public final class MeleeAttack
                     if (isEvolved())
                     {
                         getParent().addChild(new SlashEffect(this, getX() + offset, getY() - 10,
-                                getFacing()));
+                                getDrawLayer()));
                     }
                 }
                 break;

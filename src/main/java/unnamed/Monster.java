@@ -389,9 +389,9 @@ public class Monster extends Fighter {
       case 2:
          int playerX = this.getScene().getPlayerHero().getX();
          if(this.getX() > playerX) {
-            this.setFacing(2);
+            this.setDrawLayer(2);
          } else {
-            this.setFacing(0);
+            this.setDrawLayer(0);
          }
 
          this.tickIdle();
@@ -421,7 +421,7 @@ public class Monster extends Fighter {
    }
 
    public final int getOffsetX(int i) {
-      return this.getFacing() == 0?actionOffset[this.getTypeIndex()][0][0]:-actionOffset[this.getTypeIndex()][0][0];
+      return this.getDrawLayer() == 0?actionOffset[this.getTypeIndex()][0][0]:-actionOffset[this.getTypeIndex()][0][0];
    }
 
    public final int getOffsetY(int i) {
@@ -543,7 +543,7 @@ public class Monster extends Fighter {
 
    public final int getOffsetX() {
       int offsetX = Assets.monsters[this.getTypeIndex()].mp;
-      return this.getFacing() == 0?offsetX:-offsetX;
+      return this.getDrawLayer() == 0?offsetX:-offsetX;
    }
 
    public final int getOffsetY() {
@@ -657,10 +657,10 @@ public class Monster extends Fighter {
          if(this.getX() != targetX) {
             if(this.getX() > targetX) {
                this.moveTo(Math.max(this.getX() - this.getMoveSpeed(), targetX), this.getY());
-               this.setFacing(2);
+               this.setDrawLayer(2);
             } else {
                this.moveTo(Math.min(this.getX() + this.getMoveSpeed(), targetX), this.getY());
-               this.setFacing(0);
+               this.setDrawLayer(0);
             }
          }
 
@@ -818,9 +818,9 @@ public class Monster extends Fighter {
          // pairs they also open a MissionScreen.
          if(this.isEvolved() && this.getScene().getPlayerHero().getFrameSet() != 4 && MathUtil.abs(this.getScene().getPlayerHero().getX() - this.getX()) <= 100) {
             if(this.getScene().getPlayerHero().getX() < this.getX()) {
-               this.setFacing(2);
+               this.setDrawLayer(2);
             } else {
-               this.setFacing(0);
+               this.setDrawLayer(0);
             }
 
             switch(GameState.getStats().getStoryState()) {

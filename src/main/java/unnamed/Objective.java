@@ -177,27 +177,27 @@ public final class Objective {
 		return this.sum(DEFENSE);
 	}
 
-	public final int getIceDamage() {
+	public final int getBaseAttack() {
 		return this.sum(ICE_DAMAGE);
 	}
 
-	public final int getIceChance() {
+	public final int getBaseDefense() {
 		return this.sum(ICE_CHANCE);
 	}
 
-	public final int getFireDamage() {
+	public final int getBaseSpeed() {
 		return this.sum(FIRE_DAMAGE);
 	}
 
-	public final int getFireChance() {
+	public final int getBaseMagic() {
 		return this.sum(FIRE_CHANCE);
 	}
 
-	public final int getBoltDamage() {
+	public final int getBaseResistance() {
 		return this.sum(BOLT_DAMAGE);
 	}
 
-	public final int getBoltChance() {
+	public final int getBaseLuck() {
 		return this.sum(BOLT_CHANCE);
 	}
 
@@ -215,74 +215,74 @@ public final class Objective {
 		return 0;
 	}
 
-	public final int getCritDamageBonus() {
+	public final int getBaseCritRate() {
 		return this.sum(CRIT_DAMAGE);
 	}
 
-	public final int getCritRateBonus() {
+	public final int getBaseCounter() {
 		return this.sum(CRIT_RATE);
 	}
 
-	public final int getLifeSteal() {
+	public final int getBaseCritTotal() {
 		return this.sum(LIFE_STEAL);
 	}
 
-	public final int getStunChance() {
+	public final int getBaseGold() {
 		return this.sum(STUN_CHANCE);
 	}
 
-	public final int getStunDamage() {
+	public final int getBaseDodge() {
 		return this.sum(STUN_DAMAGE);
 	}
 
-	public final int getMaxHpBonus() {
+	public final int getBasePower() {
 		return this.sum(HP);
 	}
 
-	public final int getMaxMpBonus() {
+	public final int getBasePowerBonus() {
 		return this.sum(MP);
 	}
 
-	public final int getIceResist() {
+	public final int getBaseAttackPower() {
 		return this.sum(ICE_RESIST);
 	}
 
-	public final int getFireResist() {
+	public final int getBaseMagicPower() {
 		return this.sum(FIRE_RESIST);
 	}
 
-	public final int getBoltResist() {
+	public final int getBaseDefensePower() {
 		return this.sum(BOLT_RESIST);
 	}
 
 	/**
 	 * All resistances; HeroStats adds it to each of the three.
 	 */
-	public final int getAllResist() {
+	public final int getBaseEquipBonus() {
 		return this.sum(ALL_RESIST);
 	}
 
-	public final int getSwordSkillBonus() {
+	public final int getBaseSpeedBonus() {
 		return this.sum(SWORD_SKILL);
 	}
 
-	public final int getMageSkillBonus() {
+	public final int getBaseLuckBonus() {
 		return this.sum(MAGE_SKILL);
 	}
 
-	public final int getDodgeBonus() {
+	public final int getBaseHpBonus() {
 		return this.sum(DODGE);
 	}
 
-	public final int getAccuracyBonus() {
+	public final int getBaseCritBonus() {
 		return this.sum(ACCURACY);
 	}
 
-	public final int getDropBonus() {
+	public final int getBaseResistBonus() {
 		return this.sum(DROP);
 	}
 
-	public final int getMpRegen() {
+	public final int getBaseCritCount() {
 		return this.sum(MP_REGEN);
 	}
 

@@ -37,7 +37,7 @@ public final class ShooterMonster extends Monster {
             } else if (event == 2) {
                // Event 2 passes a hitbox to this monster's own onHitBy, with power equal to its
                // max HP, 25 pixels to the side chosen by draw layer.
-               int offset = this.getFacing() == 2 ? -25 : 25;
+               int offset = this.getDrawLayer() == 2 ? -25 : 25;
                this.onHitBy(new Hitbox(this, this.getX() + offset, this.getY(), this.getPower() + 20, 25, this.getSpriteHeight(), 20, this.getMaxHp(), 0L, 0L, 0L, 0, 0, 6, 0, 2, 0));
                return;
             } else if (event == 4 && this.isEvolved() && this.shotCooldown > 0) {

@@ -17,7 +17,7 @@ public final class ShotActor extends Monster {
                 if (frame == 2) {
                     // A 20 px hitbox 20 px ahead on frame 2 of the attack; facing 2 places it to
                     // the left.
-                    int offset = (this.getFacing() == 2 ? -20 : 20);
+                    int offset = (this.getDrawLayer() == 2 ? -20 : 20);
                     this.onHitBy(new Hitbox(this, this.getX() + offset, this.getY(),
                             this.getPower() + 10, 20, this.getSpriteHeight(), 20, this.getMaxHp(),
                             0L, 0L, 0L, 0, 0, 4, 0, 2, 0));

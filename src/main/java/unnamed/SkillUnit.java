@@ -44,7 +44,7 @@ public final class SkillUnit extends Monster {
 			case 2:
 				if (frame == 4) {
 					getRoot().setShake(3, 1);
-					int offset = getFacing() == 2 ? -100 : 100;
+					int offset = getDrawLayer() == 2 ? -100 : 100;
 					YsfSkillEffect effect = new YsfSkillEffect(this, getX() + offset, getY(), getPower(), getMaxHp());
 					getParent().addChild(effect);
 					return;
@@ -52,8 +52,8 @@ public final class SkillUnit extends Monster {
 				break;
 			case 5:
 				if (frame == 9) {
-					int offset = getFacing() == 2 ? -70 : 70;
-					BladeEnemy blade = new BladeEnemy(this, getX() + offset, getY(), getPower(), getFacing(), getMaxHp());
+					int offset = getDrawLayer() == 2 ? -70 : 70;
+					BladeEnemy blade = new BladeEnemy(this, getX() + offset, getY(), getPower(), getDrawLayer(), getMaxHp());
 					getParent().addChild(blade);
 				}
 				break;

@@ -9,7 +9,7 @@ public final class SlashEffect extends LabelSprite {
         super(owner, "zhanji.xma");
 
         this.moveTo(px, py);
-        this.setFacing(z);
+        this.setDrawLayer(z);
     }
 
     public final void update() {
@@ -28,7 +28,7 @@ public final class SlashEffect extends LabelSprite {
         // Moves 16 px left on draw layer 2 and right otherwise.
         this
                 .translate(
-                        this.getFacing() == 2 ? -16 : 16,
+                        this.getDrawLayer() == 2 ? -16 : 16,
                         0);
         this.hitTargets(new Hitbox(this.getOwner(), this.getX(),
                 this.getY(), this.getPower() + 30, 20, 8, 30, this

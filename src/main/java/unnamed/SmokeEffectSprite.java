@@ -7,7 +7,7 @@ public final class SmokeEffectSprite extends LabelSprite {
 	public SmokeEffectSprite(Fighter owner, int x, int y, int depth, int direction) {
 		super(owner, "BJS_yan1.xma");
 		setPower(depth);
-		setFacing(direction);
+		setDrawLayer(direction);
 		moveTo(x, y);
 	}
 }

@@ -7,7 +7,7 @@ public final class Spider extends LabelSprite {
     public Spider(Fighter owner, int x, int y, int depth, int mode, long power) {
         super(owner, "zhizhu_tusi.xma");
         setPower(depth);
-        setFacing(mode);
+        setDrawLayer(mode);
         moveTo(x, y);
         this.power = power;
     }
@@ -19,16 +19,16 @@ public final class Spider extends LabelSprite {
     protected final void onFrameChanged(int frame) {
         int delta;
         if (frame == 3) {
-            delta = getFacing() == 2 ? -27 : 27;
+            delta = getDrawLayer() == 2 ? -27 : 27;
             hitTargets(new Hitbox(getOwner(), getX() + delta, getY(), getPower(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
         } else if (frame == 4) {
-            delta = getFacing() == 2 ? -54 : 54;
+            delta = getDrawLayer() == 2 ? -54 : 54;
             hitTargets(new Hitbox(getOwner(), getX() + delta, getY(), getPower(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
         } else if (frame == 5) {
-            delta = getFacing() == 2 ? -99 : 99;
+            delta = getDrawLayer() == 2 ? -99 : 99;
             hitTargets(new Hitbox(getOwner(), getX() + delta, getY(), getPower(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
         } else if (frame == 6) {
-            delta = getFacing() == 2 ? -121 : 121;
+            delta = getDrawLayer() == 2 ? -121 : 121;
             hitTargets(new Hitbox(getOwner(), getX() + delta, getY(), getPower(), 10, 6, 10, power, 0L, 0L, 0L, 0, 0, 2, 0, 2, 0));
         }
     }

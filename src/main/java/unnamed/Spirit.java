@@ -47,7 +47,7 @@ public final class Spirit extends Monster {
 		case 2:
 			if(frame == 3) {
 				int offset;
-				if(this.getFacing() == 2) {
+				if(this.getDrawLayer() == 2) {
 					offset = -32;
 				} else {
 					offset = 32;
@@ -55,20 +55,20 @@ public final class Spirit extends Monster {
 
 				// Action 2 spawns its arc 32 px ahead on frame 3, and action 5 spawns its effect
 				// 48 px ahead on frame 12.
-				ArcSpriteEffect arcEffect = new ArcSpriteEffect(this, this.getX() + offset, this.getY(), this.getPower() + 80, this.getFacing(), this.getMaxHp());
+				ArcSpriteEffect arcEffect = new ArcSpriteEffect(this, this.getX() + offset, this.getY(), this.getPower() + 80, this.getDrawLayer(), this.getMaxHp());
 				this.getParent().addChild(arcEffect);
 			}
 			break;
 		case 5:
 			if(frame == 12) {
 				int offset;
-				if(this.getFacing() == 2) {
+				if(this.getDrawLayer() == 2) {
 					offset = -48;
 				} else {
 					offset = 48;
 				}
 
-				BnvEffect effect = new BnvEffect(this, this.getX() + offset, this.getY(), this.getPower() + 80, this.getFacing(), this.getMaxHp());
+				BnvEffect effect = new BnvEffect(this, this.getX() + offset, this.getY(), this.getPower() + 80, this.getDrawLayer(), this.getMaxHp());
 				this.getParent().addChild(effect);
 			}
 		}

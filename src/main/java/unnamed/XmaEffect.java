@@ -23,7 +23,7 @@ public class XmaEffect extends DelayedSprite {
 		moveTo(x, y);
 		setPower(power);
 		setFrameSet(frameSet);
-		setFacing(drawLayer);
+		setDrawLayer(drawLayer);
 	}
 
 	public final Fighter getOwner() {

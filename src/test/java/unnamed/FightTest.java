@@ -232,7 +232,7 @@ public class FightTest {
             s.getSprites().removeChild((Widget) m);
         }
         s.getPlayerHero().moveTo(200, 60);
-        s.getPlayerHero().setFacing(0);
+        s.getPlayerHero().setDrawLayer(0);
         return s;
     }
 
